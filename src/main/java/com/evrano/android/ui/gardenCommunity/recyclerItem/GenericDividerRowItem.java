@@ -1,0 +1,66 @@
+package com.evrano.android.ui.gardenCommunity.recyclerItem;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.evrano.android.R;
+import com.evrano.android.databinding.ItemGenericDividerRowBinding;
+import com.xwray.groupie.databinding.BindableItem;
+
+/**
+ * Divider row whose line can be hidden or given vertical margins.
+ */
+public class GenericDividerRowItem extends BindableItem<ItemGenericDividerRowBinding> {
+
+    private int marginTop = 0;
+    private int marginBottom = 0;
+    private boolean showLine = true;
+
+    public GenericDividerRowItem() {
+
+    }
+
+    /**
+     * Floats are truncated and applied as pixels, so 12.9f becomes a 12 px margin.
+     */
+    public GenericDividerRowItem(float marginTop, float marginBottom) {
+        this.marginTop = (int) marginTop;
+        this.marginBottom = (int) marginBottom;
+    }
+
+    /**
+     * A null argument throws NullPointerException when unboxed.
+     */
+    public GenericDividerRowItem(Boolean showLine) {
+        this.showLine = showLine;
+    }
+
+    @Override
+    public void bind(@NonNull ItemGenericDividerRowBinding viewBinding, int position) {
+        if (showLine) {
+            viewBinding.viewLine.setVisibility(View.VISIBLE);
+        } else {
+            viewBinding.viewLine.setVisibility(View.GONE);
+        }
+        // Margins apply only when both are nonzero. With just one set, the layout's own margins
+        // stay.
+        if (marginTop != 0 && marginBottom != 0) {
+            if (viewBinding.viewLine.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) viewBinding.viewLine.getLayoutParams();
+                params.setMargins(0, marginTop, 0, marginBottom);
+                // Without requestLayout the changed params would not take effect until the next
+                // layout pass.
+                viewBinding.viewLine.requestLayout();
+            }
+
+        }
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.item_generic_divider_row;
+    }
+
+}
