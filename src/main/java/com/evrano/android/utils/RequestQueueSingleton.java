@@ -1,0 +1,163 @@
+package com.evrano.android.utils;
+
+import android.content.Context;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.evrano.android.data.account.ApplicationUser;
+import com.evrano.android.data.misc.RequestData;
+import com.google.gson.Gson;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's one Volley queue. Every request it builds carries the signed-in user's token as
+ * "Authorization: Bearer ..."; JSON bodies go out as application/json.
+ */
+public class RequestQueueSingleton {
+    private static RequestQueueSingleton instance;
+    private final RequestQueue requestQueue;
+    private final Context context;
+    private final Gson gson = new Gson();
+
+    public interface SuccessListener<T> {
+        void onSuccess(T response, RequestData requestData);
+    }
+
+    public interface ErrorListener {
+        void onError(VolleyError error, RequestData requestData);
+    }
+
+    private RequestQueueSingleton(Context context) {
+        this.context = context.getApplicationContext();
+        requestQueue = Volley.newRequestQueue(this.context);
+    }
+
+    public static synchronized RequestQueueSingleton getInstance(Context context) {
+        if (instance == null) {
+            instance = new RequestQueueSingleton(context);
+        }
+        return instance;
+    }
+
+    private Map<String, String> headers() {
+        Map<String, String> headers = new HashMap<>();
+        ApplicationUser user = PreferencesUtility.getUser(context);
+        if (user != null) {
+            headers.put("Authorization", "Bearer " + user.getToken());
+        }
+        return headers;
+    }
+
+    /**
+     * GET whose answer Gson parses into clazz; both callbacks get the request's tag back.
+     */
+    public <T> void typedRequest(String url, SuccessListener<T> onSuccess, ErrorListener onError, Class<T> clazz, RequestData requestData) {
+        Request<T> request = new Request<T>(Request.Method.GET, url, error -> {
+            if (onError != null) onError.onError(error, requestData);
+        }) {
+            @Override
+            protected Response<T> parseNetworkResponse(NetworkResponse response) {
+                try {
+                    String json = new String(response.data, StandardCharsets.UTF_8);
+                    return Response.success(gson.fromJson(json, clazz), HttpHeaderParser.parseCacheHeaders(response));
+                } catch (RuntimeException e) {
+                    return Response.error(new VolleyError(e));
+                }
+            }
+
+            @Override
+            protected void deliverResponse(T response) {
+                onSuccess.onSuccess(response, requestData);
+            }
+
+            @Override
+            public Map<String, String> getHeaders() {
+                return headers();
+            }
+        };
+        addToRequestQueue(request);
+    }
+
+    public void stringRequest(String url, int method, Response.Listener<String> onSuccess, Response.ErrorListener onError, JSONObject body) {
+        addToRequestQueue(new StringRequest(method, url, onSuccess, onError) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return headers();
+            }
+
+            @Override
+            public String getBodyContentType() {
+                return "application/json; charset=utf-8";
+            }
+
+            @Override
+            public byte[] getBody() {
+                return body == null ? null : body.toString().getBytes(StandardCharsets.UTF_8);
+            }
+        });
+    }
+
+    public void stringRequestWithArrayParam(String url, int method, Response.Listener<String> onSuccess, Response.ErrorListener onError, JSONArray body) {
+        addToRequestQueue(new StringRequest(method, url, onSuccess, onError) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return headers();
+            }
+
+            @Override
+            public String getBodyContentType() {
+                return "application/json; charset=utf-8";
+            }
+
+            @Override
+            public byte[] getBody() {
+                return body == null ? null : body.toString().getBytes(StandardCharsets.UTF_8);
+            }
+        });
+    }
+
+    public void objectRequest(String url, int method, Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError, JSONObject body) {
+        addToRequestQueue(new JsonObjectRequest(method, url, body, onSuccess, onError) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return headers();
+            }
+        });
+    }
+
+    public void arrayRequest(String url, int method, Response.Listener<JSONArray> onSuccess, Response.ErrorListener onError, JSONObject body) {
+        addToRequestQueue(new JsonArrayRequest(method, url, null, onSuccess, onError) {
+            @Override
+            public Map<String, String> getHeaders() {
+                return headers();
+            }
+
+            @Override
+            public byte[] getBody() {
+                return body == null ? null : body.toString().getBytes(StandardCharsets.UTF_8);
+            }
+        });
+    }
+
+    public <T> void addToRequestQueue(Request<T> request) {
+        requestQueue.add(request);
+    }
+
+    public void cancelAllRequests() {
+        requestQueue.cancelAll(request -> true);
+    }
+}
