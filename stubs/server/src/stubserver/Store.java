@@ -1,0 +1,126 @@
+// Stand-in for the app's backend: the shared in-memory store (accounts, tokens, sent mails, uploaded files, plants).
+package stubserver;
+
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public final class Store {
+
+    /** An account. Areas keep their per-user data here. */
+    public static final class User {
+        public final String id = UUID.randomUUID().toString();
+        public String userName, email, password;
+        public String firstName = "", lastName = "", zip = "", city = "", country = "";
+        public boolean confirmed, newsletter;
+        public final LocalDateTime registered = LocalDateTime.now().withNano(0);
+        /** Codes of the links mailed for e-mail confirmation and password reset (null when none is open). */
+        public String confirmCode, resetCode;
+        /** Linked external sign-ins: platform number (1 Apple, 2 Google, 3 Facebook) to the external account id. */
+        public final Map<Integer, String> oauth = new HashMap<>();
+        public int frostDegreeBuffer = 0;
+        public boolean alertByEmail, alertByPush, activeFrostAlert, activeStormAlert, activeNewPlantAlert;
+        /** Path of the uploaded profile image, or null. */
+        public String profileImage;
+        public int profileImageId;
+        public LocalDateTime profileImageDate;
+        public final List<String> pushTokens = new ArrayList<>();
+        /** Favourite plant ids by source (0 plant search, 1 plant scan, 2 my garden), newest last. */
+        public final Map<Integer, LinkedHashSet<Integer>> favourites = new HashMap<>();
+        /** Recently viewed plants, newest last. */
+        public final List<View> viewed = new ArrayList<>();
+        /** Stored plant searches, newest last. */
+        public final List<Search> searches = new ArrayList<>();
+        /** Ids of the plants in this user's garden (kept by the garden area). */
+        public final Set<Integer> gardenPlantIds = new LinkedHashSet<>();
+        public Garden mainGarden;
+
+        public Set<Integer> favourites(int source) { return favourites.computeIfAbsent(source, k -> new LinkedHashSet<>()); }
+    }
+
+    public record View(int plantId, LocalDateTime at) {}
+    public record Search(int id, String query, List<String> tagNames) {}
+    public record Mail(String to, String subject, String text, String link) {}
+    public record StoredFile(byte[] data, String contentType) {}
+
+    /** A user's garden (the main one is made with the account). */
+    public static final class Garden {
+        public final int id; public final User owner; public String name, city, zip;
+        public final LocalDateTime created = LocalDateTime.now().withNano(0);
+        Garden(int id, User owner, String name) { this.id = id; this.owner = owner; this.name = name; }
+    }
+
+    /** Where links in mails point (the app's server address). */
+    public final String baseUrl;
+    public final PlantCatalog plants;
+    public final Map<String, User> users = new LinkedHashMap<>();
+    public final Map<String, User> tokens = new HashMap<>();
+    public final List<Mail> mails = new ArrayList<>();
+    public final Map<String, StoredFile> files = new HashMap<>();
+    private int nextId = 1;
+
+    public Store(String baseUrl, PlantCatalog plants) { this.baseUrl = baseUrl; this.plants = plants; }
+
+    public synchronized int nextId() { return nextId++; }
+
+    public User userById(String id) { return users.get(id); }
+
+    public User userByEmail(String email) {
+        for (User u : users.values()) if (u.email.equalsIgnoreCase(email.trim())) return u;
+        return null;
+    }
+
+    public User userByName(String name) {
+        for (User u : users.values()) if (u.userName.equalsIgnoreCase(name.trim())) return u;
+        return null;
+    }
+
+    public User userByOauth(int platform, String externalId) {
+        for (User u : users.values()) if (externalId.equals(u.oauth.get(platform))) return u;
+        return null;
+    }
+
+    /** Adds an account with its main garden. */
+    public User addUser(String userName, String email, String password) {
+        User u = new User();
+        u.userName = userName; u.email = email.trim(); u.password = password;
+        u.mainGarden = new Garden(nextId(), u, "Mein Garten");
+        users.put(u.id, u);
+        return u;
+    }
+
+    /** A new bearer token for the user. */
+    public String newToken(User u) {
+        String t = UUID.randomUUID().toString().replace("-", "") + UUID.randomUUID().toString().replace("-", "");
+        tokens.put(t, u);
+        return t;
+    }
+
+    public static String newCode() { return UUID.randomUUID().toString().replace("-", ""); }
+
+    /** "Sends" a mail: it is logged and kept in {@link #mails}. */
+    public void mail(String to, String subject, String text, String link) {
+        mails.add(new Mail(to, subject, text, link));
+        System.out.println("[mail] to " + to + ": " + subject + (link == null ? "" : " -> " + link));
+    }
+
+    /** The link of the last mail sent to this address, or null. */
+    public String lastLink(String to) {
+        for (int i = mails.size() - 1; i >= 0; i--) if (mails.get(i).to().equalsIgnoreCase(to)) return mails.get(i).link();
+        return null;
+    }
+
+    /** Keeps an uploaded file and returns its path (relative to the server root, as the app's SrcAttr). */
+    public String saveFile(String dir, String fileName, byte[] data, String contentType) {
+        String ext = fileName != null && fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')).toLowerCase() : ".jpg";
+        String path = dir + "/" + newCode() + ext;
+        files.put(path, new StoredFile(data, contentType == null ? "image/jpeg" : contentType));
+        return path;
+    }
+}
