@@ -1,0 +1,69 @@
+package com.evrano.android.data.settings;
+
+import com.evrano.android.data.general.Image;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * A community user's profile. A first name containing "deleted" marks a deleted user.
+ */
+public class UserInfo {
+    @SerializedName("UserId")
+    @Expose
+    private String userId;
+    @SerializedName("UserName")
+    @Expose
+    private String userName;
+    @SerializedName("FirstName")
+    @Expose
+    private String firstName;
+    @SerializedName("LastName")
+    @Expose
+    private String lastName;
+    @SerializedName("City")
+    @Expose
+    private String city;
+    @SerializedName("Zip")
+    @Expose
+    private String zip;
+    @SerializedName("RegistrationDate")
+    @Expose
+    private String registrationDate;
+    @SerializedName("Images")
+    @Expose
+    private List<Image> images;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getZip() {
+        return zip;
+    }
+
+    public String getRegistrationDate() {
+        return registrationDate;
+    }
+
+    public List<Image> getImages() {
+        return images;
+    }
+}
