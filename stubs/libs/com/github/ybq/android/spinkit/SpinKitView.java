@@ -1,15 +1,17 @@
-// Stand-in for SpinKit: an indeterminate progress view.
+// Stand-in for SpinKit (working replacement): an indeterminate progress spinner (the platform's own).
 package com.github.ybq.android.spinkit;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.ProgressBar;
 
-public class SpinKitView extends android.widget.ProgressBar {
+public class SpinKitView extends ProgressBar {
     public SpinKitView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SpinKitView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setIndeterminate(true);
     }
 }
