@@ -4,7 +4,7 @@ package com.github.chrisbanes.photoview;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class PhotoView extends android.widget.ImageView {
+public class PhotoView extends androidx.appcompat.widget.AppCompatImageView {
     public PhotoView(Context context) {
         super(context);
     }
