@@ -76,6 +76,11 @@ public class ItemHeaderThreeIconBindingImpl extends ItemHeaderThreeIconBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // There are no expressions to evaluate, so binding only clears the pending bit.

@@ -71,6 +71,11 @@ public class ItemHeaderTitleBindingImpl extends ItemHeaderTitleBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       // No variables, so a rebind just clears the flag and updates no views.

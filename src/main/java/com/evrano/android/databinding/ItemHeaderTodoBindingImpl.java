@@ -78,6 +78,11 @@ public class ItemHeaderTodoBindingImpl extends ItemHeaderTodoBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;

@@ -1,0 +1,52 @@
+package com.evrano.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.evrano.android.R;
+
+/**
+ * Data binding for R.layout.item_no_bg_header (no variables).
+ */
+public abstract class ItemNoBgHeaderBinding extends ViewDataBinding {
+  protected ItemNoBgHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemNoBgHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemNoBgHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemNoBgHeaderBinding>inflateInternal(inflater, R.layout.item_no_bg_header, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemNoBgHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemNoBgHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemNoBgHeaderBinding>inflateInternal(inflater, R.layout.item_no_bg_header, null, false, component);
+  }
+
+  public static ItemNoBgHeaderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemNoBgHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemNoBgHeaderBinding)bind(component, view, R.layout.item_no_bg_header);
+  }
+}

@@ -1,0 +1,52 @@
+package com.evrano.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.evrano.android.R;
+
+/**
+ * Data binding for R.layout.recycler_item_card_no_result (no variables).
+ */
+public abstract class RecyclerItemCardNoResultBinding extends ViewDataBinding {
+  protected RecyclerItemCardNoResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static RecyclerItemCardNoResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RecyclerItemCardNoResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RecyclerItemCardNoResultBinding>inflateInternal(inflater, R.layout.recycler_item_card_no_result, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RecyclerItemCardNoResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RecyclerItemCardNoResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<RecyclerItemCardNoResultBinding>inflateInternal(inflater, R.layout.recycler_item_card_no_result, null, false, component);
+  }
+
+  public static RecyclerItemCardNoResultBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RecyclerItemCardNoResultBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RecyclerItemCardNoResultBinding)bind(component, view, R.layout.recycler_item_card_no_result);
+  }
+}

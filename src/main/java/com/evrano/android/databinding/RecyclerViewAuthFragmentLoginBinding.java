@@ -1,0 +1,52 @@
+package com.evrano.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.evrano.android.R;
+
+/**
+ * Data binding for R.layout.recycler_view_auth_fragment_login (no variables).
+ */
+public abstract class RecyclerViewAuthFragmentLoginBinding extends ViewDataBinding {
+  protected RecyclerViewAuthFragmentLoginBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static RecyclerViewAuthFragmentLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RecyclerViewAuthFragmentLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RecyclerViewAuthFragmentLoginBinding>inflateInternal(inflater, R.layout.recycler_view_auth_fragment_login, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RecyclerViewAuthFragmentLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RecyclerViewAuthFragmentLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<RecyclerViewAuthFragmentLoginBinding>inflateInternal(inflater, R.layout.recycler_view_auth_fragment_login, null, false, component);
+  }
+
+  public static RecyclerViewAuthFragmentLoginBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RecyclerViewAuthFragmentLoginBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RecyclerViewAuthFragmentLoginBinding)bind(component, view, R.layout.recycler_view_auth_fragment_login);
+  }
+}
