@@ -2,6 +2,7 @@ package com.evrano.android;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -31,12 +32,11 @@ import static org.robolectric.Shadows.shadowOf;
  * stand-in is started in this process unless the setting app.server already points at one.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h780dp")
 public class AppMain {
-    private static String[] taps = new String[0];
-
     public static void main(String[] args) {
-        String joined = String.join(" ", args).trim();
-        taps = joined.isEmpty() ? new String[0] : joined.split("\\s+");
+        // the test runs in Robolectric's own class loader: it reads the taps from a setting
+        System.setProperty("app.taps", String.join(" ", args).trim());
         Result result = new JUnitCore().run(AppMain.class);
         for (Failure failure : result.getFailures()) System.err.println(failure.getTrace());
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -46,11 +46,12 @@ public class AppMain {
     public void start() {
         String server = System.getProperty("app.server");
         if (server == null || server.isEmpty()) {
-            TestServer.start();
+            TestApp.start();
         }
+        String taps = System.getProperty("app.taps", "");
         Activity activity = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         activity = show(activity);
-        for (String tap : taps) {
+        for (String tap : taps.isEmpty() ? new String[0] : taps.split("\\s+")) {
             View view = find(activity.getWindow().getDecorView(), tap);
             if (view == null) {
                 System.out.println("\nNothing to tap named \"" + tap + "\".");
@@ -58,21 +59,30 @@ public class AppMain {
             }
             System.out.println("\n> tap " + tap);
             view.performClick();
-            activity = show(activity);
+            activity = follow(activity, true);
         }
     }
 
-    /** Lets the app run, follows it into the activity it starts, and prints that screen. */
+    /** Prints the screen, then follows the app into the activities it starts. */
     private static Activity show(Activity activity) {
-        TestServer.idle(Duration.ofSeconds(3));
-        Intent next;
-        while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
-            ActivityController<?> controller = Robolectric.buildActivity(intentClass(next), next).setup();
-            activity = (Activity) controller.get();
-            TestServer.idle(Duration.ofSeconds(3));
-        }
+        TestApp.settle(activity);
         System.out.println("\n== " + activity.getClass().getSimpleName());
         print(activity.getWindow().getDecorView(), "");
+        return follow(activity, false);
+    }
+
+    /** Lets the app run; prints the activity it starts next, or this one again if asked to. */
+    private static Activity follow(Activity activity, boolean printIfStaying) {
+        TestApp.idle(Duration.ofSeconds(3));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next != null) {
+            return show(Robolectric.buildActivity(intentClass(next), next).setup().get());
+        }
+        if (printIfStaying) {
+            TestApp.settle(activity);
+            System.out.println("\n== " + activity.getClass().getSimpleName());
+            print(activity.getWindow().getDecorView(), "");
+        }
         return activity;
     }
 
@@ -85,8 +95,9 @@ public class AppMain {
         }
     }
 
+    /** Prints the texts, buttons and fields that are on the screen. */
     private static void print(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         String id = view.getId() == View.NO_ID ? "" : "  #" + view.getResources().getResourceEntryName(view.getId());

@@ -50,6 +50,10 @@ public class MainActivity extends AppCompatActivity {
         binding.mainBottomnav.setOnNavigationItemSelectedListener(bottomNavigationListener);
         binding.imageBottomNavigationPlantScan.setOnClickListener(v -> navigate(R.id.nav_controller_plant_scan, false, null));
         setUpDrawer();
+        getSupportFragmentManager().addOnBackStackChangedListener(() ->
+                binding.include.cardViewToolbarFloatingBackButton.setVisibility(
+                        getSupportFragmentManager().getBackStackEntryCount() > 0 ? View.VISIBLE : View.GONE));
+        binding.include.cardViewToolbarFloatingBackButton.setVisibility(View.GONE);
 
         if (savedInstanceState == null) {
             navigate(R.id.nav_controller_home, true, null);
@@ -106,7 +110,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void logOut() {
-        PreferencesUtility.setUser(this, null);
+        PreferencesUtility.setUser(this, (String) null);
         UiUtils.updateNavLoginButton(this);
         updateActionBarCounters();
         drawerNavigate(R.id.nav_controller_home, null);

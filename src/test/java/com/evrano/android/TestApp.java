@@ -1,5 +1,9 @@
 package com.evrano.android;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -9,13 +13,14 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The backend stand-in, started once per test run on a free port; the setting app.server points
- * the app at it. Also lets the app's main thread run while the stand-in answers its requests.
+ * Runs the app in tests: the backend stand-in, started once per test run on a free port (the
+ * setting app.server points the app at it), and the app's main thread, given time while the
+ * stand-in answers its requests.
  */
-public final class TestServer {
+public final class TestApp {
     private static String url;
 
-    private TestServer() {
+    private TestApp() {
     }
 
     public static synchronized String start() {
@@ -43,6 +48,16 @@ public final class TestServer {
             }
             sleep();
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** Runs the main looper for a second while drawing the activity, so that animations run. */
+    public static void settle(Activity activity) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 50; i++) {
+            sleep();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+            activity.getWindow().getDecorView().draw(canvas);
         }
     }
 

@@ -1,0 +1,75 @@
+package com.evrano.android.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.core.view.GravityCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrano.android.R;
+import com.evrano.android.TestApp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J4: the home screen and the main navigation of a guest. */
+@RunWith(RobolectricTestRunner.class)
+public class MainNavigationTest {
+    @Before
+    public void setUp() {
+        TestApp.start();
+    }
+
+    private static List<String> texts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            collect(list.getChildAt(i), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+
+    @Test
+    public void homeListsTheAreasAndTheDrawerItsItems() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestApp.idle(Duration.ofSeconds(1));
+
+        RecyclerView home = main.findViewById(R.id.recycler_view_fragment_home);
+        List<String> areas = texts(home);
+        assertTrue(areas.toString(), areas.contains(main.getString(R.string.home_plantSearch)));
+        assertTrue(areas.toString(), areas.contains(main.getString(R.string.evrano_community)));
+        assertEquals(View.GONE, main.findViewById(R.id.linearLayout_app_bar_toolbar_plants).getVisibility());
+
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        main.findViewById(R.id.image_view_toolbar_evrano_logo).performClick();
+        TestApp.settle(main);
+        assertTrue(drawer.isDrawerVisible(GravityCompat.START));
+        assertEquals(main.getString(R.string.all_login), ((TextView) main.findViewById(R.id.nav_login_logout)).getText().toString());
+        assertEquals(main.getString(R.string.main_help), ((TextView) main.findViewById(R.id.nav_help)).getText().toString());
+
+        main.findViewById(R.id.nav_start).performClick();
+        TestApp.settle(main);
+        assertFalse(drawer.isDrawerVisible(GravityCompat.START));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof HomeFragment);
+    }
+}
