@@ -7,6 +7,12 @@ import android.graphics.Canvas;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.evrano.android.data.account.ApplicationUser;
+import com.evrano.android.utils.PreferencesUtility;
+
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Store;
 import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
@@ -29,6 +35,20 @@ public final class TestApp {
             System.setProperty("app.server", url);
         }
         return url;
+    }
+
+    /**
+     * A confirmed account on the stand-in, signed in on the device as if it had logged in. The
+     * name should be new in the test run (the stand-in keeps its accounts for the whole run).
+     */
+    public static Store.User signIn(String userName) {
+        start();
+        Store.User user = StubServer.store().addUser(userName, userName + "@example.org", "Geheim123!");
+        user.confirmed = true;
+        String token = StubServer.store().newToken(user);
+        PreferencesUtility.setUser(RuntimeEnvironment.getApplication(),
+                new ApplicationUser(token, user.id, user.userName, user.email));
+        return user;
     }
 
     /** Runs the main looper for the given app time, giving requests real time to be answered. */
