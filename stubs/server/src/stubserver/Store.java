@@ -40,6 +40,8 @@ public final class Store {
         /** Ids of the plants in this user's garden (kept by the garden area). */
         public final Set<Integer> gardenPlantIds = new LinkedHashSet<>();
         public Garden mainGarden;
+        /** Ids of this user's contacts (kept by ContactApi). */
+        public final Set<String> contacts = new LinkedHashSet<>();
 
         public Set<Integer> favourites(int source) { return favourites.computeIfAbsent(source, k -> new LinkedHashSet<>()); }
     }
@@ -56,6 +58,48 @@ public final class Store {
         Garden(int id, User owner, String name) { this.id = id; this.owner = owner; this.name = name; }
     }
 
+    /** An uploaded image. */
+    public static final class Img {
+        public final int id; public final User owner; public final String path; public final Map<String, String> variants = new HashMap<>();
+        public String title = "", description = "", note = "", tags = "", author = "";
+        public boolean ownImage = true;
+        public LocalDateTime inserted = LocalDateTime.now().withNano(0), taken = inserted;
+        /** Ratings 0..5 by user id. */
+        public final Map<String, Double> ratings = new HashMap<>();
+        Img(int id, User owner, String path) { this.id = id; this.owner = owner; this.path = path; }
+    }
+
+    /** A garden diary album or presentation: its images in order and whom it is shared with. */
+    public static final class Gallery {
+        public final int id; public final User owner; public final boolean presentation;
+        public String name = "", description = "";
+        public boolean showHeadline, showPictureNumber;
+        /** 0 everyone, 1 all my contacts, 2 the chosen contacts. */
+        public int showMode;
+        public final List<Integer> imageIds = new ArrayList<>();
+        public final Set<String> contacts = new LinkedHashSet<>();
+        Gallery(int id, User owner, boolean presentation) { this.id = id; this.owner = owner; this.presentation = presentation; }
+
+        boolean visibleTo(User u) {
+            if (u == owner) return true;
+            return switch (showMode) {
+                case 0 -> true;
+                case 1 -> owner.contacts.contains(u.id);
+                default -> contacts.contains(u.id);
+            };
+        }
+    }
+
+    /** A chat message; objectType 1 shares an album, 2 a presentation (objectId), 0 is plain text. */
+    public static final class Message {
+        public final int id; public final User from, to; public final String text; public final int objectId, objectType;
+        public final LocalDateTime date = LocalDateTime.now().withNano(0);
+        public boolean read;
+        Message(int id, User from, User to, String text, int objectId, int objectType) {
+            this.id = id; this.from = from; this.to = to; this.text = text; this.objectId = objectId; this.objectType = objectType;
+        }
+    }
+
     /** Where links in mails point (the app's server address). */
     public final String baseUrl;
     public final PlantCatalog plants;
@@ -63,6 +107,10 @@ public final class Store {
     public final Map<String, User> tokens = new HashMap<>();
     public final List<Mail> mails = new ArrayList<>();
     public final Map<String, StoredFile> files = new HashMap<>();
+    /** The garden diary: images, albums and presentations by id (kept by ImageApi); sent chat messages (ContactApi). */
+    public final Map<Integer, Img> images = new LinkedHashMap<>();
+    public final Map<Integer, Gallery> albums = new LinkedHashMap<>(), presentations = new LinkedHashMap<>();
+    public final List<Message> messages = new ArrayList<>();
     private int nextId = 1;
 
     public Store(String baseUrl, PlantCatalog plants) { this.baseUrl = baseUrl; this.plants = plants; }

@@ -28,6 +28,8 @@ public final class StubServer {
         PlantSearchApi.register(r);
         PlantApi.register(r);
         GardenApi.register(r);
+        ImageApi.register(r);
+        ContactApi.register(r);
         FileApi.register(r); // last: serves files for paths outside api/
     }
 
