@@ -53,7 +53,8 @@ public class RequestQueueSingleton {
         return instance;
     }
 
-    private Map<String, String> headers() {
+    // Also read by VolleyMultipartRequest, whose requests only ever go out through this queue.
+    Map<String, String> headers() {
         Map<String, String> headers = new HashMap<>();
         ApplicationUser user = PreferencesUtility.getUser(context);
         if (user != null) {
