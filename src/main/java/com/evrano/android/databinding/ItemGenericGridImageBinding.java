@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -27,6 +28,9 @@ public abstract class ItemGenericGridImageBinding extends ViewDataBinding {
   public final View newsVideoPlayer;
 
   @NonNull
+  public final TextView textViewGenericGridTitle;
+
+  @NonNull
   public final View viewTransparent;
 
   protected ItemGenericGridImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -34,12 +38,14 @@ public abstract class ItemGenericGridImageBinding extends ViewDataBinding {
       ImageView imageViewDeleteIcon,
       ImageView imageViewPlayButton,
       View newsVideoPlayer,
+      TextView textViewGenericGridTitle,
       View viewTransparent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
     this.imageViewDeleteIcon = imageViewDeleteIcon;
     this.imageViewPlayButton = imageViewPlayButton;
     this.newsVideoPlayer = newsVideoPlayer;
+    this.textViewGenericGridTitle = textViewGenericGridTitle;
     this.viewTransparent = viewTransparent;
   }
 

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -24,13 +25,14 @@ public class ItemGenericGridImageBindingImpl extends ItemGenericGridImageBinding
     sViewsWithIds.put(R.id.viewTransparent, 3);
     sViewsWithIds.put(R.id.news_video_player, 4);
     sViewsWithIds.put(R.id.image_view_play_button, 5);
+    sViewsWithIds.put(R.id.textView_genericGrid_title, 6);
   }
 
   @NonNull
   private final LinearLayout mboundView0;
 
   public ItemGenericGridImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ItemGenericGridImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,6 +41,7 @@ public class ItemGenericGridImageBindingImpl extends ItemGenericGridImageBinding
         , (ImageView) bindings[1]
         , (ImageView) bindings[5]
         , (View) bindings[4]
+        , (TextView) bindings[6]
         , (View) bindings[3]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -3,6 +3,10 @@ package com.evrano.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,8 +17,28 @@ import com.evrano.android.R;
  * Data binding for R.layout.item_input_header (no variables).
  */
 public abstract class ItemInputHeaderBinding extends ViewDataBinding {
-  protected ItemInputHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AutoCompleteTextView autoCompleteTextViewInputHeader;
+
+  @NonNull
+  public final ImageView imageViewInputHeaderIcon;
+
+  @NonNull
+  public final RelativeLayout relativeLayoutInputHeader;
+
+  @NonNull
+  public final TextView textViewInputHeaderTitle;
+
+  protected ItemInputHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AutoCompleteTextView autoCompleteTextViewInputHeader,
+      ImageView imageViewInputHeaderIcon,
+      RelativeLayout relativeLayoutInputHeader,
+      TextView textViewInputHeaderTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.autoCompleteTextViewInputHeader = autoCompleteTextViewInputHeader;
+    this.imageViewInputHeaderIcon = imageViewInputHeaderIcon;
+    this.relativeLayoutInputHeader = relativeLayoutInputHeader;
+    this.textViewInputHeaderTitle = textViewInputHeaderTitle;
   }
 
   @NonNull

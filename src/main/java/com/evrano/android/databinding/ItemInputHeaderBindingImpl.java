@@ -3,10 +3,15 @@ package com.evrano.android.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evrano.android.R;
 
 public class ItemInputHeaderBindingImpl extends ItemInputHeaderBinding {
 
@@ -14,17 +19,28 @@ public class ItemInputHeaderBindingImpl extends ItemInputHeaderBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.autoCompleteTextView_input_header, 1);
+    sViewsWithIds.put(R.id.imageView_input_header_icon, 2);
+    sViewsWithIds.put(R.id.relativeLayout_input_header, 3);
+    sViewsWithIds.put(R.id.textView_input_header_title, 4);
+  }
 
   @NonNull
   private final LinearLayout mboundView0;
 
   public ItemInputHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ItemInputHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (AutoCompleteTextView) bindings[1]
+        , (ImageView) bindings[2]
+        , (RelativeLayout) bindings[3]
+        , (TextView) bindings[4]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -3,6 +3,8 @@ package com.evrano.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,8 +15,23 @@ import com.evrano.android.R;
  * Data binding for R.layout.recycler_item_card_no_result (no variables).
  */
 public abstract class RecyclerItemCardNoResultBinding extends ViewDataBinding {
-  protected RecyclerItemCardNoResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button buttonRecyclerItemCardNoResult;
+
+  @NonNull
+  public final TextView textRecyclerItemCardNoResultSuggestionHint;
+
+  @NonNull
+  public final TextView textRecyclerItemCardNoResultTitle;
+
+  protected RecyclerItemCardNoResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button buttonRecyclerItemCardNoResult,
+      TextView textRecyclerItemCardNoResultSuggestionHint,
+      TextView textRecyclerItemCardNoResultTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.buttonRecyclerItemCardNoResult = buttonRecyclerItemCardNoResult;
+    this.textRecyclerItemCardNoResultSuggestionHint = textRecyclerItemCardNoResultSuggestionHint;
+    this.textRecyclerItemCardNoResultTitle = textRecyclerItemCardNoResultTitle;
   }
 
   @NonNull

@@ -41,7 +41,7 @@ import com.evrano.android.ui.gardenTageBuch.recyclerItem.ArchiveCardItem;
 import com.evrano.android.ui.gardenTageBuch.recyclerItem.ArchiveGridItem;
 import com.evrano.android.ui.gardenTageBuch.recyclerItem.ArchiveHeaderButtons;
 import com.evrano.android.ui.gardenTageBuch.recyclerItem.ArchiveSortedViewCardItem;
-import com.evrano.android.ui.gardenTageBuch.recyclerItem.GenericButton;
+import com.evrano.android.ui.generic.recyclerItem.GenericButton;
 import com.evrano.android.ui.gardenTageBuch.recyclerItem.HeaderItemOptions;
 import com.evrano.android.ui.generic.HeaderItemDecoration;
 import com.evrano.android.utils.APP_URL;
