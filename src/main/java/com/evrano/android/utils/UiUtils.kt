@@ -25,6 +25,17 @@ import com.bumptech.glide.Glide
 import com.evrano.android.R
 import com.evrano.android.ui.HomeFragment
 import com.evrano.android.ui.MainActivity
+import com.evrano.android.ui.gardenTageBuch.AlbumDetailFragment
+import com.evrano.android.ui.gardenTageBuch.AlbumPresentationFragment
+import com.evrano.android.ui.gardenTageBuch.ArchivePhotoUploadFragment
+import com.evrano.android.ui.gardenTageBuch.ArchiveSearchFragment
+import com.evrano.android.ui.gardenTageBuch.CreateEditAlbumFragment
+import com.evrano.android.ui.gardenTageBuch.CreateEditPresentationFragment
+import com.evrano.android.ui.gardenTageBuch.GardenTageBuchFragment
+import com.evrano.android.ui.gardenTageBuch.ImageViewFullScreenActivity
+import com.evrano.android.ui.gardenTageBuch.PhotoViewFragment
+import com.evrano.android.ui.gardenTageBuch.PresentationDetailFragment
+import com.evrano.android.ui.gardenTageBuch.PresentationDisplayActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.json.JSONObject
 
@@ -38,6 +49,17 @@ object UiUtils {
     /** The screen behind each navigation id: a fragment shown in MainActivity, a dialog or an activity. */
     private fun destination(id: Int): Class<*>? = when (id) {
         R.id.nav_controller_home -> HomeFragment::class.java
+        R.id.nav_controller_my_garden_archive -> GardenTageBuchFragment::class.java
+        R.id.nav_controller_my_garden_archive_upload_photo -> ArchivePhotoUploadFragment::class.java
+        R.id.nav_controller_my_garden_archive_view_photo -> PhotoViewFragment::class.java
+        R.id.nav_controller_my_garden_archive_album_presentation -> AlbumPresentationFragment::class.java
+        R.id.nav_controller_my_garden_archive_album_view -> AlbumDetailFragment::class.java
+        R.id.nav_controller_my_garden_archive_presentation_view -> PresentationDetailFragment::class.java
+        R.id.nav_controller_gardenArchive_createEditAlbum -> CreateEditAlbumFragment::class.java
+        R.id.nav_controller_gardenArchive_createEditPresentation -> CreateEditPresentationFragment::class.java
+        R.id.nav_controller_gardenArchive_search -> ArchiveSearchFragment::class.java
+        R.id.nav_controller_gardenArchive_imageViewFullScreen -> ImageViewFullScreenActivity::class.java
+        R.id.nav_controller_gardenArchive_presentationDisplay -> PresentationDisplayActivity::class.java
         else -> null
     }
 

@@ -527,7 +527,7 @@ public class AlbumDetailFragment extends Fragment implements View.OnClickListene
      * removed, and moving up inserts at 0. Example: with 5 images, dragging down onto a
      * non-section target removes one and inserts it at index 3.
      */
-    private TouchCallback swipeTouchCallback = new SwipeTouchCallback(getResources().getColor(R.color.transparentWhite)) {
+    private TouchCallback swipeTouchCallback = new SwipeTouchCallback(0x80FFFFFF) {
 
         @Override
         public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {

@@ -225,7 +225,7 @@ public class PresentationDetailFragment extends Fragment implements View.OnClick
      * this section, such as a header, sends the item to the end when the target is at or after it
      * and to the front otherwise.
      */
-    private TouchCallback swipeTouchCallback = new SwipeTouchCallback(getResources().getColor(R.color.transparentWhite)) {
+    private TouchCallback swipeTouchCallback = new SwipeTouchCallback(0x80FFFFFF) {
         @Override
         public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
             Item item = groupAdapter.getItem(viewHolder.getAbsoluteAdapterPosition());
@@ -235,7 +235,7 @@ public class PresentationDetailFragment extends Fragment implements View.OnClick
             int itemIndex;
             int endIndex;
             for (int i = 0; i < updateWithPayloadSection.getGroupCount(); i++) {
-                itemList.add(updateWithPayloadSection.getGroup(i));
+                itemList.add((Item) updateWithPayloadSection.getGroup(i));
             }
             targetItemIndex = itemList.indexOf(targetItem);
             itemIndex = itemList.indexOf(item);
