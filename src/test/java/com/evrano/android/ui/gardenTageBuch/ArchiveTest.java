@@ -1,10 +1,11 @@
 package com.evrano.android.ui.gardenTageBuch;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
+import com.evrano.android.ui.gardenTageBuch.bottomSheetDialog.ApplyFilterBottomSheetDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,22 +14,42 @@ import org.robolectric.annotation.Config;
 
 import stubserver.Store;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J50: browsing my garden photos. */
+/** J50: browsing my garden photos, grouped by date, as a list, filtered by rating. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h780dp")
 public class ArchiveTest {
 
     @Test
-    public void showsMyPhotos() throws Exception {
+    public void browsesGroupsAndFiltersMyPhotos() throws Exception {
         Store.User anna = TestApp.signIn("archiveAnna");
         Diary.photo(anna, "Rose", 4);
         Diary.photo(anna, "Tulpe", 2);
         MainActivity main = Diary.open();
-        RecyclerView list = main.findViewById(R.id.recycleView_myGardenArchive);
-        TestApp.idleUntil(() -> list.getAdapter().getItemCount() > 2);
-        System.out.println(Diary.texts(list));
-        assertTrue(list.getAdapter().getItemCount() >= 4);
+        TestApp.idleUntil(() -> Diary.photos(main).size() == 2);
+
+        Diary.click(main, main.getString(R.string.myGardenArchive_day));
+        String today = new SimpleDateFormat("dd. MMMM yyyy", Locale.GERMANY).format(new Date());
+        TestApp.idleUntil(() -> Diary.find(main.getWindow().getDecorView(), today) != null);
+        assertEquals(2, Diary.photos(main).size());
+
+        Diary.click(main.getWindow().getDecorView(), R.id.image_two);
+        TestApp.idleUntil(() -> Diary.photos(main).size() == 2);
+
+        Diary.click(main.getWindow().getDecorView(), R.id.image_button_filter);
+        ApplyFilterBottomSheetDialog filter = Diary.awaitSheet(main, ApplyFilterBottomSheetDialog.class);
+        Diary.click(filter.getView(), main.getString(R.string.myGardenArchive_stars4));
+        Diary.click(filter.getView(), R.id.button_garden_archive_filter_apply);
+        TestApp.idleUntil(() -> Diary.photos(main).size() == 1);
+        View chips = main.findViewById(R.id.chipGroup_gardenArchive_filter);
+        assertNotNull(Diary.find(chips, "4 Sterne"));
+        assertTrue(main.findViewById(R.id.cardView_gardenArchive_filter_criteria).isShown());
     }
 }

@@ -91,7 +91,7 @@ final class Diary {
         return texts;
     }
 
-    /** Taps the view showing this text in the activity. */
+    /** Taps the view showing this text in the activity (as a finger would: the nearest clickable one). */
     static void click(Activity activity, String text) {
         click(activity.getWindow().getDecorView(), text);
     }
@@ -99,6 +99,7 @@ final class Diary {
     static void click(View root, String text) {
         View view = find(root, text);
         assertNotNull("nothing shows \"" + text + "\" in " + texts(root), view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         TestApp.idle(java.time.Duration.ofMillis(300));
     }
@@ -108,6 +109,22 @@ final class Diary {
         assertNotNull("no view " + root.getResources().getResourceEntryName(id), view);
         view.performClick();
         TestApp.idle(java.time.Duration.ofMillis(300));
+    }
+
+    /** Every view with this id below the root (also inside nested lists), in layout order. */
+    static List<View> all(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id && root.isShown()) found.add(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) found.addAll(all(group.getChildAt(i), id));
+        }
+        return found;
+    }
+
+    /** The photos on show in the screen (grid or list items). */
+    static List<View> photos(Activity activity) {
+        return all(activity.getWindow().getDecorView(), R.id.image);
     }
 
     /** A small JPEG. */

@@ -1,0 +1,82 @@
+package com.evrano.android.ui.gardenTageBuch;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.evrano.android.R;
+import com.evrano.android.TestApp;
+import com.evrano.android.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J52 and J53: photos chosen in the diary, shared to other apps or deleted. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h780dp")
+public class SelectionTest {
+
+    private static MainActivity selectFirstPhoto(Store.User user) {
+        MainActivity main = Diary.open();
+        TestApp.idleUntil(() -> Diary.photos(main).size() == 2);
+        Diary.click(main, main.getString(R.string.myGardenArchive_selectPhotos));
+        Diary.photos(main).get(0).performClick();
+        TestApp.idle(java.time.Duration.ofMillis(200));
+        assertEquals("1 Foto", Diary.texts(main.findViewById(R.id.constraintLayout_gardenArchive_photoSelect_bottomNav)).get(0));
+        return main;
+    }
+
+    @Test
+    public void sharesChosenPhotosToOtherApps() throws Exception {
+        Store.User anna = TestApp.signIn("shareAnna");
+        Diary.photo(anna, "Rose", 4);
+        Diary.photo(anna, "Tulpe", 2);
+        MainActivity main = selectFirstPhoto(anna);
+
+        main.findViewById(R.id.imageView_gardenArchive_selectPhoto_nav_share).performClick();
+        TestApp.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        ArrayList<Uri> images = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(1, images.size());
+        assertNotNull(main.getContentResolver().openInputStream(images.get(0)));
+    }
+
+    @Test
+    public void deletesChosenPhotosEverywhere() throws Exception {
+        Store.User anna = TestApp.signIn("deleteAnna");
+        int rose = Diary.photo(anna, "Rose", 4);
+        int tulpe = Diary.photo(anna, "Tulpe", 2);
+        int beet = Diary.gallery(anna, false, "Beet", rose, tulpe);
+        int show = Diary.gallery(anna, true, "Frühling", rose, tulpe);
+        MainActivity main = selectFirstPhoto(anna);
+
+        main.findViewById(R.id.imageView_gardenArchive_selectPhoto_nav_delete).performClick();
+        TestApp.idle(java.time.Duration.ofMillis(300));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertFalse(dialog.findViewById(R.id.button_popup_dialog_deleteImage_from_albumPresentation).isShown());
+        android.widget.Button delete = dialog.findViewById(R.id.button_popup_dialog_deleteImage_from_photos);
+        assertEquals("1 " + main.getString(R.string.myGardenArchive_deletePhoto), delete.getText().toString());
+        delete.performClick();
+        TestApp.idleUntil(() -> Diary.photos(main).size() == 1);
+
+        // the newest photo was the first one: Tulpe is gone from the diary, the album and the presentation
+        assertFalse(StubServer.store().images.containsKey(tulpe));
+        assertEquals(java.util.List.of(rose), StubServer.store().albums.get(beet).imageIds);
+        assertEquals(java.util.List.of(rose), StubServer.store().presentations.get(show).imageIds);
+    }
+}

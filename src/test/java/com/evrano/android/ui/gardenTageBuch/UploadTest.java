@@ -1,0 +1,79 @@
+package com.evrano.android.ui.gardenTageBuch;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+
+import com.evrano.android.R;
+import com.evrano.android.TestApp;
+import com.evrano.android.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J51: uploading photos to my diary from the gallery, with title, rating and album. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h780dp")
+public class UploadTest {
+
+    @Test
+    public void uploadsPhotosWithTitleRatingAndAlbum() throws Exception {
+        Store.User anna = TestApp.signIn("uploadAnna");
+        int beet = Diary.gallery(anna, false, "Beet");
+        MainActivity main = Diary.open();
+
+        for (String title : new String[]{"Rose", "Tulpe"}) {
+            Diary.click(main.findViewById(R.id.recycleView_myGardenArchive), R.id.image_button_add_photo);
+            TestApp.idleUntil(() -> Diary.screen(main) instanceof ArchivePhotoUploadFragment);
+            ArchivePhotoUploadFragment upload = (ArchivePhotoUploadFragment) Diary.screen(main);
+
+            // with no photo chosen there is nothing to save: the form is hidden and a tap on save sends nothing
+            int before = StubServer.store().images.size();
+            main.findViewById(R.id.button_garden_archive_photo_save).performClick();
+            TestApp.idle(java.time.Duration.ofMillis(500));
+            assertEquals(before, StubServer.store().images.size());
+            assertEquals(View.GONE, main.findViewById(R.id.constraintLayout_garden_archive_upload_details).getVisibility());
+
+            Diary.click(main, main.getString(R.string.myGardenArchive_chooseFromGallery));
+            Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_PICK, pick.getAction());
+            assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
+            File picked = new File(main.getCacheDir(), title + ".jpg");
+            Files.write(picked.toPath(), Diary.jpeg());
+            upload.onActivityResult(1001, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+            TestApp.idleUntil(() -> main.findViewById(R.id.constraintLayout_garden_archive_upload_details).isShown());
+            TestApp.idleUntil(() -> Diary.find(main.getWindow().getDecorView(), "Beet") != null);
+
+            ((EditText) main.findViewById(R.id.editText_garden_archive_upload_title)).setText(title);
+            if (title.equals("Rose")) {
+                Diary.click(main, main.getString(R.string.myGardenArchive_stars4));
+            }
+            Diary.all(main.findViewById(R.id.recycler_view_garden_archive_upload_select_album), R.id.radio_button_recycler_item_select_album_presentation)
+                    .get(0).performClick();
+            main.findViewById(R.id.button_garden_archive_photo_save).performClick();
+            TestApp.idleUntil(() -> Diary.screen(main) instanceof GardenTageBuchFragment);
+        }
+
+        TestApp.idleUntil(() -> Diary.photos(main).size() == 2);
+        Store.Img rose = null;
+        for (Store.Img img : StubServer.store().images.values()) if (img.owner == anna && img.title.equals("Rose")) rose = img;
+        assertEquals(4.0, rose.ratings.get(anna.id), 0);
+        assertTrue(StubServer.store().albums.get(beet).imageIds.contains(rose.id));
+        assertEquals(2, StubServer.store().albums.get(beet).imageIds.size());
+    }
+}
