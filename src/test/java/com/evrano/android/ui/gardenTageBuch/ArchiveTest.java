@@ -33,21 +33,21 @@ public class ArchiveTest {
         Diary.photo(anna, "Rose", 4);
         Diary.photo(anna, "Tulpe", 2);
         MainActivity main = Diary.open();
-        TestApp.idleUntil(() -> Diary.photos(main).size() == 2);
+        Diary.await(() -> Diary.photos(main).size() == 2);
 
         Diary.click(main, main.getString(R.string.myGardenArchive_day));
         String today = new SimpleDateFormat("dd. MMMM yyyy", Locale.GERMANY).format(new Date());
-        TestApp.idleUntil(() -> Diary.find(main.getWindow().getDecorView(), today) != null);
+        Diary.await(() -> Diary.find(main.getWindow().getDecorView(), today) != null);
         assertEquals(2, Diary.photos(main).size());
 
         Diary.click(main.getWindow().getDecorView(), R.id.image_two);
-        TestApp.idleUntil(() -> Diary.photos(main).size() == 2);
+        Diary.await(() -> Diary.photos(main).size() == 2);
 
         Diary.click(main.getWindow().getDecorView(), R.id.image_button_filter);
         ApplyFilterBottomSheetDialog filter = Diary.awaitSheet(main, ApplyFilterBottomSheetDialog.class);
         Diary.click(filter.getView(), main.getString(R.string.myGardenArchive_stars4));
         Diary.click(filter.getView(), R.id.button_garden_archive_filter_apply);
-        TestApp.idleUntil(() -> Diary.photos(main).size() == 1);
+        Diary.await(() -> Diary.photos(main).size() == 1);
         View chips = main.findViewById(R.id.chipGroup_gardenArchive_filter);
         assertNotNull(Diary.find(chips, "4 Sterne"));
         assertTrue(main.findViewById(R.id.cardView_gardenArchive_filter_criteria).isShown());

@@ -38,11 +38,41 @@ final class Diary {
 
     /** The main screen, then the diary's home button. */
     static MainActivity open() {
+        newRequestQueue();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestApp.idle(java.time.Duration.ofMillis(500));
         click(main, main.getString(R.string.myGardenArchive));
-        TestApp.idleUntil(() -> screen(main) instanceof GardenTageBuchFragment);
+        await(() -> screen(main) instanceof GardenTageBuchFragment);
         return main;
+    }
+
+    /**
+     * The app's request queue is a singleton that keeps the Application it was made with (and reads
+     * the signed-in user through it); each test has a new Application, so it gets a new queue.
+     */
+    private static void newRequestQueue() {
+        try {
+            java.lang.reflect.Field instance = com.evrano.android.utils.RequestQueueSingleton.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Lets the app run until the condition holds (the stand-in answers on its own threads); fails after 30 s. */
+    static void await(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("the app did not get there in time");
+            TestApp.idle(java.time.Duration.ofMillis(100));
+        }
+    }
+
+    /** A tap on an item of the main screen's bottom navigation. */
+    static void bottomNav(MainActivity main, int itemId) {
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.main_bottomnav)).setSelectedItemId(itemId);
+        TestApp.idle(java.time.Duration.ofMillis(300));
     }
 
     static Fragment screen(MainActivity main) {
@@ -60,7 +90,7 @@ final class Diary {
 
     /** Lets the app run until a sheet of this class is on show. */
     static <T extends DialogFragment> T awaitSheet(MainActivity main, Class<T> type) {
-        TestApp.idleUntil(() -> sheet(main, type) != null && sheet(main, type).getView() != null);
+        await(() -> sheet(main, type) != null && sheet(main, type).getView() != null);
         return sheet(main, type);
     }
 

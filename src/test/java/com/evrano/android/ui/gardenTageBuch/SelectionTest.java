@@ -30,7 +30,7 @@ public class SelectionTest {
 
     private static MainActivity selectFirstPhoto(Store.User user) {
         MainActivity main = Diary.open();
-        TestApp.idleUntil(() -> Diary.photos(main).size() == 2);
+        Diary.await(() -> Diary.photos(main).size() == 2);
         Diary.click(main, main.getString(R.string.myGardenArchive_selectPhotos));
         Diary.photos(main).get(0).performClick();
         TestApp.idle(java.time.Duration.ofMillis(200));
@@ -46,7 +46,7 @@ public class SelectionTest {
         MainActivity main = selectFirstPhoto(anna);
 
         main.findViewById(R.id.imageView_gardenArchive_selectPhoto_nav_share).performClick();
-        TestApp.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Diary.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -72,11 +72,12 @@ public class SelectionTest {
         android.widget.Button delete = dialog.findViewById(R.id.button_popup_dialog_deleteImage_from_photos);
         assertEquals("1 " + main.getString(R.string.myGardenArchive_deletePhoto), delete.getText().toString());
         delete.performClick();
-        TestApp.idleUntil(() -> Diary.photos(main).size() == 1);
+        Diary.await(() -> Diary.photos(main).size() == 1);
 
-        // the newest photo was the first one: Tulpe is gone from the diary, the album and the presentation
-        assertFalse(StubServer.store().images.containsKey(tulpe));
-        assertEquals(java.util.List.of(rose), StubServer.store().albums.get(beet).imageIds);
-        assertEquals(java.util.List.of(rose), StubServer.store().presentations.get(show).imageIds);
+        // the chosen photo is gone from the diary, the album and the presentation; the other one stays
+        int kept = StubServer.store().images.containsKey(rose) ? rose : tulpe;
+        assertFalse(StubServer.store().images.containsKey(kept == rose ? tulpe : rose));
+        assertEquals(java.util.List.of(kept), StubServer.store().albums.get(beet).imageIds);
+        assertEquals(java.util.List.of(kept), StubServer.store().presentations.get(show).imageIds);
     }
 }

@@ -39,7 +39,7 @@ public class UploadTest {
 
         for (String title : new String[]{"Rose", "Tulpe"}) {
             Diary.click(main.findViewById(R.id.recycleView_myGardenArchive), R.id.image_button_add_photo);
-            TestApp.idleUntil(() -> Diary.screen(main) instanceof ArchivePhotoUploadFragment);
+            Diary.await(() -> Diary.screen(main) instanceof ArchivePhotoUploadFragment);
             ArchivePhotoUploadFragment upload = (ArchivePhotoUploadFragment) Diary.screen(main);
 
             // with no photo chosen there is nothing to save: the form is hidden and a tap on save sends nothing
@@ -56,8 +56,8 @@ public class UploadTest {
             File picked = new File(main.getCacheDir(), title + ".jpg");
             Files.write(picked.toPath(), Diary.jpeg());
             upload.onActivityResult(1001, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-            TestApp.idleUntil(() -> main.findViewById(R.id.constraintLayout_garden_archive_upload_details).isShown());
-            TestApp.idleUntil(() -> Diary.find(main.getWindow().getDecorView(), "Beet") != null);
+            Diary.await(() -> main.findViewById(R.id.constraintLayout_garden_archive_upload_details).isShown());
+            Diary.await(() -> Diary.find(main.getWindow().getDecorView(), "Beet") != null);
 
             ((EditText) main.findViewById(R.id.editText_garden_archive_upload_title)).setText(title);
             if (title.equals("Rose")) {
@@ -66,10 +66,10 @@ public class UploadTest {
             Diary.all(main.findViewById(R.id.recycler_view_garden_archive_upload_select_album), R.id.radio_button_recycler_item_select_album_presentation)
                     .get(0).performClick();
             main.findViewById(R.id.button_garden_archive_photo_save).performClick();
-            TestApp.idleUntil(() -> Diary.screen(main) instanceof GardenTageBuchFragment);
+            Diary.await(() -> Diary.screen(main) instanceof GardenTageBuchFragment);
         }
 
-        TestApp.idleUntil(() -> Diary.photos(main).size() == 2);
+        Diary.await(() -> Diary.photos(main).size() == 2);
         Store.Img rose = null;
         for (Store.Img img : StubServer.store().images.values()) if (img.owner == anna && img.title.equals("Rose")) rose = img;
         assertEquals(4.0, rose.ratings.get(anna.id), 0);
