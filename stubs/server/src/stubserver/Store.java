@@ -48,6 +48,7 @@ public final class Store {
     public record Search(int id, String query, List<String> tagNames) {}
     public record Mail(String to, String subject, String text, String link) {}
     public record StoredFile(byte[] data, String contentType) {}
+    public record ContactMessage(String subject, String email, String message, User user, LocalDateTime at) {}
 
     /** A user's garden (the main one is made with the account). */
     public static final class Garden {
@@ -63,6 +64,7 @@ public final class Store {
     public final Map<String, User> tokens = new HashMap<>();
     public final List<Mail> mails = new ArrayList<>();
     public final Map<String, StoredFile> files = new HashMap<>();
+    public final List<ContactMessage> contactMessages = new ArrayList<>();
     private int nextId = 1;
 
     public Store(String baseUrl, PlantCatalog plants) { this.baseUrl = baseUrl; this.plants = plants; }

@@ -28,6 +28,7 @@ public final class StubServer {
         PlantSearchApi.register(r);
         PlantApi.register(r);
         GardenApi.register(r);
+        HelpApi.register(r);
         FileApi.register(r); // last: serves files for paths outside api/
     }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.evrano.android.R;
 import com.evrano.android.databinding.FragmentHomeBinding;
 import com.evrano.android.ui.generic.recyclerItem.GenericSingleButton;
+import com.evrano.android.ui.help.GuidedTour;
 import com.evrano.android.utils.NetworkUtils;
 import com.evrano.android.utils.UiUtils;
 import com.xwray.groupie.GroupAdapter;
@@ -50,6 +51,7 @@ public class HomeFragment extends Fragment {
         adapter.add(areas);
         binding.recyclerViewFragmentHome.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerViewFragmentHome.setAdapter(adapter);
+        GuidedTour.startIfAsked(this, binding.getRoot());
         return binding.getRoot();
     }
 }

@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity {
         binding.navLegal.setOnClickListener(v -> drawerNavigate(R.id.nav_controller_legal, null));
         binding.navShop.setOnClickListener(v -> drawerNavigate(R.id.nav_controller_shop, null));
         binding.navFeedback.setOnClickListener(v -> drawerNavigate(R.id.nav_controller_contact, null));
-        binding.navAboutUs.setOnClickListener(v -> drawerNavigate(R.id.nav_controller_about_us, null));
+        binding.navAboutUs.setOnClickListener(v -> startActivity(WebViewActivity.Companion.newIntent(this, getString(R.string.aboutUs_url))));
         binding.navUpgradeToPlus.setOnClickListener(v -> drawerNavigate(R.id.nav_controller_plus_subscription, null));
         try {
             String version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;

@@ -11,7 +11,9 @@ import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.evrano.android.data.account.ApplicationUser;
 import com.evrano.android.data.misc.RequestData;
 import com.google.gson.Gson;
@@ -43,7 +45,10 @@ public class RequestQueueSingleton {
 
     private RequestQueueSingleton(Context context) {
         this.context = context.getApplicationContext();
-        requestQueue = Volley.newRequestQueue(this.context);
+        // Volley.newRequestQueue would also load its old Apache HttpClient stack, which this Android has not.
+        requestQueue = new RequestQueue(new DiskBasedCache(new java.io.File(this.context.getCacheDir(), "volley")),
+                new BasicNetwork(new HurlStack()));
+        requestQueue.start();
     }
 
     public static synchronized RequestQueueSingleton getInstance(Context context) {

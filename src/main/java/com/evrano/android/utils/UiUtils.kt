@@ -38,6 +38,9 @@ object UiUtils {
     /** The screen behind each navigation id: a fragment shown in MainActivity, a dialog or an activity. */
     private fun destination(id: Int): Class<*>? = when (id) {
         R.id.nav_controller_home -> HomeFragment::class.java
+        R.id.nav_controller_legal -> com.evrano.android.ui.legal.LegalFragment::class.java
+        R.id.nav_controller_contact -> com.evrano.android.ui.contact.ContactFragment::class.java
+        R.id.nav_controller_shop -> com.evrano.android.ui.shop.ShopFragment::class.java
         else -> null
     }
 
@@ -123,6 +126,12 @@ object UiUtils {
     fun loadProfileImageUsingGlide(context: Context, url: String?, imageView: ImageView) {
         Glide.with(context).load(url).circleCrop().placeholder(R.drawable.evrano_profile_avatar)
             .error(R.drawable.evrano_profile_avatar).into(imageView)
+    }
+
+    /** An icon from the server (the warning rows); Glide shows the placeholder where it can't decode the file. */
+    @JvmStatic
+    fun loadSvgFromUrl(url: String?, imageView: ImageView) {
+        loadImageUsingGlide(imageView.context, url, imageView)
     }
 
     /**

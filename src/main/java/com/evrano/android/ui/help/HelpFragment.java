@@ -77,7 +77,7 @@ public class HelpFragment extends Fragment {
      */
     private void adjustTabWidth(TabLayout tabLayout){
         for (int i = 0; i < tabLayout.getTabCount(); i++){                                          // iterate over every tab
-            View tab = tabLayout.getTabAt(i).view;                                                  // current View is the i-th Tab
+            TabLayout.TabView tab = tabLayout.getTabAt(i).view;                                                  // current View is the i-th Tab
             tab.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);                                // sets gravity to left, vertically centered
         }
     }
