@@ -38,6 +38,7 @@ object UiUtils {
     /** The screen behind each navigation id: a fragment shown in MainActivity, a dialog or an activity. */
     private fun destination(id: Int): Class<*>? = when (id) {
         R.id.nav_controller_home -> HomeFragment::class.java
+        R.id.nav_controller_help -> com.evrano.android.ui.help.HelpFragment::class.java
         R.id.nav_controller_legal -> com.evrano.android.ui.legal.LegalFragment::class.java
         R.id.nav_controller_contact -> com.evrano.android.ui.contact.ContactFragment::class.java
         R.id.nav_controller_shop -> com.evrano.android.ui.shop.ShopFragment::class.java

@@ -136,7 +136,6 @@ class FAQFragment : Fragment() {
                 // cueVideo loads the video at 0 seconds without starting playback. The user has to
                 // press play.
                 youTubePlayer.cueVideo(videoId, 0f)
-                youTubePlayer.hideTitle()
             }
         }, iFramePlayerOptions)
 
