@@ -1,5 +1,6 @@
 package com.evrano.android.help;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -117,6 +118,9 @@ public class GuidedTourAndFaqTest {
             assertSame(main.findViewById(targets[step]), showcase().getTarget().getView());
             assertEquals(main.getString(titles[step]), shown(R.id.textview_info_title));
             assertEquals((step + 1) + " / 4", shown(R.id.textView_total_showcase_count));
+            View next = showcase().findViewById(R.id.imageView_home_next);
+            Rect onScreen = new Rect();
+            assertTrue(next.getGlobalVisibleRect(onScreen) && onScreen.height() == next.getHeight() && next.getHeight() > 0);
             if (step == 1) {
                 showcase().findViewById(R.id.imageView_home_previous).performClick();
                 TestApp.settle(main);

@@ -26,8 +26,8 @@ import com.evrano.android.ui.generic.materialShowCase.target.Target;
 /**
  * A showcase over the whole activity: it darkens the screen except a circle or rectangle around
  * its target, marks the target's centre with a dot and shows an info view next to the target
- * (below it when the target is in the upper half, else above it). Without a target the info view
- * is centred. Touches outside the info view are swallowed. When it is dismissed it fades out,
+ * (below it if it fits there, else above it; over the bottom of a target too big for either).
+ * Without a target the info view is centred. Touches outside the info view are swallowed. When it is dismissed it fades out,
  * removes itself and tells its listener its id.
  */
 @SuppressLint("ViewConstructor")
@@ -146,10 +146,14 @@ public class MaterialIntroView extends FrameLayout {
         }
         Rect focus = focusRect();
         LayoutParams params = (LayoutParams) infoView.getLayoutParams();
-        boolean below = focus.centerY() < getHeight() / 2;
-        int gravity = below ? Gravity.TOP : Gravity.BOTTOM;
-        int topMargin = below ? focus.bottom : 0;
-        int bottomMargin = below ? 0 : getHeight() - focus.top;
+        int needed = infoView.getMeasuredHeight();
+        int gravity = Gravity.BOTTOM, topMargin = 0, bottomMargin = 0;
+        if (getHeight() - focus.bottom >= needed) {
+            gravity = Gravity.TOP;
+            topMargin = focus.bottom;
+        } else if (focus.top >= needed) {
+            bottomMargin = getHeight() - focus.top;
+        }
         if (params.gravity != gravity || params.topMargin != topMargin || params.bottomMargin != bottomMargin) {
             params.gravity = gravity;
             params.topMargin = topMargin;
