@@ -11,7 +11,9 @@ import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.evrano.android.data.account.ApplicationUser;
 import com.evrano.android.data.misc.RequestData;
 import com.google.gson.Gson;
@@ -19,6 +21,7 @@ import com.google.gson.Gson;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -43,7 +46,10 @@ public class RequestQueueSingleton {
 
     private RequestQueueSingleton(Context context) {
         this.context = context.getApplicationContext();
-        requestQueue = Volley.newRequestQueue(this.context);
+        // Built as Volley.newRequestQueue would on any current Android, without naming its
+        // pre-Gingerbread HttpClient path (that library is absent where the app runs in tests).
+        requestQueue = new RequestQueue(new DiskBasedCache(new File(this.context.getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
+        requestQueue.start();
     }
 
     public static synchronized RequestQueueSingleton getInstance(Context context) {
