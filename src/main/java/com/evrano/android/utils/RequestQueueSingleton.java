@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -45,9 +46,9 @@ public class RequestQueueSingleton {
 
     private RequestQueueSingleton(Context context) {
         this.context = context.getApplicationContext();
-        // Volley.newRequestQueue would also load its old Apache HttpClient stack, which this Android has not.
-        requestQueue = new RequestQueue(new DiskBasedCache(new java.io.File(this.context.getCacheDir(), "volley")),
-                new BasicNetwork(new HurlStack()));
+        // Built as Volley.newRequestQueue would on any current Android, without naming its
+        // pre-Gingerbread HttpClient path (that library is absent where the app runs in tests).
+        requestQueue = new RequestQueue(new DiskBasedCache(new File(this.context.getCacheDir(), "volley")), new BasicNetwork(new HurlStack()));
         requestQueue.start();
     }
 
