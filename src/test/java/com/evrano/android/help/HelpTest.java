@@ -78,7 +78,7 @@ public class HelpTest {
         pager.setCurrentItem(2);
         TestApp.settle(main);
         WebView terms = main.findViewById(R.id.web_view_agb_body);
-        assertTrue(shadowOf(terms).getLastLoadedUrl().contains("Gegenstand der Leistung"));
+        assertTrue(shadowOf(terms).getLastLoadDataWithBaseURL().data.contains("Gegenstand der Leistung"));
     }
 
     @Test

@@ -331,6 +331,6 @@ public class AgbFragment extends Fragment {
         // starts is reported to this client instead of to the default WebView handling, which
         // would apply if no client were set yet.
         webView.setWebViewClient(appWebViewClients);
-        webView.loadUrl(data);
+        webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
     }
 }
