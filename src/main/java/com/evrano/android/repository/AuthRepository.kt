@@ -74,7 +74,7 @@ class AuthRepository(context: Context) {
         val apiRequest = retrofitInstance.create(AuthApi::class.java)
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val response: Response<ApplicationUser> = apiRequest.loginWithApple(token)
+                val response: Response<ApplicationUser> = apiRequest.loginWithAppleToken(token)
 
                 if (response.isSuccessful) {
                     // Posting goes back to Main because LiveData.setValue is main-thread only.
@@ -218,7 +218,7 @@ class AuthRepository(context: Context) {
 
         val apiRequest = retrofitInstance.create(AuthApi::class.java)
         CoroutineScope(Dispatchers.IO).launch {
-            checkExistingEmailCoroutine(apiRequest, email, liveData)
+            CheckExistingEmailRequest(apiRequest, email, liveData)()
         }
 
         return liveData

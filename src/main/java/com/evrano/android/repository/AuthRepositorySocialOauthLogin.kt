@@ -13,7 +13,7 @@ import kotlin.io.readText
  * Runs the login request and delivers the parsed success or error body to mutableLiveData on the
  * main thread.
  */
-private suspend fun socialOauthLoginRequest(
+suspend fun socialOauthLoginRequestCoroutine(
     service: AuthApi,
     platform: String,
     code: String,
@@ -25,14 +25,14 @@ private suspend fun socialOauthLoginRequest(
 
         if (response.isSuccessful) {
             withContext(Dispatchers.Main) {
-                postSocialOauthSuccess(mutableLiveData, response)
+                socialOauthLoginSuccess(mutableLiveData, response)
             }
         } else {
             // Any failure here, including a missing or non-JSON error body, lands in the catch
             // below and posts nothing.
             val jObjError = JSONObject(response.errorBody()!!.charStream().readText())
             withContext(Dispatchers.Main) {
-                postSocialOauthError(mutableLiveData, jObjError)
+                socialOauthLoginError(mutableLiveData, jObjError)
             }
         }
     } catch (e: Exception) {

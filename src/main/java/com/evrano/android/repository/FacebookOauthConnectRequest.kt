@@ -7,10 +7,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-suspend fun facebookOauthConnectRequest(
+suspend fun facebookOauthConnectRequestCoroutine(
     service: AuthApi,
     code: String,
-    mutableLiveData: MutableLiveData<Resource<String?>>
+    mutableLiveData: MutableLiveData<Resource<String>>
 ) {
     try {
         val response = service.connectWithFacebook(
@@ -22,13 +22,13 @@ suspend fun facebookOauthConnectRequest(
             // MutableLiveData.value may only be set on the main thread, so both outcomes switch
             // there.
             withContext(Dispatchers.Main) {
-                facebookOauthConnectSuccess(mutableLiveData, response)
+                FacebookOauthConnectSuccess(mutableLiveData, response)()
             }
         } else {
             val errorString = response.errorBody()!!.charStream().readText()
             val jObjError = JSONObject(errorString)
             withContext(Dispatchers.Main) {
-                facebookOauthConnectFailure(mutableLiveData, jObjError)
+                FacebookOauthConnectError(mutableLiveData, jObjError)()
             }
         }
     } catch (e: Exception) {

@@ -6,10 +6,10 @@ import com.evrano.android.retrofit.response.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun forgotPasswordRequest(
+suspend fun forgotPasswordRequestCoroutine(
     service: AuthApi,
     email: String?,
-    mutableLiveData: MutableLiveData<Resource<String?>>
+    mutableLiveData: MutableLiveData<Resource<String>>
 ) {
     try {
         val response = service.forgetPassword(email)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-suspend fun googleOauthConnectRequest(
+suspend fun googleOauthConnectRequestCoroutine(
         service: AuthApi,
         code: String?,
         mutableLiveData: MutableLiveData<Resource<String>>

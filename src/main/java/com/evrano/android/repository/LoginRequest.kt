@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-suspend fun loginRequest(
+suspend fun loginRequestCoroutine(
         service: AuthApi,
         login: Login,
         mutableLiveData: MutableLiveData<Resource<ApplicationUser>>

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-suspend fun registerRequest(
+suspend fun registerRequestCoroutine(
         service: AuthApi,
         register: Register,
         isSubscribed: Boolean,

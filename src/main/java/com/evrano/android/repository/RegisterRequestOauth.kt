@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-suspend fun registerRequestOauth(
+suspend fun registerRequestOauthCoroutine(
     api: AuthApi,
     register: Register,
     isSubscribed: Boolean,

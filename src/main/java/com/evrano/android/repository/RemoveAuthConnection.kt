@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-suspend fun removeAuthConnection(api: AuthApi, authType: Int, mutableLiveData: MutableLiveData<Resource<String>>) {
+suspend fun removeAuthConnectionCoroutine(api: AuthApi, authType: Int, mutableLiveData: MutableLiveData<Resource<String>>) {
     try {
         val response = api.removeAuthConnection(authType)
         if (response.isSuccessful) {

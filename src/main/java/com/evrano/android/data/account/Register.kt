@@ -19,5 +19,5 @@ data class Register(
         val RequestURL: String? = null,
         val Street: String? = null,
         val UserName: String,
-        val model: LoginDevice = LoginDevice()
+        val model: LoginDevice? = LoginDevice()
 )

@@ -25,7 +25,7 @@ interface AuthApi {
 
     @POST("AccountAPI/oauth/apple/addauth")
     suspend fun connectWithApple(
-        @Query("token") token: String,
+        @Query("token") token: String?,
         @Query("redirecturi") redirecturi: String
     ): Response<String>
 
@@ -42,7 +42,7 @@ interface AuthApi {
 
     @POST("AccountAPI/oauth/google/addauth")
     suspend fun connectWithGoogle(
-        @Query("code") code: String,
+        @Query("code") code: String?,
         @Query("redirecturi") redirecturi: String
     ): Response<String>
 
@@ -52,7 +52,7 @@ interface AuthApi {
     @FormUrlEncoded
     @POST("AccountAPI/forgot")
     suspend fun forgetPassword(
-        @Field("Email") email: String
+        @Field("Email") email: String?
     ): Response<String>
 
     @POST("AccountAPI/login/true")

@@ -235,8 +235,8 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
     fun performSmartLock(resource: Resource<ApplicationUser>, data:Login, activity: Activity) {
         // The email comes from the server response and the password from what the user typed at
         // login.
-        val credential = Credential.Builder(resource.data?.email)
-            .setPassword(data.password).build()
+        val credential = Credential.Builder(resource.data?.email!!)
+            .setPassword(data.Password).build()
 
         Credentials.getClient(activity)?.save(credential)!!.addOnCompleteListener { task ->
             if (task.isSuccessful) {

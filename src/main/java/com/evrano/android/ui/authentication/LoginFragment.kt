@@ -141,7 +141,7 @@ class LoginFragment : Fragment() {
                     .addOnCompleteListener { task ->
                         if (task.isSuccessful) {
                             // A successful task always carries a result here.
-                            val credential = task.result!!.credential
+                            val credential = task.result!!.credential!!
                             onCredentialRetrieved(credential)
                         } else {
                             val e = task.exception
@@ -326,7 +326,7 @@ class LoginFragment : Fragment() {
 
                     // Navigation waits until the main garden has been stored in preferences. On
                     // failure the user stays on this screen and the failure is only logged.
-                    authViewModel.userMainGarden?.observe(viewLifecycleOwner) { garden ->
+                    authViewModel.getUserMainGarden()?.observe(viewLifecycleOwner) { garden ->
                         if (garden.status == Status.SUCCESS) {
                             PreferencesUtility.setUserMainGarden(requireContext(), garden.data)
                             navigateToHome()
@@ -535,7 +535,7 @@ class LoginFragment : Fragment() {
             authViewModel.socialOauthLogin(auth_type, oAuthAccessAccessToken)!!.observe(
                 requireActivity(),
             ) { resource ->
-                when (resource?.status) {
+                when (resource.status) {
                     Status.SUCCESS -> {
                         Log.d(TAG, "login successful")
                         val bundle = Bundle()

@@ -429,9 +429,9 @@ class RegistrationFragment : Fragment() {
         // Only email sign-ups are checked against the regex here. Any non-Evrano type goes to
         // registerOauth without it, and a Evrano sign-up with an invalid email ends in the error
         // dialog.
-        if (isValidEmail(data.email) && authtype == PlatformNumberEnum.Evrano) {
+        if (isValidEmail(data.Email) && authtype == PlatformNumberEnum.Evrano) {
 
-            authViewModel.register(data, isSubscribed, authtype.getPlatformId())
+            authViewModel.register(data, isSubscribed, authtype.platformId)
                 ?.observe(viewLifecycleOwner) { resource: Resource<*> ->
                     when (resource.status) {
                         Status.SUCCESS -> {
@@ -450,7 +450,7 @@ class RegistrationFragment : Fragment() {
                 }
 
         } else if (authtype != PlatformNumberEnum.Evrano) {
-            authViewModel.registerOauth(data, isSubscribed, authtype.getPlatformId())
+            authViewModel.registerOauth(data, isSubscribed, authtype.platformId)
                 ?.observe(viewLifecycleOwner) { resource ->
                     when (resource.status) {
                         Status.SUCCESS -> {
