@@ -8,19 +8,25 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The one Retrofit client of the app: the API base of APP_URL, the signed-in user's token on every
- * call (HeaderInterceptor) and Gson for bodies and answers.
+ * call (HeaderInterceptor) and Gson for bodies and answers. It belongs to the app's context (a new
+ * application, as in each test run, gets its own).
  */
 object RetrofitSingleton {
     private var retrofit: Retrofit? = null
+    private var appContext: Context? = null
 
     @JvmStatic
     @Synchronized
     fun getRetrofitInstance(context: Context): Retrofit {
-        return retrofit ?: Retrofit.Builder()
-            .baseUrl(APP_URL.BASE_ROUTE_API)
-            .client(OkHttpClient.Builder().addInterceptor(HeaderInterceptor(context.applicationContext)).build())
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .also { retrofit = it }
+        val app = context.applicationContext
+        if (retrofit == null || appContext !== app) {
+            retrofit = Retrofit.Builder()
+                .baseUrl(APP_URL.BASE_ROUTE_API)
+                .client(OkHttpClient.Builder().addInterceptor(HeaderInterceptor(app)).build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+            appContext = app
+        }
+        return retrofit!!
     }
 }

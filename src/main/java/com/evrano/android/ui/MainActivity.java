@@ -7,15 +7,25 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.android.volley.Request;
 import com.evrano.android.R;
 import com.evrano.android.databinding.ActivityMainBinding;
+import com.evrano.android.ui.authentication.AuthViewModel;
+import com.evrano.android.ui.authentication.LoginFragment;
+import com.evrano.android.ui.authentication.RegistrationFragment;
 import com.evrano.android.utils.APP_URL;
 import com.evrano.android.utils.NetworkUtils;
 import com.evrano.android.utils.PreferencesUtility;
 import com.evrano.android.utils.RequestQueueSingleton;
 import com.evrano.android.utils.UiUtils;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
@@ -32,6 +42,7 @@ public class MainActivity extends AppCompatActivity {
     private static final String PLANT_ID = "PLANT_ID";
 
     private ActivityMainBinding binding;
+    private CallbackManager facebookCallbackManager;
 
     public final BottomNavigationView.OnNavigationItemSelectedListener bottomNavigationListener = item -> {
         navigate(item.getItemId(), true, null);
@@ -54,6 +65,11 @@ public class MainActivity extends AppCompatActivity {
                 binding.include.cardViewToolbarFloatingBackButton.setVisibility(
                         getSupportFragmentManager().getBackStackEntryCount() > 0 ? View.VISIBLE : View.GONE));
         binding.include.cardViewToolbarFloatingBackButton.setVisibility(View.GONE);
+        getSupportFragmentManager().addFragmentOnAttachListener((manager, fragment) -> {
+            if (fragment instanceof LoginFragment || fragment instanceof RegistrationFragment) {
+                setUpFacebookLogin();
+            }
+        });
 
         if (savedInstanceState == null) {
             navigate(R.id.nav_controller_home, true, null);
@@ -109,7 +125,49 @@ public class MainActivity extends AppCompatActivity {
         UiUtils.navigateToFragment(id, this, clearBackStack, bundle, this, NetworkUtils.isNetworkConnected(this));
     }
 
+    /**
+     * Facebook's login answers here: the screens' view model gets the token and e-mail. The SDK
+     * starts with the first screen that offers Facebook, not with the app.
+     */
+    private void setUpFacebookLogin() {
+        if (facebookCallbackManager != null) {
+            return;
+        }
+        FacebookSdk.sdkInitialize(getApplicationContext());
+        facebookCallbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().registerCallback(facebookCallbackManager, new FacebookCallback<LoginResult>() {
+            @Override
+            public void onSuccess(LoginResult result) {
+                authViewModel().getEmailFromGraphRequest(result.getAccessToken(), result.getAccessToken().getToken());
+            }
+
+            @Override
+            public void onCancel() {
+            }
+
+            @Override
+            public void onError(FacebookException error) {
+                UiUtils.displayAlertDialog(MainActivity.this, error.getMessage());
+            }
+        });
+    }
+
+    private AuthViewModel authViewModel() {
+        return new ViewModelProvider(this).get(AuthViewModel.class);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (facebookCallbackManager != null) {
+            facebookCallbackManager.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     private void logOut() {
+        setUpFacebookLogin();
+        authViewModel().signOutFacebook();
+        authViewModel().signOutGoogle();
         PreferencesUtility.setUser(this, (String) null);
         UiUtils.updateNavLoginButton(this);
         updateActionBarCounters();

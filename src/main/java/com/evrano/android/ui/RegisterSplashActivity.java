@@ -6,10 +6,12 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evrano.android.databinding.ActivityRegisterSplashBinding;
+import com.evrano.android.ui.onboarding.OnBoardingActivity;
+import com.evrano.android.utils.PreferencesUtility;
 
 /**
  * What an account offers (frost warnings, saved plants, to-dos), with log-in and registration.
- * The back arrow enters the app as a guest.
+ * The back arrow enters the app as a guest, through the intro (onboarding) until the user turns it off.
  */
 public class RegisterSplashActivity extends AppCompatActivity {
     @Override
@@ -19,7 +21,14 @@ public class RegisterSplashActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         binding.buttonSplashScreenLogin.setOnClickListener(v -> openMain(MainActivity.ACTION_LOGIN));
         binding.buttonSplashScreenRegister.setOnClickListener(v -> openMain(MainActivity.ACTION_REGISTRATION));
-        binding.imageViewLoginBackArrow.setOnClickListener(v -> openMain(null));
+        binding.imageViewLoginBackArrow.setOnClickListener(v -> {
+            if (PreferencesUtility.getShowIntroVideoFlag(this)) {
+                startActivity(new Intent(this, OnBoardingActivity.class));
+                finish();
+            } else {
+                openMain(null);
+            }
+        });
     }
 
     private void openMain(String action) {

@@ -153,6 +153,11 @@ public class PreferencesUtility {
         putBoolean(context, SHOWED_PLUS_ANNOUNCE_DIALOG, value);
     }
 
+    /** The intro video shows until the user turns it off. */
+    public static boolean getShowIntroVideoFlag(Context context) {
+        return preferences(context).getBoolean(SHOW_INTRO_VIDEO_FLAG, true);
+    }
+
     public static void setShowIntroVideoFlag(Context context, boolean value) {
         putBoolean(context, SHOW_INTRO_VIDEO_FLAG, value);
     }
