@@ -49,6 +49,7 @@ public class StartTest {
         assertEquals(registerSplash.getString(R.string.registerSplash_register),
                 ((TextView) registerSplash.findViewById(R.id.button_splashScreen_register)).getText().toString());
 
+        PreferencesUtility.setShowIntroVideoFlag(registerSplash, false); // intro turned off (it is J2's)
         registerSplash.findViewById(R.id.image_view_login_back_arrow).performClick();
         Intent main = shadowOf(registerSplash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());

@@ -73,6 +73,10 @@ public class LoginTest {
         TestApp.idleUntil(() -> alertMessage() != null);
         assertEquals("E-Mail-Adresse oder Passwort ist falsch.", alertMessage());
         assertFalse(PreferencesUtility.getLoggedIn(main));
+        Store.User unconfirmed = StubServer.store().addUser("ida", "ida@example.org", "Geheim123!");
+        logIn(main, unconfirmed.email, "Geheim123!");
+        String confirmFirst = "Bitte bestätige zuerst deine E-Mail-Adresse über den Link, den wir dir geschickt haben.";
+        TestApp.idleUntil(() -> confirmFirst.equals(alertMessage()));
 
         logIn(main, user.email, "Geheim123!");
         TestApp.idleUntil(() -> screen(main) instanceof HomeFragment);
