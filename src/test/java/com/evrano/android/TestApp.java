@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.evrano.android.data.account.ApplicationUser;
 import com.evrano.android.utils.PreferencesUtility;
@@ -34,7 +37,22 @@ public final class TestApp {
             url = "http://localhost:" + StubServer.start(0) + "/";
             System.setProperty("app.server", url);
         }
+        freshViewModelFactory();
         return url;
+    }
+
+    /**
+     * The lifecycle library keeps its first AndroidViewModel factory, with the application of the
+     * test that made it, in a static field: dropped, each test's view models get its own application.
+     */
+    private static void freshViewModelFactory() {
+        try {
+            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

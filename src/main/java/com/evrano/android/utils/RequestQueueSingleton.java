@@ -52,8 +52,12 @@ public class RequestQueueSingleton {
         requestQueue.start();
     }
 
+    /** The queue of the running app (a new application, as in each test, gets its own). */
     public static synchronized RequestQueueSingleton getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
+            if (instance != null) {
+                instance.requestQueue.stop();
+            }
             instance = new RequestQueueSingleton(context);
         }
         return instance;

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,22 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the account tests do on the screens: open them from the start, type, read what shows. */
 public final class AccountScreens {
     private AccountScreens() {
-    }
-
-    /**
-     * The stand-in, and a fresh view-model factory: the lifecycle library keeps its first factory
-     * (with the application of the first test) in a static field, which would hand the app's
-     * AndroidViewModels an application of an earlier test.
-     */
-    public static void start() {
-        TestApp.start();
-        try {
-            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The register splash (the start of a logged-out user), then its log-in or register button. */

@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginTest {
     @Before
     public void setUp() {
-        AccountScreens.start();
+        TestApp.start();
     }
 
     private static Store.User account(String name) {

@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class RegistrationTest {
     @Before
     public void setUp() {
-        AccountScreens.start();
+        TestApp.start();
     }
 
     private static MainActivity openRegistration() {

@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class DeepLinkTest {
     @Before
     public void setUp() {
-        AccountScreens.start();
+        TestApp.start();
     }
 
     /** What the stand-in is asked outside the app (the mails' links come from it). */
