@@ -25,6 +25,9 @@ import com.bumptech.glide.Glide
 import com.evrano.android.R
 import com.evrano.android.ui.HomeFragment
 import com.evrano.android.ui.MainActivity
+import com.evrano.android.ui.authentication.LoginFragment
+import com.evrano.android.ui.authentication.NotificationPermissionFragment
+import com.evrano.android.ui.authentication.RegistrationFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.json.JSONObject
 
@@ -38,6 +41,9 @@ object UiUtils {
     /** The screen behind each navigation id: a fragment shown in MainActivity, a dialog or an activity. */
     private fun destination(id: Int): Class<*>? = when (id) {
         R.id.nav_controller_home -> HomeFragment::class.java
+        R.id.nav_controller_login -> LoginFragment::class.java
+        R.id.nav_controller_registration -> RegistrationFragment::class.java
+        R.id.nav_controller_notification_permission -> NotificationPermissionFragment::class.java
         R.id.nav_controller_help -> com.evrano.android.ui.help.HelpFragment::class.java
         R.id.nav_controller_legal -> com.evrano.android.ui.legal.LegalFragment::class.java
         R.id.nav_controller_contact -> com.evrano.android.ui.contact.ContactFragment::class.java
@@ -56,7 +62,8 @@ object UiUtils {
      * a network the screen is not opened.
      */
     @JvmStatic
-    fun navigateToFragment(id: Int, activity: Activity, clearBackStack: Boolean, bundle: Bundle?, context: Context, internet: Boolean) {
+    fun navigateToFragment(id: Int, activity: Activity?, clearBackStack: Boolean, bundle: Bundle?, context: Context, internet: Boolean) {
+        activity ?: return
         if (!internet) {
             displayAlertDialog(context, context.getString(R.string.all_network))
             return
@@ -89,12 +96,12 @@ object UiUtils {
     }
 
     @JvmStatic
-    fun displayAlertDialog(context: Context, message: String?) {
+    fun displayAlertDialog(context: Context?, message: String?) {
         displayAlertDialog(context, message, true)
     }
 
     @JvmStatic
-    fun displayAlertDialog(context: Context, message: String?, cancelable: Boolean) {
+    fun displayAlertDialog(context: Context?, message: String?, cancelable: Boolean) {
         AlertDialog.Builder(context)
             .setMessage(message)
             .setCancelable(cancelable)
