@@ -59,6 +59,7 @@ public final class Store {
     /** Where links in mails point (the app's server address). */
     public final String baseUrl;
     public final PlantCatalog plants;
+    public final Media media = Media.load(StubServer.dataDir());
     public final Map<String, User> users = new LinkedHashMap<>();
     public final Map<String, User> tokens = new HashMap<>();
     public final List<Mail> mails = new ArrayList<>();

@@ -28,6 +28,9 @@ public final class StubServer {
         PlantSearchApi.register(r);
         PlantApi.register(r);
         GardenApi.register(r);
+        MediaApi.register(r);
+        PlantDocApi.register(r);
+        GlobalSearchApi.register(r);
         FileApi.register(r); // last: serves files for paths outside api/
     }
 
