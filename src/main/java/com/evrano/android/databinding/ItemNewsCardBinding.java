@@ -3,6 +3,8 @@ package com.evrano.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,8 +15,35 @@ import com.evrano.android.R;
  * Data binding for R.layout.item_news_card (no variables).
  */
 public abstract class ItemNewsCardBinding extends ViewDataBinding {
-  protected ItemNewsCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imageViewNewsCardFavourite;
+
+  @NonNull
+  public final ImageView imageViewNewsCardImage;
+
+  @NonNull
+  public final ImageView imageViewNewsCardPlayButton;
+
+  @NonNull
+  public final TextView textViewNewsCardDate;
+
+  @NonNull
+  public final TextView textViewNewsCardDescription;
+
+  @NonNull
+  public final TextView textViewNewsCardTitle;
+
+  protected ItemNewsCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageViewNewsCardFavourite, ImageView imageViewNewsCardImage,
+      ImageView imageViewNewsCardPlayButton, TextView textViewNewsCardDate,
+      TextView textViewNewsCardDescription, TextView textViewNewsCardTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageViewNewsCardFavourite = imageViewNewsCardFavourite;
+    this.imageViewNewsCardImage = imageViewNewsCardImage;
+    this.imageViewNewsCardPlayButton = imageViewNewsCardPlayButton;
+    this.textViewNewsCardDate = textViewNewsCardDate;
+    this.textViewNewsCardDescription = textViewNewsCardDescription;
+    this.textViewNewsCardTitle = textViewNewsCardTitle;
   }
 
   @NonNull
