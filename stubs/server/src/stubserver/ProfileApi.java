@@ -19,7 +19,7 @@ final class ProfileApi {
     static void register(Http.Router r) {
         r.get(A + "settings", q -> settings(q.user()));
         r.put(A + "updatesettings", ProfileApi::updateSettings);
-        r.get(A + "userinfo", q -> userInfo(q.user()));
+        r.get(A + "userinfo", q -> SettingsApi.ownUserInfo(q.user()));
         r.get(A + "otheruserinfo/{name}/{id}", q -> userInfo(other(q, q.p("name"), q.p("id"))));
         r.get(A + "profilImg", q -> profileImage(q.user()));
         r.post(A + "profilImg", ProfileApi::upload);
@@ -38,7 +38,7 @@ final class ProfileApi {
     static Map<String, Object> settings(User u) {
         return Json.obj("UserId", u.id, "FrostDegreeBuffer", u.frostDegreeBuffer, "AlertByEmail", u.alertByEmail,
                 "AlertByPush", u.alertByPush, "ActiveFrostAlert", u.activeFrostAlert, "ActiveStormAlert", u.activeStormAlert,
-                "ActiveNewPlantAlert", u.activeNewPlantAlert);
+                "ActiveNewPlantAlert", u.activeNewPlantAlert, "TodoByEmail", u.todoByEmail, "TodoByPush", u.todoByPush, "Newsletter", u.newsletter);
     }
 
     private static Object updateSettings(Req q) {
@@ -51,6 +51,9 @@ final class ProfileApi {
         if (b.has("ActiveFrostAlert")) u.activeFrostAlert = Http.toBool(Http.str(b, "ActiveFrostAlert"));
         if (b.has("ActiveStormAlert")) u.activeStormAlert = Http.toBool(Http.str(b, "ActiveStormAlert"));
         if (b.has("ActiveNewPlantAlert")) u.activeNewPlantAlert = Http.toBool(Http.str(b, "ActiveNewPlantAlert"));
+        if (b.has("TodoByEmail")) u.todoByEmail = Http.toBool(Http.str(b, "TodoByEmail"));
+        if (b.has("TodoByPush")) u.todoByPush = Http.toBool(Http.str(b, "TodoByPush"));
+        if (b.has("Newsletter")) u.newsletter = Http.toBool(Http.str(b, "Newsletter"));
         return true;
     }
 

@@ -17,7 +17,7 @@ public final class Store {
     public static final class User {
         public final String id = UUID.randomUUID().toString();
         public String userName, email, password;
-        public String firstName = "", lastName = "", zip = "", city = "", country = "";
+        public String firstName = "", lastName = "", zip = "", city = "", country = "", street = "", houseNr = "";
         public boolean confirmed, newsletter;
         public final LocalDateTime registered = LocalDateTime.now().withNano(0);
         /** Codes of the links mailed for e-mail confirmation and password reset (null when none is open). */
@@ -25,7 +25,7 @@ public final class Store {
         /** Linked external sign-ins: platform number (1 Apple, 2 Google, 3 Facebook) to the external account id. */
         public final Map<Integer, String> oauth = new HashMap<>();
         public int frostDegreeBuffer = 0;
-        public boolean alertByEmail, alertByPush, activeFrostAlert, activeStormAlert, activeNewPlantAlert;
+        public boolean alertByEmail, alertByPush, activeFrostAlert, activeStormAlert, activeNewPlantAlert, todoByEmail, todoByPush;
         /** Path of the uploaded profile image, or null. */
         public String profileImage;
         public int profileImageId;

@@ -24,6 +24,7 @@ public final class StubServer {
         AccountApi.register(r);
         ProfileApi.register(r);
         SubscriptionApi.register(r);
+        SettingsApi.register(r);
         NotificationApi.register(r);
         PlantSearchApi.register(r);
         PlantApi.register(r);

@@ -13,6 +13,18 @@ public class Settings {
     @SerializedName("FrostDegreeBuffer")
     @Expose
     private int frostDegreeBuffer;
+    @SerializedName("AlertByPush")
+    @Expose
+    private boolean alertByPush;
+    @SerializedName("TodoByEmail")
+    @Expose
+    private boolean todoByEmail;
+    @SerializedName("TodoByPush")
+    @Expose
+    private boolean todoByPush;
+    @SerializedName("Newsletter")
+    @Expose
+    private boolean newsletter;
 
     public boolean getAlertByEmail() {
         return alertByEmail;
@@ -20,5 +32,21 @@ public class Settings {
 
     public int getFrostDegreeBuffer() {
         return frostDegreeBuffer;
+    }
+
+    public boolean getAlertByPush() {
+        return alertByPush;
+    }
+
+    public boolean getTodoByEmail() {
+        return todoByEmail;
+    }
+
+    public boolean getTodoByPush() {
+        return todoByPush;
+    }
+
+    public boolean getNewsletter() {
+        return newsletter;
     }
 }

@@ -34,6 +34,23 @@ public class UserInfo {
     @SerializedName("Images")
     @Expose
     private List<Image> images;
+    // Sent only for the own profile (settings screen).
+    @SerializedName("Email")
+    @Expose
+    private String email;
+    @SerializedName("Street")
+    @Expose
+    private String street;
+    @SerializedName("HouseNr")
+    @Expose
+    private String houseNr;
+    @SerializedName("Country")
+    @Expose
+    private String country;
+    /** Platform numbers (PlatformNumberEnum) of the sign-ins linked to the account. */
+    @SerializedName("LinkedLogins")
+    @Expose
+    private List<Integer> linkedLogins;
 
     public String getUserId() {
         return userId;
@@ -65,5 +82,25 @@ public class UserInfo {
 
     public List<Image> getImages() {
         return images;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getStreet() {
+        return street;
+    }
+
+    public String getHouseNr() {
+        return houseNr;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public List<Integer> getLinkedLogins() {
+        return linkedLogins;
     }
 }

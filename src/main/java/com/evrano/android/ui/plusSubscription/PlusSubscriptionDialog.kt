@@ -86,7 +86,6 @@ class PlusSubscriptionDialog(): DialogFragment(), View.OnClickListener{
                 billingClientUtils.startConnection("evrano_yearly_subscription", billingListener)
             }
         }
-        val productList = BillingClientUtils.ACTIVE_SUBSCRIPTION_SKU
         billingClientUtils = BillingClientUtils(requireContext())
         billingClientUtils.buildBillingClientInstance()
     }
