@@ -11,6 +11,7 @@ import androidx.core.view.GravityCompat;
 import com.android.volley.Request;
 import com.evrano.android.R;
 import com.evrano.android.databinding.ActivityMainBinding;
+import com.evrano.android.ui.evranoPlusFeatures.EvranoPlusAnnouncementBottomSheetDialog;
 import com.evrano.android.utils.APP_URL;
 import com.evrano.android.utils.NetworkUtils;
 import com.evrano.android.utils.PreferencesUtility;
@@ -58,6 +59,10 @@ public class MainActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             navigate(R.id.nav_controller_home, true, null);
             openRequestedScreen(getIntent());
+            // The Plus announcement shows until it is closed or its button is tapped.
+            if (!PreferencesUtility.getShowedPlusAnnounceDialog(this)) {
+                new EvranoPlusAnnouncementBottomSheetDialog().show(getSupportFragmentManager(), "EvranoPlusAnnouncement");
+            }
         }
     }
 

@@ -149,6 +149,10 @@ public class PreferencesUtility {
         putBoolean(context, SHOWED_GARDEN_LIST_INFO_DIALOG, value);
     }
 
+    public static boolean getShowedPlusAnnounceDialog(Context context) {
+        return preferences(context).getBoolean(SHOWED_PLUS_ANNOUNCE_DIALOG, false);
+    }
+
     public static void setShowedPlusAnnounceDialog(Context context, boolean value) {
         putBoolean(context, SHOWED_PLUS_ANNOUNCE_DIALOG, value);
     }

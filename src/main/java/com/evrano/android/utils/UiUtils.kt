@@ -25,6 +25,9 @@ import com.bumptech.glide.Glide
 import com.evrano.android.R
 import com.evrano.android.ui.HomeFragment
 import com.evrano.android.ui.MainActivity
+import com.evrano.android.ui.plusSubscription.PlusSubscriptionDialog
+import com.evrano.android.ui.settings.SettingsFragment
+import com.evrano.android.ui.settings.SubscriptionSettingsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.json.JSONObject
 
@@ -38,6 +41,9 @@ object UiUtils {
     /** The screen behind each navigation id: a fragment shown in MainActivity, a dialog or an activity. */
     private fun destination(id: Int): Class<*>? = when (id) {
         R.id.nav_controller_home -> HomeFragment::class.java
+        R.id.nav_controller_settings -> SettingsFragment::class.java
+        R.id.nav_controller_subscription_settings -> SubscriptionSettingsFragment::class.java
+        R.id.nav_controller_plus_subscription -> PlusSubscriptionDialog::class.java
         else -> null
     }
 

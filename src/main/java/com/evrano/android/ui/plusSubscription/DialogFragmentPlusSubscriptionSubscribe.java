@@ -108,12 +108,12 @@ public class DialogFragmentPlusSubscriptionSubscribe extends DialogFragment {
             progressBar.setVisibility(View.VISIBLE);
             // The string is the store product id for this plan. The spinner stays visible until
             // onResume hides it, for example on return from the purchase flow.
-            new BillingClientUtils(requireContext(), "evrano_monthly_subscription").setUpBillingClient();
+            new BillingClientUtils(requireContext()).startConnection("evrano_monthly_subscription", null);
         });
 
         btn_subscribe_yearly.setOnClickListener(view12 -> {
             progressBar.setVisibility(View.VISIBLE);
-            new BillingClientUtils(requireContext(), "evrano_yearly_subscription").setUpBillingClient();
+            new BillingClientUtils(requireContext()).startConnection("evrano_yearly_subscription", null);
         });
     }
 

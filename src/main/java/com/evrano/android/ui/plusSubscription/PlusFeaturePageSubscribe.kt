@@ -78,13 +78,13 @@ class PlusFeaturePageSubscribe : Fragment() {
         binding?.tvPlusSubscribeButtonMonthly?.setOnClickListener {
             // The progress bar stays visible until onResume hides it again.
             binding?.progressBarPlusSubscribe?.visibility = View.VISIBLE
-            BillingClientUtils(requireContext(),
-                    "evrano_monthly_subscription").setUpBillingClient()
+            BillingClientUtils(requireContext()).startConnection(
+                    "evrano_monthly_subscription")
         }
         binding?.tvPlusSubscribeButtonYearly?.setOnClickListener {
             binding?.progressBarPlusSubscribe?.visibility = View.VISIBLE
-            BillingClientUtils(requireContext(),
-                    "evrano_yearly_subscription").setUpBillingClient()
+            BillingClientUtils(requireContext()).startConnection(
+                    "evrano_yearly_subscription")
         }
     }
 
