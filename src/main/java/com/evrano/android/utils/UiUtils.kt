@@ -44,6 +44,13 @@ object UiUtils {
         R.id.nav_controller_settings -> SettingsFragment::class.java
         R.id.nav_controller_subscription_settings -> SubscriptionSettingsFragment::class.java
         R.id.nav_controller_plus_subscription -> PlusSubscriptionDialog::class.java
+        R.id.nav_controller_plant_doc -> com.evrano.android.ui.plantDoc.PlantDocFragment::class.java
+        R.id.nav_controller_plant_doc_answer -> com.evrano.android.ui.plantDoc.PlantDocAnswerFragment::class.java
+        R.id.nav_controller_plant_doc_ask_question -> com.evrano.android.ui.plantDoc.PlantDocAskQuestionFragment::class.java
+        R.id.nav_controller_plant_doc_my_posts -> com.evrano.android.ui.plantDoc.PlantDocMyPostsFragment::class.java
+        R.id.nav_controller_videos -> com.evrano.android.ui.gardenVideo.GardenVideoFragment::class.java
+        R.id.nav_controller_video_play -> com.evrano.android.ui.gardenVideo.PlayVideoFragment::class.java
+        R.id.nav_controller_news -> com.evrano.android.ui.news.NewsFragment::class.java
         else -> null
     }
 

@@ -1,0 +1,91 @@
+package com.evrano.android.ui.gardenVideo;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.AutoCompleteTextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrano.android.R;
+import com.evrano.android.TestApp;
+import com.evrano.android.ui.MainActivity;
+import com.evrano.android.ui.plusSubscription.PlusSubscriptionDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+import static com.evrano.android.ui.MediaScreens.openFromHome;
+import static com.evrano.android.ui.MediaScreens.row;
+import static com.evrano.android.ui.MediaScreens.screen;
+import static com.evrano.android.ui.MediaScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J82 browse, search and filter the garden videos; J83 watch one, keep it in history and favourites. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h4000dp")
+public class GardenVideoTest {
+    @Before
+    public void setUp() {
+        TestApp.start();
+    }
+
+    private static RecyclerView openVideos(MainActivity main) {
+        assertTrue(screen(main) instanceof GardenVideoFragment);
+        RecyclerView list = main.findViewById(R.id.recycler_view_fragment_general);
+        TestApp.idleUntil(() -> texts(list).contains("Tomaten ausgeizen") && texts(list).contains("Buchsbaum formen"));
+        return list;
+    }
+
+    @Test
+    public void videosAreListedFilteredAndSearched() {
+        MainActivity main = openFromHome(R.string.home_videos);
+        RecyclerView list = openVideos(main);
+        List<String> all = texts(list);
+        assertTrue(all.toString(), all.containsAll(List.of("Lavendel richtig schneiden", "Rosen im Herbst pflegen", "Pfingstrosen teilen")));
+
+        list.findViewById(R.id.imageView_video_header_filter_expandIcon).performClick();
+        list.findViewById(R.id.radioButton_video_header_filter_gardenVideo).performClick();
+        TestApp.idleUntil(() -> !texts(list).contains("Buchsbaum formen") && texts(list).contains("Tomaten ausgeizen"));
+        assertTrue(texts(list).contains(main.getString(R.string.video_filter_free)));
+        assertFalse(texts(list).contains("Pfingstrosen teilen"));
+
+        AutoCompleteTextView search = list.findViewById(R.id.auto_complete_text_view_global_search_input);
+        search.setText("rosen");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApp.idleUntil(() -> !texts(list).contains("Tomaten ausgeizen") && texts(list).contains("Rosen im Herbst pflegen"));
+        assertFalse(texts(list).contains("Lavendel richtig schneiden"));
+    }
+
+    @Test
+    public void aFreeVideoPlaysAndIsRememberedAPlusVideoAsksForPlus() {
+        Store.User user = TestApp.signIn("videoWatcher");
+        MainActivity main = openFromHome(R.string.home_videos);
+        RecyclerView list = openVideos(main);
+
+        row(list, "Buchsbaum formen").findViewById(R.id.youtube_player_imageView).performClick();
+        TestApp.idle(java.time.Duration.ofMillis(300));
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet") instanceof PlusSubscriptionDialog);
+        assertTrue(screen(main) instanceof GardenVideoFragment);
+        ((PlusSubscriptionDialog) main.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet")).dismiss();
+
+        row(list, "Hochbeet anlegen").findViewById(R.id.favourite_icon).performClick();
+        TestApp.idleUntil(() -> main.getString(R.string.my_evrano_added_as_favourite).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of(3), List.copyOf(StubServer.store().media.favouriteVideos.get(user.id)));
+
+        row(list, "Tomaten ausgeizen").findViewById(R.id.youtube_player_imageView).performClick();
+        TestApp.idleUntil(() -> screen(main) instanceof PlayVideoFragment);
+        TestApp.idleUntil(() -> StubServer.store().media.watchedVideos.containsKey(user.id));
+        assertEquals(List.of(2), List.copyOf(StubServer.store().media.watchedVideos.get(user.id)));
+        assertEquals("https://www.youtube.com/embed/evTom00002", screen(main).requireArguments().getString("video_url"));
+    }
+}
