@@ -45,7 +45,12 @@ public final class MediaScreens {
         offlineImages(main);
         TestApp.idle(Duration.ofMillis(500));
         RecyclerView home = main.findViewById(R.id.recycler_view_fragment_home);
-        tap(home, main.getString(buttonText));
+        String text = main.getString(buttonText);
+        for (int i = 0; i < 5 && find(home, text) == null; i++) {
+            home.scrollBy(0, home.getHeight() / 2);
+            TestApp.idle(Duration.ofMillis(50));
+        }
+        tap(home, text);
         TestApp.idle(Duration.ofMillis(300));
         return main;
     }

@@ -1,0 +1,60 @@
+package com.evrano.android.ui.news;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrano.android.R;
+import com.evrano.android.TestApp;
+import com.evrano.android.ui.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+import static com.evrano.android.ui.MediaScreens.openFromHome;
+import static com.evrano.android.ui.MediaScreens.row;
+import static com.evrano.android.ui.MediaScreens.screen;
+import static com.evrano.android.ui.MediaScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J84: the garden news and Instagram posts, page by page; reading one is remembered. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTest {
+    @Before
+    public void setUp() {
+        TestApp.start();
+    }
+
+    @Test
+    public void newsPageByPageAndAReadArticleIsRemembered() {
+        Store.User user = TestApp.signIn("newsReader");
+        MainActivity main = openFromHome(R.string.home_news);
+        assertTrue(screen(main) instanceof NewsFragment);
+        RecyclerView list = main.findViewById(R.id.recyclerView_news);
+        TestApp.idleUntil(() -> texts(list).contains("Die Gartenschau öffnet ihre Tore"));
+        assertFalse(texts(list).contains("Lavendel ist die Pflanze des Jahres"));
+        assertEquals(View.GONE, main.findViewById(R.id.button_news_back).getVisibility());
+
+        main.findViewById(R.id.button_news_next).performClick();
+        TestApp.idleUntil(() -> texts(list).contains("Lavendel ist die Pflanze des Jahres"));
+        assertFalse(texts(list).contains("Die Gartenschau öffnet ihre Tore"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.button_news_back).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.button_news_backInsta).getVisibility());
+
+        row(list, "Lavendel ist die Pflanze des Jahres").performClick();
+        TestApp.idleUntil(() -> StubServer.store().media.readNews.containsKey(user.id));
+        assertEquals(List.of("n3"), List.copyOf(StubServer.store().media.readNews.get(user.id)));
+
+        main.findViewById(R.id.button_news_back).performClick();
+        TestApp.idleUntil(() -> texts(list).contains("Die Gartenschau öffnet ihre Tore"));
+    }
+}
