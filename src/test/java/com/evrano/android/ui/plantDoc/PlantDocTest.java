@@ -63,7 +63,8 @@ public class PlantDocTest {
     }
 
     @Test
-    public void aQuestionOpensWithItsAnswer() {
+    public void aQuestionOpensWithItsAnswerAndTakesOneMore() {
+        Store.User user = TestApp.signIn("answeringGardener");
         MainActivity main = openFromHome(R.string.home_plantDoc);
         tap(openPlantDoc(main), "Gelbe Blätter an der Tomate");
         TestApp.idleUntil(() -> screen(main) instanceof PlantDocAnswerFragment);
@@ -71,6 +72,13 @@ public class PlantDocTest {
         TestApp.idleUntil(() -> texts(answers).contains("Pflanzendoktor"));
         assertTrue(texts(answers).contains("Die unteren Blätter meiner Tomaten werden gelb und fleckig. Was kann ich tun?"));
         assertTrue(texts(answers).contains("Das ist meist die Kraut- und Braunfäule. Entfernen Sie befallene Blätter und gießen Sie nur von unten."));
+
+        tap(answers, main.getString(R.string.plantDoc_answer));
+        ((EditText) main.findViewById(R.id.button_plant_doc_answer_footer_answer_text)).setText("Danke, das hat geholfen!");
+        main.findViewById(R.id.button_plant_doc_answer_footer_send_answer).performClick();
+        TestApp.idleUntil(() -> texts(answers).contains(user.userName));
+        assertTrue(texts(answers).contains("Danke, das hat geholfen!"));
+        assertEquals("Danke, das hat geholfen!", StubServer.store().media.questions.get(0).answers.get(1).text());
     }
 
     @Test
