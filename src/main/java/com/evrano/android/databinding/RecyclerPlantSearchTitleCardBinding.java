@@ -3,6 +3,7 @@ package com.evrano.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,8 +14,13 @@ import com.evrano.android.R;
  * Data binding for R.layout.recycler_plant_search_title_card (no variables).
  */
 public abstract class RecyclerPlantSearchTitleCardBinding extends ViewDataBinding {
-  protected RecyclerPlantSearchTitleCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView textViewPlantSearchTitleCard;
+
+  protected RecyclerPlantSearchTitleCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView textViewPlantSearchTitleCard) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textViewPlantSearchTitleCard = textViewPlantSearchTitleCard;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.evrano.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,8 +14,13 @@ import com.evrano.android.R;
  * Data binding for R.layout.recycler_view_plant_search_chip_item (no variables).
  */
 public abstract class RecyclerViewPlantSearchChipItemBinding extends ViewDataBinding {
-  protected RecyclerViewPlantSearchChipItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CheckBox checkboxPlantSearchChip;
+
+  protected RecyclerViewPlantSearchChipItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox checkboxPlantSearchChip) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.checkboxPlantSearchChip = checkboxPlantSearchChip;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package com.evrano.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -13,8 +15,18 @@ import com.evrano.android.R;
  * Data binding for R.layout.recycler_view_plant_search_frost_hard (no variables).
  */
 public abstract class RecyclerViewPlantSearchFrostHardBinding extends ViewDataBinding {
-  protected RecyclerViewPlantSearchFrostHardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final SeekBar seekBarPlantSearchFrostHard;
+
+  @NonNull
+  public final TextView textViewPlantSearchFrostHardValue;
+
+  protected RecyclerViewPlantSearchFrostHardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SeekBar seekBarPlantSearchFrostHard,
+      TextView textViewPlantSearchFrostHardValue) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.seekBarPlantSearchFrostHard = seekBarPlantSearchFrostHard;
+    this.textViewPlantSearchFrostHardValue = textViewPlantSearchFrostHardValue;
   }
 
   @NonNull

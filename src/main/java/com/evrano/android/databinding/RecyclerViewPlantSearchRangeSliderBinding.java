@@ -3,18 +3,30 @@ package com.evrano.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.evrano.android.R;
+import com.google.android.material.slider.RangeSlider;
 
 /**
  * Data binding for R.layout.recycler_view_plant_search_range_slider (no variables).
  */
 public abstract class RecyclerViewPlantSearchRangeSliderBinding extends ViewDataBinding {
-  protected RecyclerViewPlantSearchRangeSliderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RangeSlider rangeSliderPlantSearch;
+
+  @NonNull
+  public final TextView textViewPlantSearchRangeSliderValue;
+
+  protected RecyclerViewPlantSearchRangeSliderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RangeSlider rangeSliderPlantSearch,
+      TextView textViewPlantSearchRangeSliderValue) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rangeSliderPlantSearch = rangeSliderPlantSearch;
+    this.textViewPlantSearchRangeSliderValue = textViewPlantSearchRangeSliderValue;
   }
 
   @NonNull

@@ -3,10 +3,13 @@ package com.evrano.android.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.evrano.android.R;
+import com.google.android.material.slider.RangeSlider;
 
 public class RecyclerViewPlantSearchRangeSliderBindingImpl extends RecyclerViewPlantSearchRangeSliderBinding {
 
@@ -14,17 +17,24 @@ public class RecyclerViewPlantSearchRangeSliderBindingImpl extends RecyclerViewP
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.textView_plant_search_range_slider_value, 1);
+    sViewsWithIds.put(R.id.rangeSlider_plant_search, 2);
+  }
 
   @NonNull
   private final LinearLayout mboundView0;
 
   public RecyclerViewPlantSearchRangeSliderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private RecyclerViewPlantSearchRangeSliderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (RangeSlider) bindings[2]
+        , (TextView) bindings[1]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

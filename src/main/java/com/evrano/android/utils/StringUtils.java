@@ -12,8 +12,8 @@ public class StringUtils {
         return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
     }
 
-    /** 1 → "Jan" … 12 → "Dez". */
+    /** 0 → "Jan" … 11 → "Dez": the steps of the plant search's month slider, its only callers. */
     public static String getShortMonthNameByNumber(Integer month) {
-        return SHORT_MONTHS[month - 1];
+        return SHORT_MONTHS[month];
     }
 }
