@@ -52,7 +52,8 @@ object UiUtils {
      * a network the screen is not opened.
      */
     @JvmStatic
-    fun navigateToFragment(id: Int, activity: Activity, clearBackStack: Boolean, bundle: Bundle?, context: Context, internet: Boolean) {
+    fun navigateToFragment(id: Int, activity: Activity?, clearBackStack: Boolean, bundle: Bundle?, context: Context, internet: Boolean) {
+        activity ?: return
         if (!internet) {
             displayAlertDialog(context, context.getString(R.string.all_network))
             return
@@ -85,12 +86,12 @@ object UiUtils {
     }
 
     @JvmStatic
-    fun displayAlertDialog(context: Context, message: String?) {
+    fun displayAlertDialog(context: Context?, message: String?) {
         displayAlertDialog(context, message, true)
     }
 
     @JvmStatic
-    fun displayAlertDialog(context: Context, message: String?, cancelable: Boolean) {
+    fun displayAlertDialog(context: Context?, message: String?, cancelable: Boolean) {
         AlertDialog.Builder(context)
             .setMessage(message)
             .setCancelable(cancelable)
