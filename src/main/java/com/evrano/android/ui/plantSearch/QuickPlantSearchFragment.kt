@@ -346,13 +346,13 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
     private var deepLinkSearchUrl: String? = deepLinkSearchUrl
     private var mContext: Context? = null
     private lateinit var groupAdapter: GroupieAdapter
-    private var layoutManager: GridLayoutManager? = null
-    private var plantsRecycleView: RecyclerView? = null
-    var progressBar: ProgressBar? = null
+    private lateinit var layoutManager: GridLayoutManager
+    private lateinit var plantsRecycleView: RecyclerView
+    internal lateinit var progressBar: ProgressBar
     private var alertDialog: AlertDialog? = null
     private var activityRootView: View? = null
     private var cardViewHit: MaterialCardView? = null
-    private var textViewHit: TextView? = null
+    private lateinit var textViewHit: TextView
     private var textViewSearchCriteria: TextView? = null
     private var chipGroup: ChipGroup? = null
     private var imageViewGuideArrow: ImageView? = null
@@ -377,7 +377,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
 
     // Filter data lists
     private var plantGroupsList: List<PlantGroup.Group>? = null
-    private var categoriesList: List<Cats>? = null
+    private var categoriesList: List<Cats> = ArrayList()
     private var tagsList: MutableList<PlantTags>? = null
     private var badgesIconVMList: ArrayList<BadgesIconVM> = ArrayList()
 
@@ -402,7 +402,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
     internal var hasLoadedFirstTake: Boolean = false
     private var totalPageCount = -1
     val requestedPagesList: MutableList<String> = ArrayList()
-    internal var loadedPlantsList: MutableList<Plant>? = null
+    internal lateinit var loadedPlantsList: MutableList<Plant>
     private var plantList: ArrayList<Plant> = ArrayList()
     private var plantPayloadList: MutableList<Group> = ArrayList()
     private var userPlantList: MutableList<String> = ArrayList()
@@ -412,30 +412,30 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
     private var noSearchResultSection = Section()
     private var sortResultSection = Section()
     private var searchHistorySection = Section()
-    private var updateWithPayloadSection: Section? = null
+    private lateinit var updateWithPayloadSection: Section
     private var resultTitleSection: Section? = null
     private var isSearchCriteriaVisible = true
     private var isFilterSectionExpanded = false
 
-    private var expandableGroupSearchHistory: ExpandableGroup? = null
-    private var expandableGroupPlantGroup: ExpandableGroup? = null
-    private var expandableGroupFrostHardness: ExpandableGroup? = null
-    private var expandableGroupEcoCriteria: ExpandableGroup? = null
-    private var expandableGroupLocation: ExpandableGroup? = null
-    private var expandableGroupLand: ExpandableGroup? = null
-    private var expandableGroupColor: ExpandableGroup? = null
-    private var expandableGroupBlossomPeriod: ExpandableGroup? = null
-    private var expandableGroupGrowthHeight: ExpandableGroup? = null
-    private var expandableGroupParticularities: ExpandableGroup? = null
-    private var expandableHeaderPlantGroup: ExpandableSearchFilterItem? = null
-    private var expandableHeaderBlossomPeriod: ExpandableSearchFilterItem? = null
-    private var expandableHeaderColor: ExpandableSearchFilterItem? = null
-    private var expandableHeaderFrostHardness: ExpandableSearchFilterItem? = null
-    private var expandableHeaderGrowthHeight: ExpandableSearchFilterItem? = null
-    private var expandableHeaderLand: ExpandableSearchFilterItem? = null
-    private var expandableHeaderLocation: ExpandableSearchFilterItem? = null
-    private var expandableHeaderParticularities: ExpandableSearchFilterItem? = null
-    private var expandableHeaderPlantEcoCriteria: ExpandableSearchFilterItem? = null
+    private lateinit var expandableGroupSearchHistory: ExpandableGroup
+    private lateinit var expandableGroupPlantGroup: ExpandableGroup
+    private lateinit var expandableGroupFrostHardness: ExpandableGroup
+    private lateinit var expandableGroupEcoCriteria: ExpandableGroup
+    private lateinit var expandableGroupLocation: ExpandableGroup
+    private lateinit var expandableGroupLand: ExpandableGroup
+    private lateinit var expandableGroupColor: ExpandableGroup
+    private lateinit var expandableGroupBlossomPeriod: ExpandableGroup
+    private lateinit var expandableGroupGrowthHeight: ExpandableGroup
+    private lateinit var expandableGroupParticularities: ExpandableGroup
+    private lateinit var expandableHeaderPlantGroup: ExpandableSearchFilterItem
+    private lateinit var expandableHeaderBlossomPeriod: ExpandableSearchFilterItem
+    private lateinit var expandableHeaderColor: ExpandableSearchFilterItem
+    private lateinit var expandableHeaderFrostHardness: ExpandableSearchFilterItem
+    private lateinit var expandableHeaderGrowthHeight: ExpandableSearchFilterItem
+    private lateinit var expandableHeaderLand: ExpandableSearchFilterItem
+    private lateinit var expandableHeaderLocation: ExpandableSearchFilterItem
+    private lateinit var expandableHeaderParticularities: ExpandableSearchFilterItem
+    private lateinit var expandableHeaderPlantEcoCriteria: ExpandableSearchFilterItem
 
     // ===== from QuickPlantSearchFragment.2.kt
 
@@ -548,9 +548,9 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
                 }
                 // Search state goes to the view model before navigating away, because clearData()
                 // runs right after the navigation call.
-                plantSearchViewModel!!.isFilterAppliedLiveData = true
-                plantSearchViewModel!!.quickSearchRecyclerViewPositionLiveData =
-                    position
+                plantSearchViewModel!!.setIsFilterAppliedLiveData(true)
+                plantSearchViewModel!!.setQuickSearchRecyclerViewPositionLiveData(
+                    position)
                 plantSearchViewModel!!.setNeedToScrollLiveData(true)
                 plantSearchViewModel!!.setFilterNameAttributeLiveData(filterNameAttributeMap)
                 plantSearchViewModel?.setPlantLiveData(plant)
@@ -580,9 +580,9 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
                 if (plantList != null && plantList.isNotEmpty()) {
                     plantSearchViewModel?.setQuickSearchPlantListLiveData(plantList)
                 }
-                plantSearchViewModel!!.isFilterAppliedLiveData = true
-                plantSearchViewModel!!.quickSearchRecyclerViewPositionLiveData =
-                    position
+                plantSearchViewModel!!.setIsFilterAppliedLiveData(true)
+                plantSearchViewModel!!.setQuickSearchRecyclerViewPositionLiveData(
+                    position)
                 plantSearchViewModel!!.setNeedToScrollLiveData(true)
 
                 val bundle = Bundle()
@@ -799,6 +799,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
                             FilterType.slider -> Log.d("detail search", "slider")
 
                             FilterType.plantGroup -> Log.d("detail search", "plantGroup")
+                            else -> {}
                         }
 
                     }
@@ -1270,7 +1271,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
         // prepare plant cats for the field
         categoriesList = Arrays.asList<Cats>(*plantCatsResponse)
         // The lists are kept in the view model so later rebuilds can skip the request.
-        plantSearchViewModel?.quickSearchCatListLiveData = categoriesList
+        plantSearchViewModel?.setQuickSearchCatListLiveData(categoriesList)
         if (tagsList.isNullOrEmpty()) {
             getPlantTagsFromApi()
         }
@@ -1302,7 +1303,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
         if (tagsList == null) {
             tagsList = Arrays.asList<PlantTags>(*plantTagsResponse)
             // The view model copy is set only together with the first stored tag list.
-            plantSearchViewModel?.quickSearchTagsListLiveData = tagsList
+            plantSearchViewModel?.setQuickSearchTagsListLiveData(tagsList)
         }
         populateDetailCategoriesAndTagsList()
     }
@@ -1371,7 +1372,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
         // empty history.
         val list = Arrays.asList<PlantSearchHistory>(*historyList)
         Log.d("PlantSearchFragment", "onSuccessHistoryList: " + list.size)
-        plantSearchViewModel?.plantSearchHistoryListLiveData = list
+        plantSearchViewModel?.setPlantSearchHistoryListLiveData(list)
     }
     // ===== from QuickPlantSearchFragment.5.kt
 
@@ -1389,7 +1390,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
         val localList = loadedPlantsList
         localList.clear()
         updateWithPayloadSection?.clear()
-        plantsRecycleView.addOnScrollListener(InfiniteScrollListener(this, layoutManager))
+        plantsRecycleView.addOnScrollListener(PlantsInfiniteScrollListener(this, layoutManager))
     }
 
     /**
@@ -1616,11 +1617,11 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
      * tags are appended to paramCookieTags and paramColorsTags; nothing here clears them.
      */
     private fun getParamsFromQuery(queryString: String) {
-        if (!this::tagsList.isInitialized) {
+        if (tagsList == null) {
             tagsList = ArrayList()
         }
         val queryParams = queryString.split("&")
-        tagsList.forEach { item ->
+        tagsList!!.forEach { item ->
             queryParams.forEach {
                 if (it.contains(item.id.toString())) {
                     if (it.contains("cookieTags=")) {
@@ -1659,7 +1660,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
 
         for (category in categoriesList) {
             var result = DetailMenu.menuList.stream().filter { menu ->
-                menu.title.equals(category.title, ignoreCase = true)
+                menu.category.equals(category.title, ignoreCase = true)
             }.findFirst()
             var menuItem: DetailMenu? = null
             if (result.isPresent) {
@@ -1667,7 +1668,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
             }
 
             if (category.title.equals("Licht", ignoreCase = true)) {
-                tagsList.forEach { tag ->
+                tagsList!!.forEach { tag ->
                     if (category.id == tag.categoryId) {
 
 
@@ -1699,7 +1700,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
             }
 
             if (category.title.equals("Blütenfarben", ignoreCase = true)) {
-                tagsList.forEach { tag ->
+                tagsList!!.forEach { tag ->
                     if (category.id == tag.categoryId) {
                         expandableGroupColor.add(
                             DetailSearchColumnItem(
@@ -1715,7 +1716,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
             }
 
             if (category.title.equals("Boden", ignoreCase = true)) {
-                tagsList.forEach { tag ->
+                tagsList!!.forEach { tag ->
                     if (category.id == tag.categoryId) {
                         expandableGroupLand.add(
                             DetailSearchColumnItem(
@@ -1735,7 +1736,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
                     ignoreCase = true
                 )
             ) {
-                tagsList.forEach { tag ->
+                tagsList!!.forEach { tag ->
                     if (category.id == tag.categoryId) {
                         expandableGroupParticularities.add(
                             DetailSearchColumnItem(
@@ -2452,7 +2453,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
         mapInt.put("quick",0)
         plantSearchViewModel?.setSeekBarProgressLiveData(mapInt)
         frostHadyCardItem?.resetSeekBar()
-        val mapEco:HashMap<String,ArrayList<BadgesIconVM>?> = hashMapOf()
+        val mapEco:HashMap<String,List<BadgesIconVM>> = hashMapOf()
         mapEco.put("quick", arrayListOf())
         plantSearchViewModel!!.setSelectedEcoFilterLiveData(mapEco)
         val mapString:HashMap<String,String?> = hashMapOf()
@@ -2601,25 +2602,25 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
         }
     }
 
-    private fun setupParamDetailChip(_paramDetailTags: MutableList<PlantTags?>, chipGroup: ChipGroup?) {
+    private fun setupParamDetailChip(_paramDetailTags: MutableList<PlantTags>, chipGroup: ChipGroup?) {
         if(_paramDetailTags.isNotEmpty()){
             plantSearchViewModel!!.updateChipListQuickSearch(ChipModel("detail", _paramDetailTags))
         }
     }
 
-    private fun setupParamPlantGroupChip(_paramPlantGroup: MutableList<Int?>, chipGroup: ChipGroup?) {
+    private fun setupParamPlantGroupChip(_paramPlantGroup: MutableList<Int>, chipGroup: ChipGroup?) {
         if(_paramPlantGroup.isNotEmpty()){
             plantSearchViewModel!!.updateChipListQuickSearch(ChipModel("plantGroup", _paramPlantGroup))
         }
     }
 
-    private fun setupParamMonthTagChip(_paramMonthTag: MutableList<Int?>, chipGroup: ChipGroup?) {
+    private fun setupParamMonthTagChip(_paramMonthTag: MutableList<Int>, chipGroup: ChipGroup?) {
         if(_paramMonthTag.isNotEmpty()){
             plantSearchViewModel!!.updateChipListQuickSearch(ChipModel("month", _paramMonthTag))
         }
     }
 
-    private fun setupParamHeightTagChip(_paramHeightTag: MutableList<Int?>, chipGroup: ChipGroup?) {
+    private fun setupParamHeightTagChip(_paramHeightTag: MutableList<Int>, chipGroup: ChipGroup?) {
         if(_paramHeightTag.isNotEmpty()){
             plantSearchViewModel!!.updateChipListQuickSearch(ChipModel("height", _paramHeightTag))
         }
@@ -2636,7 +2637,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
         }
     }
 
-    private fun setupParamEcoChip(_paramEcoTags: MutableList<String?>, chipGroup: ChipGroup?) {
+    private fun setupParamEcoChip(_paramEcoTags: MutableList<String>, chipGroup: ChipGroup?) {
         if(_paramEcoTags.isNotEmpty()){
             plantSearchViewModel!!.updateChipListQuickSearch(ChipModel("eco", _paramEcoTags))
         }

@@ -1,0 +1,41 @@
+package com.evrano.android.ui.plantSearch.recyclerItems;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.evrano.android.R;
+import com.evrano.android.data.plantSearchFilterData.PlantGroup;
+import com.evrano.android.databinding.ItemGenericListTextRowBinding;
+import com.xwray.groupie.databinding.BindableItem;
+
+/** A horticultural (garden) group to search by; a tap reports its id. */
+public class GardenGroupCardItem extends BindableItem<ItemGenericListTextRowBinding> {
+    private final Context context;
+    private final int backgroundColor;
+    private final PlantGroup.GardenGroup group;
+    private final OnGardenGroupClickListener onGardenGroupClickListener;
+
+    public GardenGroupCardItem(Context context, int backgroundColor, PlantGroup.GardenGroup group, OnGardenGroupClickListener onGardenGroupClickListener) {
+        this.context = context;
+        this.backgroundColor = backgroundColor;
+        this.group = group;
+        this.onGardenGroupClickListener = onGardenGroupClickListener;
+    }
+
+    @Override
+    public void bind(@NonNull ItemGenericListTextRowBinding viewBinding, int position) {
+        viewBinding.getRoot().setBackgroundColor(context.getResources().getColor(backgroundColor, null));
+        viewBinding.textViewRecyclerItemGenericTextRow.setText(group.getName());
+        viewBinding.getRoot().setOnClickListener(v -> onGardenGroupClickListener.onClick(group.getId()));
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.item_generic_list_text_row;
+    }
+
+    public interface OnGardenGroupClickListener {
+        void onClick(int id);
+    }
+}
