@@ -65,7 +65,8 @@ object UiUtils {
      * a network the screen is not opened.
      */
     @JvmStatic
-    fun navigateToFragment(id: Int, activity: Activity, clearBackStack: Boolean, bundle: Bundle?, context: Context, internet: Boolean) {
+    fun navigateToFragment(id: Int, activity: Activity?, clearBackStack: Boolean, bundle: Bundle?, context: Context, internet: Boolean) {
+        activity ?: return
         if (!internet) {
             displayAlertDialog(context, context.getString(R.string.all_network))
             return
@@ -98,12 +99,12 @@ object UiUtils {
     }
 
     @JvmStatic
-    fun displayAlertDialog(context: Context, message: String?) {
+    fun displayAlertDialog(context: Context?, message: String?) {
         displayAlertDialog(context, message, true)
     }
 
     @JvmStatic
-    fun displayAlertDialog(context: Context, message: String?, cancelable: Boolean) {
+    fun displayAlertDialog(context: Context?, message: String?, cancelable: Boolean) {
         AlertDialog.Builder(context)
             .setMessage(message)
             .setCancelable(cancelable)
