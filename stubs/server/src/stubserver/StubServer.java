@@ -32,6 +32,7 @@ public final class StubServer {
         MediaApi.register(r);
         PlantDocApi.register(r);
         GlobalSearchApi.register(r);
+        HelpApi.register(r);
         FileApi.register(r); // last: serves files for paths outside api/
     }
 

@@ -51,6 +51,10 @@ object UiUtils {
         R.id.nav_controller_videos -> com.evrano.android.ui.gardenVideo.GardenVideoFragment::class.java
         R.id.nav_controller_video_play -> com.evrano.android.ui.gardenVideo.PlayVideoFragment::class.java
         R.id.nav_controller_news -> com.evrano.android.ui.news.NewsFragment::class.java
+        R.id.nav_controller_help -> com.evrano.android.ui.help.HelpFragment::class.java
+        R.id.nav_controller_legal -> com.evrano.android.ui.legal.LegalFragment::class.java
+        R.id.nav_controller_contact -> com.evrano.android.ui.contact.ContactFragment::class.java
+        R.id.nav_controller_shop -> com.evrano.android.ui.shop.ShopFragment::class.java
         else -> null
     }
 
@@ -137,6 +141,12 @@ object UiUtils {
     fun loadProfileImageUsingGlide(context: Context, url: String?, imageView: ImageView) {
         Glide.with(context).load(url).circleCrop().placeholder(R.drawable.evrano_profile_avatar)
             .error(R.drawable.evrano_profile_avatar).into(imageView)
+    }
+
+    /** An icon from the server (the warning rows); Glide shows the placeholder where it can't decode the file. */
+    @JvmStatic
+    fun loadSvgFromUrl(url: String?, imageView: ImageView) {
+        loadImageUsingGlide(imageView.context, url, imageView)
     }
 
     /**
