@@ -103,9 +103,9 @@ public final class MediaScreens {
     /**
      * The app's request queue is a process-wide singleton that keeps the context it was made with;
      * each test has a new application (with its own preferences, where TestApp.signIn puts the
-     * user), so each test starts with a new queue.
+     * user), so each test starts with a new queue and leaves none behind (call it after the test too).
      */
-    private static void freshRequestQueue() {
+    public static void freshRequestQueue() {
         try {
             java.lang.reflect.Field instance = com.evrano.android.utils.RequestQueueSingleton.class.getDeclaredField("instance");
             instance.setAccessible(true);

@@ -8,8 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
+import com.evrano.android.ui.MediaScreens;
 import com.evrano.android.ui.plusSubscription.PlusSubscriptionDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,11 @@ public class GardenVideoTest {
     @Before
     public void setUp() {
         TestApp.start();
+    }
+
+    @After
+    public void tearDown() {
+        MediaScreens.freshRequestQueue();
     }
 
     private static RecyclerView openVideos(MainActivity main) {

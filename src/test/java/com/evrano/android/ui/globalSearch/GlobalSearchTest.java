@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
+import com.evrano.android.ui.MediaScreens;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Ignore;
 import org.junit.Test;
@@ -33,6 +35,11 @@ public class GlobalSearchTest {
     @Before
     public void setUp() {
         TestApp.start();
+    }
+
+    @After
+    public void tearDown() {
+        MediaScreens.freshRequestQueue();
     }
 
     private static void search(RecyclerView list, String text) {

@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
+import com.evrano.android.ui.MediaScreens;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,11 @@ public class NewsTest {
     @Before
     public void setUp() {
         TestApp.start();
+    }
+
+    @After
+    public void tearDown() {
+        MediaScreens.freshRequestQueue();
     }
 
     @Test

@@ -9,9 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
+import com.evrano.android.ui.MediaScreens;
 import com.evrano.android.ui.plusSubscription.PlusSubscriptionDialog;
 import com.evrano.android.utils.PreferencesUtility;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,11 @@ public class PlantDocTest {
     @Before
     public void setUp() {
         TestApp.start();
+    }
+
+    @After
+    public void tearDown() {
+        MediaScreens.freshRequestQueue();
     }
 
     private static RecyclerView openPlantDoc(MainActivity main) {
