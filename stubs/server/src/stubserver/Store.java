@@ -17,7 +17,7 @@ public final class Store {
     public static final class User {
         public final String id = UUID.randomUUID().toString();
         public String userName, email, password;
-        public String firstName = "", lastName = "", zip = "", city = "", country = "";
+        public String firstName = "", lastName = "", zip = "", city = "", country = "", street = "", houseNr = "";
         public boolean confirmed, newsletter;
         public final LocalDateTime registered = LocalDateTime.now().withNano(0);
         /** Codes of the links mailed for e-mail confirmation and password reset (null when none is open). */
@@ -25,7 +25,7 @@ public final class Store {
         /** Linked external sign-ins: platform number (1 Apple, 2 Google, 3 Facebook) to the external account id. */
         public final Map<Integer, String> oauth = new HashMap<>();
         public int frostDegreeBuffer = 0;
-        public boolean alertByEmail, alertByPush, activeFrostAlert, activeStormAlert, activeNewPlantAlert;
+        public boolean alertByEmail, alertByPush, activeFrostAlert, activeStormAlert, activeNewPlantAlert, todoByEmail, todoByPush;
         /** Path of the uploaded profile image, or null. */
         public String profileImage;
         public int profileImageId;
@@ -50,6 +50,7 @@ public final class Store {
     public record Search(int id, String query, List<String> tagNames) {}
     public record Mail(String to, String subject, String text, String link) {}
     public record StoredFile(byte[] data, String contentType) {}
+    public record ContactMessage(String subject, String email, String message, User user, LocalDateTime at) {}
 
     /** A user's garden (the main one is made with the account). */
     public static final class Garden {
@@ -103,6 +104,7 @@ public final class Store {
     /** Where links in mails point (the app's server address). */
     public final String baseUrl;
     public final PlantCatalog plants;
+    public final Media media = Media.load(StubServer.dataDir());
     public final Map<String, User> users = new LinkedHashMap<>();
     public final Map<String, User> tokens = new HashMap<>();
     public final List<Mail> mails = new ArrayList<>();
@@ -111,6 +113,7 @@ public final class Store {
     public final Map<Integer, Img> images = new LinkedHashMap<>();
     public final Map<Integer, Gallery> albums = new LinkedHashMap<>(), presentations = new LinkedHashMap<>();
     public final List<Message> messages = new ArrayList<>();
+    public final List<ContactMessage> contactMessages = new ArrayList<>();
     private int nextId = 1;
 
     public Store(String baseUrl, PlantCatalog plants) { this.baseUrl = baseUrl; this.plants = plants; }

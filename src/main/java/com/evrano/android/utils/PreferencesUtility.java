@@ -149,8 +149,17 @@ public class PreferencesUtility {
         putBoolean(context, SHOWED_GARDEN_LIST_INFO_DIALOG, value);
     }
 
+    public static boolean getShowedPlusAnnounceDialog(Context context) {
+        return preferences(context).getBoolean(SHOWED_PLUS_ANNOUNCE_DIALOG, false);
+    }
+
     public static void setShowedPlusAnnounceDialog(Context context, boolean value) {
         putBoolean(context, SHOWED_PLUS_ANNOUNCE_DIALOG, value);
+    }
+
+    /** The intro video shows until the user turns it off. */
+    public static boolean getShowIntroVideoFlag(Context context) {
+        return preferences(context).getBoolean(SHOW_INTRO_VIDEO_FLAG, true);
     }
 
     public static void setShowIntroVideoFlag(Context context, boolean value) {
