@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,6 +35,18 @@ public abstract class ItemCommunitySearchInputBinding extends ViewDataBinding {
   public final ListView lvPostListview;
 
   @NonNull
+  public final RelativeLayout relativeLayoutCommunitySearchTabPost;
+
+  @NonNull
+  public final RelativeLayout relativeLayoutCommunitySearchTabUser;
+
+  @NonNull
+  public final TextView textViewCommunitySearchTabPost;
+
+  @NonNull
+  public final TextView textViewCommunitySearchTabUser;
+
+  @NonNull
   public final TextView title;
 
   protected ItemCommunitySearchInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -42,6 +55,10 @@ public abstract class ItemCommunitySearchInputBinding extends ViewDataBinding {
       ImageView imageViewSearchInputIcon,
       ListView lvNameListview,
       ListView lvPostListview,
+      RelativeLayout relativeLayoutCommunitySearchTabPost,
+      RelativeLayout relativeLayoutCommunitySearchTabUser,
+      TextView textViewCommunitySearchTabPost,
+      TextView textViewCommunitySearchTabUser,
       TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.autoCompleteEditTextSearch = autoCompleteEditTextSearch;
@@ -49,6 +66,10 @@ public abstract class ItemCommunitySearchInputBinding extends ViewDataBinding {
     this.imageViewSearchInputIcon = imageViewSearchInputIcon;
     this.lvNameListview = lvNameListview;
     this.lvPostListview = lvPostListview;
+    this.relativeLayoutCommunitySearchTabPost = relativeLayoutCommunitySearchTabPost;
+    this.relativeLayoutCommunitySearchTabUser = relativeLayoutCommunitySearchTabUser;
+    this.textViewCommunitySearchTabPost = textViewCommunitySearchTabPost;
+    this.textViewCommunitySearchTabUser = textViewCommunitySearchTabUser;
     this.title = title;
   }
 

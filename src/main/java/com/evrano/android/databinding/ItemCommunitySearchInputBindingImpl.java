@@ -6,6 +6,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,13 +30,17 @@ public class ItemCommunitySearchInputBindingImpl extends ItemCommunitySearchInpu
     sViewsWithIds.put(R.id.title, 4);
     sViewsWithIds.put(R.id.lv_name_listview, 5);
     sViewsWithIds.put(R.id.lv_post_listview, 6);
+    sViewsWithIds.put(R.id.relative_layout_community_search_tab_user, 7);
+    sViewsWithIds.put(R.id.text_view_community_search_tab_user, 8);
+    sViewsWithIds.put(R.id.relative_layout_community_search_tab_post, 9);
+    sViewsWithIds.put(R.id.text_view_community_search_tab_post, 10);
   }
 
   @NonNull
   private final LinearLayout mboundView0;
 
   public ItemCommunitySearchInputBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ItemCommunitySearchInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,6 +50,10 @@ public class ItemCommunitySearchInputBindingImpl extends ItemCommunitySearchInpu
         , (ImageView) bindings[2]
         , (ListView) bindings[5]
         , (ListView) bindings[6]
+        , (RelativeLayout) bindings[9]
+        , (RelativeLayout) bindings[7]
+        , (TextView) bindings[10]
+        , (TextView) bindings[8]
         , (TextView) bindings[4]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
