@@ -14,5 +14,7 @@ final class GardenApi {
             return Json.obj("Id", g.id, "Name", g.name, "UserId", g.owner.id, "City", g.city, "Zip", g.zip,
                     "CreatedDate", Json.date(g.created));
         });
+        r.get(G + "location", q -> Json.obj("City", java.util.Objects.requireNonNullElse(q.user().mainGarden.city, ""),
+                "Zip", java.util.Objects.requireNonNullElse(q.user().mainGarden.zip, "")));
     }
 }

@@ -96,8 +96,35 @@ public final class Store {
         public final int id; public final User from, to; public final String text; public final int objectId, objectType;
         public final LocalDateTime date = LocalDateTime.now().withNano(0);
         public boolean read;
+        /** The attached images (kept by CommunityApi); ids of the users who deleted the conversation. */
+        public final List<Pic> images = new ArrayList<>();
+        public final Set<String> hiddenFor = new java.util.HashSet<>();
         Message(int id, User from, User to, String text, int objectId, int objectType) {
             this.id = id; this.from = from; this.to = to; this.text = text; this.objectId = objectId; this.objectType = objectType;
+        }
+    }
+
+    /** A community image: a post's, an answer's or an image comment's picture. */
+    public record Pic(int id, String path, LocalDateTime date) {}
+
+    /** A community question (kept by CommunityApi); answers in the order they came. */
+    public static final class Post {
+        public final int id; public final User author; public String text, thema; public final boolean onlyExpert;
+        public final LocalDateTime published = LocalDateTime.now().withNano(0);
+        public final List<Pic> images = new ArrayList<>();
+        public final List<Answer> answers = new ArrayList<>();
+        public Post(int id, User author, String text, String thema, boolean onlyExpert) {
+            this.id = id; this.author = author; this.text = text; this.thema = thema; this.onlyExpert = onlyExpert;
+        }
+    }
+
+    /** An answer to a post, or a comment on a diary image (post is then null). */
+    public static final class Answer {
+        public final int id; public final User author; public final Post post; public final int imageId; public String text;
+        public final LocalDateTime date = LocalDateTime.now().withNano(0);
+        public final List<Pic> images = new ArrayList<>();
+        public Answer(int id, User author, Post post, int imageId, String text) {
+            this.id = id; this.author = author; this.post = post; this.imageId = imageId; this.text = text;
         }
     }
 
@@ -114,6 +141,9 @@ public final class Store {
     public final Map<Integer, Gallery> albums = new LinkedHashMap<>(), presentations = new LinkedHashMap<>();
     public final List<Message> messages = new ArrayList<>();
     public final List<ContactMessage> contactMessages = new ArrayList<>();
+    /** The community: posts by id, answers and image comments by id (kept by CommunityApi). */
+    public final Map<Integer, Post> posts = new LinkedHashMap<>();
+    public final Map<Integer, Answer> answers = new LinkedHashMap<>(), imageComments = new LinkedHashMap<>();
     private int nextId = 1;
 
     public Store(String baseUrl, PlantCatalog plants) { this.baseUrl = baseUrl; this.plants = plants; }

@@ -31,6 +31,7 @@ public final class StubServer {
         GardenApi.register(r);
         ImageApi.register(r);
         ContactApi.register(r);
+        CommunityApi.register(r);
         MediaApi.register(r);
         PlantDocApi.register(r);
         GlobalSearchApi.register(r);
