@@ -83,6 +83,14 @@ object UiUtils {
         R.id.nav_controller_legal -> com.evrano.android.ui.legal.LegalFragment::class.java
         R.id.nav_controller_contact -> com.evrano.android.ui.contact.ContactFragment::class.java
         R.id.nav_controller_shop -> com.evrano.android.ui.shop.ShopFragment::class.java
+        R.id.nav_controller_plus_community_main -> com.evrano.android.ui.gardenCommunity.CommunityMainFragment::class.java
+        R.id.nav_controller_plus_community_ask_question -> com.evrano.android.ui.gardenCommunity.CommunityAskQuestionFragment::class.java
+        R.id.nav_controller_community_posts_by_user -> com.evrano.android.ui.gardenCommunity.CommunityPostsByUserFragment::class.java
+        R.id.nav_controller_community_image_details -> com.evrano.android.ui.gardenCommunity.CommunityImageDetailViewFragment::class.java
+        R.id.nav_controller_plus_community_profile -> com.evrano.android.ui.gardenCommunity.profile.CommunityProfileFragment::class.java
+        R.id.nav_controller_plus_community_other_user_profile -> com.evrano.android.ui.gardenCommunity.profile.CommunityOtherUserProfileFragment::class.java
+        R.id.nav_controller_community_message_window -> com.evrano.android.ui.gardenCommunity.CommunityMessageWindowFragment::class.java
+        R.id.nav_controller_community_inbox -> com.evrano.android.ui.gardenCommunity.CommunityInboxFragment::class.java
         else -> null
     }
 

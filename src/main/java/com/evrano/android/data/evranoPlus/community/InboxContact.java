@@ -10,6 +10,9 @@ import java.util.List;
  * A conversation of the inbox: the other user and the number of unread messages.
  */
 public class InboxContact {
+    @SerializedName("ContactId")
+    @Expose
+    private String contactId;
     @SerializedName("ContactName")
     @Expose
     private String contactName;
@@ -19,6 +22,10 @@ public class InboxContact {
     @SerializedName("ProfileImage")
     @Expose
     private List<EntryImage> profileImage;
+
+    public String getContactId() {
+        return contactId;
+    }
 
     public String getContactName() {
         return contactName;

@@ -1,0 +1,130 @@
+package com.evrano.android.ui.gardenCommunity;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.evrano.android.R;
+import com.evrano.android.TestApp;
+import com.evrano.android.ui.MainActivity;
+import com.evrano.android.utils.RequestQueueSingleton;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertNotNull;
+
+/** What the community tests share: the way in, finding and tapping views. */
+final class Community {
+    private Community() {
+    }
+
+    /** The main screen of the signed-in user, then the home screen's community button. */
+    static MainActivity open() {
+        try {
+            java.lang.reflect.Field instance = RequestQueueSingleton.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestApp.idle(Duration.ofMillis(500));
+        click(main, main.getString(R.string.evrano_community));
+        await(() -> screen(main) instanceof CommunityMainFragment);
+        return main;
+    }
+
+    static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("the app did not get there in time");
+            TestApp.idle(Duration.ofMillis(100));
+        }
+    }
+
+    static Fragment screen(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    static void bottomNav(MainActivity main, int itemId) {
+        ((BottomNavigationView) main.findViewById(R.id.main_bottomnav)).setSelectedItemId(itemId);
+        TestApp.idle(Duration.ofMillis(300));
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends DialogFragment> T sheet(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isAdded() && f.getView() != null) return (T) f;
+        }
+        return null;
+    }
+
+    static View find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text) && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View root, List<String> texts) {
+        if (!root.isShown()) return;
+        if (root instanceof TextView) texts.add(((TextView) root).getText().toString());
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+
+    static String shown(Activity activity) {
+        return String.join(" | ", texts(activity.getWindow().getDecorView()));
+    }
+
+    static boolean shows(Activity activity, String part) {
+        return shown(activity).contains(part);
+    }
+
+    /** Taps the view showing this text (as a finger would: the nearest clickable one). */
+    static void click(Activity activity, String text) {
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    static void click(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("nothing shows \"" + text + "\" in " + texts(root), view);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        TestApp.idle(Duration.ofMillis(300));
+    }
+
+    /** Every view with this id below the root, in layout order. */
+    static List<View> all(View root, int id) {
+        List<View> found = new ArrayList<>();
+        if (root.getId() == id && root.isShown()) found.add(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) found.addAll(all(group.getChildAt(i), id));
+        }
+        return found;
+    }
+}

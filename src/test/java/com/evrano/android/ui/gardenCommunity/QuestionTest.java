@@ -1,0 +1,64 @@
+package com.evrano.android.ui.gardenCommunity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.evrano.android.R;
+import com.evrano.android.TestApp;
+import com.evrano.android.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J67: asking the community a question with a photo. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h780dp")
+public class QuestionTest {
+
+    @Test
+    public void asksTheCommunityWithAPhoto() throws Exception {
+        Store.User anna = TestApp.signIn("askAnna");
+        MainActivity main = Community.open();
+        Community.click(main, main.getString(R.string.ask_question_community));
+        Community.await(() -> Community.screen(main) instanceof CommunityAskQuestionFragment);
+        CommunityAskQuestionFragment ask = (CommunityAskQuestionFragment) Community.screen(main);
+
+        Community.click(main, main.getString(R.string.community_ask_gallery));
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = new File(main.getCacheDir(), "beet.jpg");
+        Files.write(photo.toPath(), Images.jpeg());
+        ask.onActivityResult(1001, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Community.await(() -> main.findViewById(R.id.cardView_communityAsk_images).isShown());
+
+        ((EditText) main.findViewById(R.id.editText_community_question)).setText("Warum welken meine Tomaten?");
+        main.findViewById(R.id.button_community_askQuestion).performClick();
+        TestApp.idle(java.time.Duration.ofMillis(500));
+        assertTrue("nothing is sent without consent", StubServer.store().posts.isEmpty()
+                || StubServer.store().posts.values().stream().noneMatch(p -> p.author == anna));
+
+        main.findViewById(R.id.checkBox_consent).performClick();
+        main.findViewById(R.id.button_community_askQuestion).performClick();
+        Community.await(() -> Community.screen(main) instanceof CommunityMainFragment);
+        Store.Post post = StubServer.store().posts.values().stream().filter(p -> p.author == anna).findFirst().orElseThrow();
+        assertEquals("Warum welken meine Tomaten?", post.text);
+        assertEquals(false, post.onlyExpert);
+        assertEquals(1, post.images.size());
+        assertTrue(post.images.get(0).path().contains("nfiles"));
+        Community.await(() -> Community.shows(main, "Warum welken meine Tomaten?"));
+    }
+}
