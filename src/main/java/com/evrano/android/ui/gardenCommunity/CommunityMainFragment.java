@@ -14,13 +14,14 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.evrano.android.R;
 import com.evrano.android.databinding.FragmentCommunityMainBinding;
 import com.evrano.android.utils.NetworkUtils;
+import com.evrano.android.utils.PreferencesUtility;
 import com.evrano.android.utils.UiUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
  * The community's start: two tabs, the question feed (CommunityGardenFragment) and the image feed
  * of my contacts (CommunityImagesFragment). The bottom navigation shows the community's menu
- * (feed, messages, profile) while the community is open.
+ * (feed, messages, profile) while the community is open. Guests are sent to the login.
  */
 public class CommunityMainFragment extends Fragment {
     private static final int[] TAB_TITLES = {R.string.community_tab_posts, R.string.community_tab_images};
@@ -28,6 +29,12 @@ public class CommunityMainFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentCommunityMainBinding binding = FragmentCommunityMainBinding.inflate(inflater, container, false);
+        // The community is for signed-in gardeners: a guest goes to the login instead of the tabs.
+        if (!PreferencesUtility.getLoggedIn(requireContext())) {
+            UiUtils.navigateToFragment(R.id.nav_controller_login, getActivity(), true, null, requireContext(),
+                    NetworkUtils.isNetworkConnected(requireContext()));
+            return binding.getRoot();
+        }
         UiUtils.setupToolbar(requireActivity(), getString(R.string.evrano_community), View.GONE, Gravity.CENTER,
                 R.drawable.evrano_app_icon_community, R.color.cardView_evranoCommunity, true);
         UiUtils.changeBottomNavigationView(requireContext(), R.menu.bottom_nav_menu_community, bottomNavigationClickListener());

@@ -16,6 +16,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.robolectric.Robolectric;
 
+import stubserver.Store;
+import stubserver.StubServer;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +45,31 @@ final class Community {
         click(main, main.getString(R.string.evrano_community));
         await(() -> screen(main) instanceof CommunityMainFragment);
         return main;
+    }
+
+    /** A confirmed account on the stand-in that is not signed in on the device. */
+    static Store.User user(String name) {
+        TestApp.start();
+        Store.User user = StubServer.store().addUser(name, name + "@example.org", "Geheim123!");
+        user.confirmed = true;
+        return user;
+    }
+
+    /** A question of the user on the stand-in, as if asked in the app. */
+    static Store.Post post(Store.User author, String text, boolean onlyExpert) {
+        Store store = StubServer.store();
+        Store.Post post = new Store.Post(store.nextId(), author, text, "thema", onlyExpert);
+        store.posts.put(post.id, post);
+        return post;
+    }
+
+    /** An answer of the user to the question on the stand-in. */
+    static Store.Answer answer(Store.User author, Store.Post post, String text) {
+        Store store = StubServer.store();
+        Store.Answer answer = new Store.Answer(store.nextId(), author, post, 0, text);
+        post.answers.add(answer);
+        store.answers.put(answer.id, answer);
+        return answer;
     }
 
     static void await(BooleanSupplier condition) {
@@ -115,6 +143,33 @@ final class Community {
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         TestApp.idle(Duration.ofMillis(300));
+    }
+
+    /** Picks the entry with this text (a menu item, an emoji) in the popup on show, as a tap would. */
+    static void pickInPopup(String text) {
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no popup on show", popup);
+        android.widget.AdapterView<?> list = adapterView(popup.getContentView());
+        assertNotNull("no list in the popup", list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (String.valueOf(list.getAdapter().getItem(i)).equals(text)) {
+                list.performItemClick(null, i, list.getAdapter().getItemId(i));
+                TestApp.idle(Duration.ofMillis(300));
+                return;
+            }
+        }
+        throw new AssertionError("the popup offers no \"" + text + "\"");
+    }
+
+    private static android.widget.AdapterView<?> adapterView(View root) {
+        if (root instanceof android.widget.AdapterView) return (android.widget.AdapterView<?>) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                android.widget.AdapterView<?> found = adapterView(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Every view with this id below the root, in layout order. */

@@ -1,0 +1,81 @@
+package com.evrano.android.ui.gardenCommunity;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.evrano.android.R;
+import com.evrano.android.TestApp;
+import com.evrano.android.ui.MainActivity;
+import com.evrano.android.ui.gardenCommunity.bottomSheetDialog.EditQuestionAnswerBottomSheetDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J68 answering a question with text and an emoji, J69 editing and deleting my question. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h780dp")
+public class AnswerTest {
+
+    @Test
+    public void answersWithTextAndAnEmojiButNotWithNothing() {
+        Store.Post post = Community.post(Community.user("answerAnna"), "Wie oft gieße ich Basilikum?", false);
+        Store.User ben = TestApp.signIn("answerBen");
+        MainActivity main = Community.open();
+        Community.await(() -> Community.shows(main, "Wie oft gieße ich Basilikum?"));
+        View root = main.getWindow().getDecorView();
+        assertTrue("only the author may edit", Community.all(root, R.id.iv_community_post_option).isEmpty());
+
+        EditText field = (EditText) Community.all(root, R.id.edit_text_community_post_comment).get(0);
+        Community.all(root, R.id.image_view_community_post_comment_send).get(0).performClick();
+        TestApp.idle(java.time.Duration.ofMillis(300));
+        assertEquals(main.getString(R.string.all_required), String.valueOf(field.getError()));
+        assertTrue(post.answers.isEmpty());
+
+        field.setText("Täglich ein wenig ");
+        field.setSelection(field.length());
+        Community.all(root, R.id.image_view_community_comment_emoji).get(0).performClick();
+        TestApp.idle(java.time.Duration.ofMillis(300));
+        Community.pickInPopup("\uD83C\uDF31");
+        assertEquals("Täglich ein wenig \uD83C\uDF31", field.getText().toString());
+        Community.all(root, R.id.image_view_community_post_comment_send).get(0).performClick();
+
+        Community.await(() -> post.answers.size() == 1);
+        assertEquals("Täglich ein wenig \uD83C\uDF31", post.answers.get(0).text);
+        assertEquals(ben, post.answers.get(0).author);
+        Community.await(() -> Community.shows(main, "Täglich ein wenig \uD83C\uDF31"));
+    }
+
+    @Test
+    public void editsAndDeletesMyQuestion() {
+        Store.User anna = TestApp.signIn("editAnna");
+        Store.Post post = Community.post(anna, "Welcher Dünger für Erdbeeren?", false);
+        MainActivity main = Community.open();
+        Community.await(() -> Community.shows(main, "Welcher Dünger für Erdbeeren?"));
+        View root = main.getWindow().getDecorView();
+
+        Community.all(root, R.id.iv_community_post_option).get(0).performClick();
+        Community.pickInPopup(main.getString(R.string.all_edit));
+        Community.await(() -> Community.sheet(main, EditQuestionAnswerBottomSheetDialog.class) != null);
+        View sheet = Community.sheet(main, EditQuestionAnswerBottomSheetDialog.class).getView();
+        assertEquals("Welcher Dünger für Erdbeeren?", ((EditText) sheet.findViewById(R.id.editText_communityEdit_bottomSheet_Input)).getText().toString());
+        ((EditText) sheet.findViewById(R.id.editText_communityEdit_bottomSheet_Input)).setText("Welcher Dünger für Walderdbeeren?");
+        sheet.findViewById(R.id.button_communityEdit_bottomSheet_Save).performClick();
+        Community.await(() -> post.text.equals("Welcher Dünger für Walderdbeeren?"));
+        Community.await(() -> Community.shows(main, "Welcher Dünger für Walderdbeeren?"));
+
+        Community.all(root, R.id.iv_community_post_option).get(0).performClick();
+        Community.pickInPopup(main.getString(R.string.all_delete));
+        Community.await(() -> !StubServer.store().posts.containsKey(post.id));
+        Community.await(() -> !Community.shows(main, "Welcher Dünger für Walderdbeeren?"));
+        assertFalse(StubServer.store().posts.containsKey(post.id));
+    }
+}

@@ -1,0 +1,67 @@
+package com.evrano.android.ui.gardenCommunity;
+
+import android.view.Menu;
+
+import com.evrano.android.R;
+import com.evrano.android.TestApp;
+import com.evrano.android.ui.MainActivity;
+import com.evrano.android.ui.authentication.LoginFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.Store;
+
+import java.time.Duration;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J64 entering the community, J65 its question feed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h780dp")
+public class FeedTest {
+
+    @Test
+    public void guestsAreSentToTheLogin() {
+        TestApp.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestApp.idle(Duration.ofMillis(500));
+        Community.click(main, main.getString(R.string.evrano_community));
+        Community.await(() -> Community.screen(main) instanceof LoginFragment);
+    }
+
+    @Test
+    public void entersTheCommunityAndReadsTheQuestions() {
+        Store.User anna = Community.user("feedAnna");
+        anna.firstName = "Anna";
+        anna.lastName = "Beet";
+        Store.Post roses = Community.post(anna, "Wann schneide ich meine Rosen?", false);
+        Community.answer(Community.user("feedCarl"), roses, "Im Frühjahr, wenn die Forsythien blühen.");
+        Community.post(anna, "Was frisst meine Funkien?", true);
+        TestApp.signIn("feedBen");
+
+        MainActivity main = Community.open();
+        Menu menu = ((BottomNavigationView) main.findViewById(R.id.main_bottomnav)).getMenu();
+        assertEquals(3, menu.size());
+        assertTrue(menu.findItem(R.id.bottom_nav_community_feed).isChecked());
+        assertTrue(Community.shows(main, main.getString(R.string.community_tab_posts)));
+        assertTrue(Community.shows(main, main.getString(R.string.community_tab_images)));
+
+        Community.await(() -> Community.shows(main, "Wann schneide ich meine Rosen?"));
+        String feed = Community.shown(main);
+        assertTrue(feed, feed.contains("Anna Beet " + main.getString(R.string.community_question_type_text_community)));
+        assertTrue(feed, feed.contains("Anna Beet " + main.getString(R.string.community_question_type_text_expert)));
+        assertTrue(feed, feed.contains("Im Frühjahr, wenn die Forsythien blühen."));
+        assertTrue(feed, feed.contains("1 Antworten"));
+        // newest first; only the expert question's author may add to it
+        assertTrue(feed, feed.indexOf("Was frisst meine Funkien?") < feed.indexOf("Wann schneide ich meine Rosen?"));
+        List<android.view.View> answerFields = Community.all(main.getWindow().getDecorView(), R.id.edit_text_community_post_comment);
+        assertEquals(1, answerFields.size());
+    }
+}
