@@ -84,6 +84,14 @@ final class Community {
         return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
     }
 
+    /** The view of the community main screen's tab with this fragment class. */
+    static View tab(MainActivity main, Class<? extends Fragment> type) {
+        for (Fragment f : screen(main).getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
     static void bottomNav(MainActivity main, int itemId) {
         ((BottomNavigationView) main.findViewById(R.id.main_bottomnav)).setSelectedItemId(itemId);
         TestApp.idle(Duration.ofMillis(300));

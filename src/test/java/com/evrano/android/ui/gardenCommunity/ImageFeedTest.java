@@ -1,0 +1,81 @@
+package com.evrano.android.ui.gardenCommunity;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.evrano.android.R;
+import com.evrano.android.TestApp;
+import com.evrano.android.ui.MainActivity;
+import com.evrano.android.ui.gardenTageBuch.recyclerItem.ArchiveGridItem;
+import com.xwray.groupie.GroupAdapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J71 the image feed of my contacts, J72 a contact's photo with its comments. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h780dp")
+public class ImageFeedTest {
+
+    /** Ben shares an album and a presentation; the signed-in Anna has him as a contact. */
+    private static MainActivity feedOfAnnaWithBen(String anna, String ben) throws Exception {
+        Store.User b = Community.user(ben);
+        Images.gallery(b, false, "Beet", Images.photo(b, "Kohl"));
+        Images.gallery(b, true, "Frühling", Images.photo(b, "Krokus"));
+        Store.User stranger = Community.user(ben + "X");
+        Images.gallery(stranger, false, "Fremd", Images.photo(stranger, "Mohn"));
+        Store.User a = TestApp.signIn(anna);
+        a.contacts.add(b.id);
+        MainActivity main = Community.open();
+        Community.click(main, main.getString(R.string.community_tab_images));
+        return main;
+    }
+
+    private static List<View> photos(MainActivity main) {
+        return Community.all(Community.tab(main, CommunityImagesFragment.class), R.id.image);
+    }
+
+    @Test
+    public void showsThePhotosMyContactsShare() throws Exception {
+        MainActivity main = feedOfAnnaWithBen("feedImgAnna", "feedImgBen");
+        Community.await(() -> photos(main).size() >= 2);
+        // the feed is built from Ben's album and presentation photos, not from the stranger's
+        GroupAdapter<?> adapter = (GroupAdapter<?>) ((RecyclerView) Community.tab(main, CommunityImagesFragment.class)
+                .findViewById(R.id.recycler_view_fragment_community)).getAdapter();
+        int built = 0;
+        for (int i = 0; i < adapter.getItemCount(); i++) if (adapter.getItem(i) instanceof ArchiveGridItem) built++;
+        assertEquals(2, built);
+    }
+
+    @Test
+    public void commentsOnAContactsPhoto() throws Exception {
+        MainActivity main = feedOfAnnaWithBen("commentAnna", "commentBen");
+        Community.await(() -> photos(main).size() >= 2);
+        photos(main).get(0).performClick();
+        Community.await(() -> Community.screen(main) instanceof CommunityImageDetailViewFragment);
+        Community.await(() -> Community.shows(main, "commentBen"));
+        TestApp.idle(java.time.Duration.ofSeconds(1)); // the photo's comments (none yet) have come
+
+        View root = main.getWindow().getDecorView();
+        EditText field = (EditText) Community.all(root, R.id.edit_text_community_post_comment).get(0);
+        field.setText("Schöne Farbe!");
+        Community.all(root, R.id.image_view_community_post_comment_send).get(0).performClick();
+        Community.await(() -> StubServer.store().imageComments.values().stream().anyMatch(c -> c.text.equals("Schöne Farbe!")));
+        Store.Answer comment = StubServer.store().imageComments.values().stream().filter(c -> c.text.equals("Schöne Farbe!")).findFirst().get();
+        assertEquals("commentAnna", comment.author.userName);
+        Community.await(() -> Community.shows(main, "Schöne Farbe!"));
+        assertTrue(Community.shown(main), Community.shown(main).contains("1 Antworten"));
+    }
+}

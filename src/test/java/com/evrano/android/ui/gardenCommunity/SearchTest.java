@@ -1,0 +1,60 @@
+package com.evrano.android.ui.gardenCommunity;
+
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+
+import com.evrano.android.R;
+import com.evrano.android.TestApp;
+import com.evrano.android.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.Store;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J66: searching the questions by a word and the gardeners by name. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h780dp")
+public class SearchTest {
+
+    private static void type(AutoCompleteTextView field, String text) {
+        field.requestFocus();
+        field.setText(text);
+        TestApp.idle(Duration.ofSeconds(4));
+    }
+
+    @Test
+    public void findsQuestionsByAWordAndGardenersByName() {
+        Store.User anna = Community.user("searchAnna");
+        Community.post(anna, "Schnecken fressen meinen Salat", false);
+        Community.post(Community.user("searchCarl"), "Wann pflanze ich Tulpenzwiebeln?", false);
+        TestApp.signIn("searchBen");
+        MainActivity main = Community.open();
+        Community.await(() -> Community.shows(main, "Wann pflanze ich Tulpenzwiebeln?"));
+
+        type(Community.tab(main, CommunityGardenFragment.class).findViewById(R.id.auto_complete_edit_text_search), "schnecken");
+        Community.await(() -> !Community.shows(main, "Wann pflanze ich Tulpenzwiebeln?"));
+        assertTrue(Community.shows(main, "Schnecken fressen meinen Salat"));
+
+        // the image tab looks for gardeners: the name finds her, a tap shows her shared photos
+        Community.click(main, main.getString(R.string.community_tab_images));
+        android.view.View images = Community.tab(main, CommunityImagesFragment.class);
+        Community.await(() -> images.findViewById(R.id.auto_complete_edit_text_search) != null);
+        type(images.findViewById(R.id.auto_complete_edit_text_search), "searchan");
+        Community.await(() -> images.findViewById(R.id.lv_name_listview).isShown());
+        ListView users = images.findViewById(R.id.lv_name_listview);
+        assertEquals(1, users.getAdapter().getCount());
+        users.performItemClick(null, 0, 0);
+        Community.await(() -> Community.screen(main) instanceof CommunityImageDetailViewFragment);
+        Community.await(() -> Community.shows(main, "searchAnna"));
+        assertFalse(Community.shows(main, "searchCarl"));
+    }
+}
