@@ -58,7 +58,7 @@ final class Images {
         return id;
     }
 
-    private static String send(Store.User user, String method, String path, String type, byte[] body) throws Exception {
+    static String send(Store.User user, String method, String path, String type, byte[] body) throws Exception {
         HttpRequest request = HttpRequest.newBuilder(URI.create(TestApp.start() + path))
                 .header("Authorization", "Bearer " + StubServer.store().newToken(user)).header("Content-Type", type)
                 .method(method, HttpRequest.BodyPublishers.ofByteArray(body)).build();
