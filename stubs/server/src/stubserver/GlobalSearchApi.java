@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the global search (GlobalSearchAPI) over my garden's plants, the catalogue, news, Instagram posts, videos and the plant doctor.
+// Stand-in for the app's backend: the global search (GlobalSearchAPI) over my garden's plants, the catalogue, news, Instagram posts, videos, the community's questions (signed in) and the plant doctor.
 package stubserver;
 
 import stubserver.Http.Req;
@@ -19,7 +19,7 @@ final class GlobalSearchApi {
     private GlobalSearchApi() {}
 
     /** GlobalSearchType of the app. */
-    static final int NEWS = 0, VIDEO = 1, PLANT_DOC = 3, INSTA = 4, PLANT = 5;
+    static final int NEWS = 0, VIDEO = 1, COMMUNITY = 2, PLANT_DOC = 3, INSTA = 4, PLANT = 5;
 
     private record Hit(String title, LocalDateTime date, Map<String, Object> json) {}
 
@@ -65,6 +65,10 @@ final class GlobalSearchApi {
                 if (Media.matches(s, d.thema, d.text))
                     hits.add(article(PLANT_DOC, d.id, d.thema, d.text, null, d.images.isEmpty() ? null : MediaApi.url(q, d.images.get(0)),
                             d.date, d.date.format(PlantDocApi.DATE)));
+        if (u != null && wanted(global, COMMUNITY))
+            for (Store.Post p : q.store.posts.values())
+                if (Media.matches(s, p.text, p.author.userName))
+                    hits.add(article(COMMUNITY, p.id, p.text, "", null, null, p.published, Json.date(p.published)));
         Comparator<Hit> byDate = Comparator.comparing(Hit::date);
         Comparator<Hit> order = q.q("createFilter").equals("old") ? byDate : byDate.reversed();
         List<Hit> gardenHits = new ArrayList<>(hits.subList(0, mine)), articles = new ArrayList<>(hits.subList(mine, hits.size()));

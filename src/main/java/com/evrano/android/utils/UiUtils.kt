@@ -91,6 +91,7 @@ object UiUtils {
         R.id.nav_controller_plus_community_other_user_profile -> com.evrano.android.ui.gardenCommunity.profile.CommunityOtherUserProfileFragment::class.java
         R.id.nav_controller_community_message_window -> com.evrano.android.ui.gardenCommunity.CommunityMessageWindowFragment::class.java
         R.id.nav_controller_community_inbox -> com.evrano.android.ui.gardenCommunity.CommunityInboxFragment::class.java
+        R.id.nav_controller_global_search -> com.evrano.android.ui.globalSearch.GlobalSearchFragment::class.java
         else -> null
     }
 

@@ -12,7 +12,6 @@ import com.evrano.android.ui.MediaScreens;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +20,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import stubserver.Store;
+import stubserver.StubServer;
 
 import static com.evrano.android.ui.MediaScreens.openFromHome;
 import static com.evrano.android.ui.MediaScreens.texts;
@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J85: search everything: my plants, the catalogue, news, videos and the plant doctor, page by page. */
+/** J85: search everything: my plants, the catalogue, news, videos, the plant doctor and the community, page by page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h6000dp")
 public class GlobalSearchTest {
@@ -48,18 +48,20 @@ public class GlobalSearchTest {
         input.setText(text);
     }
 
-    @Ignore("GlobalSearchFragment compiles only with the community's PostCardItem (issue 9); then its exclude goes and"
-            + " UiUtils.destination gets R.id.nav_controller_global_search -> GlobalSearchFragment")
     @Test
     public void findsAPlantAndAVideoPagesAndSaysWhenNothingIsFound() {
         Store.User user = TestApp.signIn("globalSearcher");
         user.gardenPlantIds.add(1);
+        Store.Post question = new Store.Post(StubServer.store().nextId(),
+                StubServer.store().addUser("lavenderAsker", "lavenderAsker@example.org", "Geheim123!"), "Mein Lavendel wird unten braun", "thema", false);
+        StubServer.store().posts.put(question.id, question);
         MainActivity main = openFromHome(R.string.all_search);
         RecyclerView list = main.findViewById(R.id.recyclerView_global_search);
 
         search(list, "Lavendel");
         TestApp.idleUntil(() -> texts(list).contains("Pflanzen Suche") && texts(list).contains("Lavendel richtig schneiden"));
         TestApp.idleUntil(() -> texts(list).contains("Lavandula angustifolia"));
+        TestApp.idleUntil(() -> texts(list).contains("Mein Lavendel wird unten braun"));
         List<String> shown = texts(list);
         assertTrue(shown.toString(), shown.containsAll(List.of("Meine Pflanzen", "Video", "News", "Pflanzen-Doc", "Weiße Beläge am Lavendel")));
         assertTrue(shown.indexOf("Pflanzen Suche") < shown.indexOf("Video"));
