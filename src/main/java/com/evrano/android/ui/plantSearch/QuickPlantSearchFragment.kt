@@ -39,6 +39,7 @@ import com.evrano.android.data.plantSearchModel.PlantCount
 import com.evrano.android.data.plantSearchModel.PlantSearchHistory
 import com.evrano.android.data.plantSearchModel.PlantsSearchModel
 import com.evrano.android.ui.gardenCommunity.recyclerItem.GenericDividerRowItem
+import com.evrano.android.ui.generic.ExpandableHeaderItem
 import com.evrano.android.ui.generic.interfaces.OnExpandableHeaderListener
 import com.evrano.android.ui.generic.recyclerItem.CardItem
 import com.evrano.android.ui.generic.recyclerItem.CardItemNoResult
@@ -417,6 +418,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
     private var isSearchCriteriaVisible = true
     private var isFilterSectionExpanded = false
 
+    private lateinit var expandableHeaderSearchHistory: ExpandableHeaderItem
     private lateinit var expandableGroupSearchHistory: ExpandableGroup
     private lateinit var expandableGroupPlantGroup: ExpandableGroup
     private lateinit var expandableGroupFrostHardness: ExpandableGroup
@@ -1046,6 +1048,14 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
             }
         }
 
+        // The recent searches: a row each, which re-runs, shares or deletes its search.
+        plantSearchViewModel?.plantSearchHistoryListLiveData?.observe(
+            viewLifecycleOwner
+        ) { list ->
+            searchHistorySection.update(list.orEmpty().map { SearchHistoryItemCard(requireContext(), it, onItemClickListener, progressBar) })
+            expandableHeaderSearchHistory.setTitle(list.orEmpty().size)
+        }
+
         plantSearchViewModel?.quickSearchPlantListLiveData?.observe(
             viewLifecycleOwner
         ) { list ->
@@ -1124,6 +1134,13 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
                 add(quickSearchInputItem!!)
             }
             add(quickSearchSection)
+
+            // LAST PLANT SEARCHES AREA: filled by the history observer in initializeViewModel
+            expandableHeaderSearchHistory = ExpandableHeaderItem(context, R.color.text_all_gunmetal,
+                R.color.white, R.string.plantSearch_lastPlantSearch, searchHistorySection.itemCount, onExpandableHeaderListener)
+            expandableGroupSearchHistory = ExpandableGroup(expandableHeaderSearchHistory)
+            expandableGroupSearchHistory.add(searchHistorySection)
+            add(expandableGroupSearchHistory)
 
             // FROST HARDNESS AREA
             val topSection = Section(CardViewTopBottomSection(true))

@@ -1,0 +1,177 @@
+package com.evrano.android.ui.plantSearch;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrano.android.R;
+import com.evrano.android.TestApp;
+import com.evrano.android.ui.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Plant search (J28–J33) from the main screen's bottom navigation, against the stand-in's catalogue. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
+public class PlantSearchTest {
+    @Before
+    public void setUp() {
+        TestApp.start();
+    }
+
+    static MainActivity openSearch() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestApp.idle(Duration.ofSeconds(1));
+        main.findViewById(R.id.nav_controller_plant_search).performClick();
+        TestApp.settle(main);
+        TestApp.idleUntil(() -> hits(main).endsWith("Treffer"));
+        return main;
+    }
+
+    static String hits(MainActivity main) {
+        return ((TextView) main.findViewById(R.id.textView_quick_plant_search_hit)).getText().toString();
+    }
+
+    static RecyclerView quickList(MainActivity main) {
+        return main.findViewById(R.id.recyclerView_quick_plant_search);
+    }
+
+    static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    /** The German names on the result cards of the list. */
+    static List<String> resultNames(RecyclerView list) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tv_plant_search_plant_name);
+            if (name != null) names.add(name.getText().toString());
+        }
+        return names;
+    }
+
+    /** The first view in the list (or its children) showing the text. */
+    static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens a filter group of the list by a tap on its header. */
+    static void openGroup(MainActivity main, RecyclerView list, String title) {
+        TextView header = findText(list, title);
+        ((View) header.getParent()).performClick();
+        TestApp.settle(main);
+    }
+
+    static <T extends View> T inList(RecyclerView list, int id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            T view = list.getChildAt(i).findViewById(id);
+            if (view != null && view.isShown()) return view;
+        }
+        throw new AssertionError("not in the list: " + list.getResources().getResourceEntryName(id));
+    }
+
+    static List<String> chips(MainActivity main) {
+        List<String> chips = new ArrayList<>();
+        ViewGroup group = main.findViewById(R.id.chipGroup_quick_plant_search);
+        for (int i = 0; i < group.getChildCount(); i++) chips.add(((TextView) group.getChildAt(i)).getText().toString());
+        return chips;
+    }
+
+    /** Names of the catalogue's plants that pass the test, as the stand-in's data file gives them. */
+    static List<String> catalogue(java.util.function.Predicate<stubserver.PlantCatalog.Plant> test) {
+        List<String> names = new ArrayList<>();
+        for (stubserver.PlantCatalog.Plant p : stubserver.StubServer.store().plants.plants.values()) if (test.test(p)) names.add(p.nameGerman);
+        names.sort(java.text.Collator.getInstance(java.util.Locale.GERMAN));
+        return names;
+    }
+
+    @Test
+    public void quickSearchByName() {
+        MainActivity main = openSearch();
+        assertEquals("40 Treffer", hits(main));
+
+        AutoCompleteTextView input = main.findViewById(R.id.autoCompleteTextView_quick_plant_search_input);
+        input.requestFocus();
+        input.setText("rose");
+        ListView suggestions = main.findViewById(R.id.listView_quick_plant_search_plant_name);
+        TestApp.idleUntil(() -> suggestions.getAdapter().getCount() > 0);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < suggestions.getAdapter().getCount(); i++) names.add((String) suggestions.getAdapter().getItem(i));
+        assertEquals(List.of("Edel-Pfingstrose", "Hunds-Rose", "Kartoffel-Rose"), names);
+
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApp.idleUntil(() -> resultNames(quickList(main)).size() == 4);
+        TestApp.settle(main);
+        // the catalogue also finds a synonym: Alpenrose
+        assertEquals(List.of("Catawba-Rhododendron", "Edel-Pfingstrose", "Hunds-Rose", "Kartoffel-Rose"), resultNames(quickList(main)));
+        assertEquals("4 Treffer", hits(main));
+    }
+
+    @Test
+    public void quickSearchWithFilters() {
+        MainActivity main = openSearch();
+        RecyclerView list = quickList(main);
+        // frost hardiness step 9: hardy to -23 °C (tags 287, 286 and 433 of the data file)
+        openGroup(main, list, main.getString(R.string.plantSearch_frostHardness));
+        ((android.widget.SeekBar) inList(list, R.id.seekBar_plant_search_frost_hard)).setProgress(9);
+        java.util.function.Predicate<stubserver.PlantCatalog.Plant> frost = p -> p.tags.contains(287) || p.tags.contains(286) || p.tags.contains(433);
+        TestApp.idleUntil(() -> hits(main).equals(catalogue(frost).size() + " Treffer"));
+
+        // flower colour green (tag 57)
+        openGroup(main, list, main.getString(R.string.plantSearch_color));
+        findText(list, "grün").performClick();
+        java.util.function.Predicate<stubserver.PlantCatalog.Plant> green = frost.and(p -> p.tags.contains(57));
+        TestApp.idleUntil(() -> hits(main).equals(catalogue(green).size() + " Treffer"));
+
+        // growth height 100 to 300 cm
+        openGroup(main, list, main.getString(R.string.plantSearch_growthHeight));
+        ((com.google.android.material.slider.RangeSlider) inList(list, R.id.rangeSlider_plant_search)).setValues(100f, 300f);
+        java.util.function.Predicate<stubserver.PlantCatalog.Plant> all = green.and(p -> p.heightMin <= 300 && p.heightMax >= 100);
+        List<String> expected = catalogue(all);
+        TestApp.idleUntil(() -> hits(main).equals(expected.size() + " Treffer"));
+        assertTrue(expected.size() > 0 && expected.size() < catalogue(green).size() + 1);
+
+        main.findViewById(R.id.cardView_quick_plant_search_hit).performClick();
+        TestApp.idleUntil(() -> resultNames(list).size() == expected.size());
+        assertEquals(expected, resultNames(list));
+
+        // the chips name the filters; removing the colour widens the result again
+        main.findViewById(R.id.cardview_quick_plant_search_filter_section).performClick();
+        TestApp.idleUntil(() -> chips(main).contains("grün"));
+        assertTrue(chips(main).toString(), chips(main).containsAll(List.of("Frosthärte bis -23 °C", "grün", "100 - 300")));
+        ViewGroup chipGroup = main.findViewById(R.id.chipGroup_quick_plant_search);
+        ((com.google.android.material.chip.Chip) findText(chipGroup, "grün")).performCloseIconClick();
+        List<String> wider = catalogue(frost.and(p -> p.heightMin <= 300 && p.heightMax >= 100));
+        TestApp.idleUntil(() -> hits(main).equals(wider.size() + " Treffer"));
+        assertTrue(wider.size() > expected.size());
+    }
+}
