@@ -25,6 +25,9 @@ import com.bumptech.glide.Glide
 import com.evrano.android.R
 import com.evrano.android.ui.HomeFragment
 import com.evrano.android.ui.MainActivity
+import com.evrano.android.ui.plantDetail.PlantDetailFragment
+import com.evrano.android.ui.plantSearch.PlantSearchMainFragment
+import com.evrano.android.ui.suggestPlants.SuggestPlantsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.json.JSONObject
 
@@ -38,6 +41,9 @@ object UiUtils {
     /** The screen behind each navigation id: a fragment shown in MainActivity, a dialog or an activity. */
     private fun destination(id: Int): Class<*>? = when (id) {
         R.id.nav_controller_home -> HomeFragment::class.java
+        R.id.nav_controller_plant_search -> PlantSearchMainFragment::class.java
+        R.id.nav_controller_plant_detail -> PlantDetailFragment::class.java
+        R.id.nav_controller_suggest_plants -> SuggestPlantsFragment::class.java
         else -> null
     }
 

@@ -1,6 +1,7 @@
 package com.evrano.android.data.plantDetail;
 
 import com.evrano.android.data.general.Image;
+import com.evrano.android.data.plantSearchModel.Plant;
 import com.evrano.android.data.todos.TodoVideo;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -8,7 +9,9 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * The details of a plant: names, description, images and to-do videos.
+ * The details of a plant: names, description, images, to-do videos, and for the plant detail
+ * screen its family, groups, tags (with their categories), the user's favourite and garden flags
+ * and similar plants.
  */
 public class PlantDetail {
     @SerializedName("Id")
@@ -32,6 +35,24 @@ public class PlantDetail {
     @SerializedName("TodoVideos")
     @Expose
     private List<TodoVideo> todoVideos;
+    @SerializedName("Family")
+    @Expose
+    private String family;
+    @SerializedName("Groups")
+    @Expose
+    private List<String> groups;
+    @SerializedName("Tags")
+    @Expose
+    private List<PlantTags> tags;
+    @SerializedName("IsFavorite")
+    @Expose
+    private boolean isFavorite;
+    @SerializedName("IsInUserGarden")
+    @Expose
+    private boolean isInUserGarden;
+    @SerializedName("SimilarPlants")
+    @Expose
+    private List<Plant> similarPlants;
 
     public Integer getId() {
         return id;
@@ -59,5 +80,29 @@ public class PlantDetail {
 
     public List<TodoVideo> getTodoVideos() {
         return todoVideos;
+    }
+
+    public String getFamily() {
+        return family;
+    }
+
+    public List<String> getGroups() {
+        return groups;
+    }
+
+    public List<PlantTags> getTags() {
+        return tags;
+    }
+
+    public boolean getIsFavorite() {
+        return isFavorite;
+    }
+
+    public boolean getIsInUserGarden() {
+        return isInUserGarden;
+    }
+
+    public List<Plant> getSimilarPlants() {
+        return similarPlants;
     }
 }
