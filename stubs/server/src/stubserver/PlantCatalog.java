@@ -140,6 +140,11 @@ public final class PlantCatalog {
         m.putAll(Json.obj("Synonym", p.synonym, "Description", p.description, "Family", p.family, "Genus", p.genus,
                 "Groups", gs, "GardenGroups", ggs, "HeightMin", p.heightMin, "HeightMax", p.heightMax,
                 "BloomStartMonth", p.bloomFrom, "BloomEndMonth", p.bloomTo, "Tags", tagList, "TodoVideos", new ArrayList<>()));
+        List<Object> similar = new ArrayList<>(); // up to six plants sharing its first group or its family
+        for (Plant o : plants.values())
+            if (o != p && similar.size() < 6 && (!p.groups.isEmpty() && o.groups.contains(p.groups.get(0)) || o.family.equals(p.family)))
+                similar.add(listItem(o, u, null));
+        m.put("SimilarPlants", similar);
         return m;
     }
 }

@@ -48,6 +48,8 @@ public final class Store {
     public record Search(int id, String query, List<String> tagNames) {}
     public record Mail(String to, String subject, String text, String link) {}
     public record StoredFile(byte[] data, String contentType) {}
+    /** A proposed plant: who sent it (null for a guest), its name, the answers of the form and the paths of its photos. */
+    public record Proposal(int id, String userId, String name, boolean known, boolean isAuthor, String searchResult, List<String> images) {}
 
     /** A user's garden (the main one is made with the account). */
     public static final class Garden {
@@ -63,6 +65,7 @@ public final class Store {
     public final Map<String, User> tokens = new HashMap<>();
     public final List<Mail> mails = new ArrayList<>();
     public final Map<String, StoredFile> files = new HashMap<>();
+    public final List<Proposal> proposals = new ArrayList<>();
     private int nextId = 1;
 
     public Store(String baseUrl, PlantCatalog plants) { this.baseUrl = baseUrl; this.plants = plants; }

@@ -27,6 +27,7 @@ public final class StubServer {
         NotificationApi.register(r);
         PlantSearchApi.register(r);
         PlantApi.register(r);
+        PlantProposalApi.register(r);
         GardenApi.register(r);
         FileApi.register(r); // last: serves files for paths outside api/
     }
