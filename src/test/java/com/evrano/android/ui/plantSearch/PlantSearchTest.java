@@ -84,10 +84,16 @@ public class PlantSearchTest {
         return null;
     }
 
+    /** A tap on the row showing the text (the text itself or the nearest view around it that takes taps). */
+    static void tap(RecyclerView list, String text) {
+        View view = findText(list, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
     /** Opens a filter group of the list by a tap on its header. */
     static void openGroup(MainActivity main, RecyclerView list, String title) {
-        TextView header = findText(list, title);
-        ((View) header.getParent()).performClick();
+        tap(list, title);
         TestApp.settle(main);
     }
 
@@ -148,7 +154,7 @@ public class PlantSearchTest {
 
         // flower colour green (tag 57)
         openGroup(main, list, main.getString(R.string.plantSearch_color));
-        findText(list, "grün").performClick();
+        tap(list, "grün");
         java.util.function.Predicate<stubserver.PlantCatalog.Plant> green = frost.and(p -> p.tags.contains(57));
         TestApp.idleUntil(() -> hits(main).equals(catalogue(green).size() + " Treffer"));
 
@@ -173,5 +179,35 @@ public class PlantSearchTest {
         List<String> wider = catalogue(frost.and(p -> p.heightMin <= 300 && p.heightMax >= 100));
         TestApp.idleUntil(() -> hits(main).equals(wider.size() + " Treffer"));
         assertTrue(wider.size() > expected.size());
+    }
+
+    @Test
+    public void expertSearchByGroupAndFamily() {
+        MainActivity main = openSearch();
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        TestApp.settle(main);
+        TextView expertHits = main.findViewById(R.id.textView_plant_search_hit);
+        RecyclerView list = main.findViewById(R.id.recyclerView_plant_search);
+        TestApp.idleUntil(() -> findText(list, main.getString(R.string.all_plantsGroup) + " (12)") != null);
+
+        openGroup(main, list, main.getString(R.string.all_plantsGroup) + " (12)");
+        TestApp.idleUntil(() -> findText(list, "Sträucher") != null);
+        tap(list, "Sträucher");
+        java.util.function.Predicate<stubserver.PlantCatalog.Plant> shrubs = p -> p.groups.contains(2);
+        TestApp.idleUntil(() -> expertHits.getText().toString().equals(catalogue(shrubs).size() + " Treffer"));
+
+        openGroup(main, list, main.getString(R.string.plantSearch_plantFamily) + " (" + stubserver.StubServer.store().plants.families().size() + ")");
+        TestApp.idleUntil(() -> findText(list, "Rosaceae") != null);
+        tap(list, "Rosaceae");
+        List<String> expected = catalogue(shrubs.and(p -> p.family.equals("Rosaceae")));
+        TestApp.idleUntil(() -> expertHits.getText().toString().equals(expected.size() + " Treffer"));
+        assertTrue(expected.size() > 0 && expected.size() < catalogue(shrubs).size());
+
+        main.findViewById(R.id.cardView_plant_search_hit).performClick();
+        TestApp.idleUntil(() -> resultNames(list).size() == expected.size());
+        assertEquals(expected, resultNames(list));
+        List<String> chips = new ArrayList<>();
+        texts(main.findViewById(R.id.chipGroup_plant_search), chips);
+        assertTrue(chips.toString(), chips.containsAll(List.of("Sträucher", "Rosaceae")));
     }
 }
