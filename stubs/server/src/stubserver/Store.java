@@ -50,6 +50,7 @@ public final class Store {
     public record StoredFile(byte[] data, String contentType) {}
     /** A proposed plant: who sent it (null for a guest), its name, the answers of the form and the paths of its photos. */
     public record Proposal(int id, String userId, String name, boolean known, boolean isAuthor, String searchResult, List<String> images) {}
+    public record ContactMessage(String subject, String email, String message, User user, LocalDateTime at) {}
 
     /** A user's garden (the main one is made with the account). */
     public static final class Garden {
@@ -66,6 +67,7 @@ public final class Store {
     public final List<Mail> mails = new ArrayList<>();
     public final Map<String, StoredFile> files = new HashMap<>();
     public final List<Proposal> proposals = new ArrayList<>();
+    public final List<ContactMessage> contactMessages = new ArrayList<>();
     private int nextId = 1;
 
     public Store(String baseUrl, PlantCatalog plants) { this.baseUrl = baseUrl; this.plants = plants; }

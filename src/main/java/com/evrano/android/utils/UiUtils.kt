@@ -28,6 +28,9 @@ import com.evrano.android.ui.MainActivity
 import com.evrano.android.ui.plantDetail.PlantDetailFragment
 import com.evrano.android.ui.plantSearch.PlantSearchMainFragment
 import com.evrano.android.ui.suggestPlants.SuggestPlantsFragment
+import com.evrano.android.ui.authentication.LoginFragment
+import com.evrano.android.ui.authentication.NotificationPermissionFragment
+import com.evrano.android.ui.authentication.RegistrationFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.json.JSONObject
 
@@ -44,6 +47,13 @@ object UiUtils {
         R.id.nav_controller_plant_search -> PlantSearchMainFragment::class.java
         R.id.nav_controller_plant_detail -> PlantDetailFragment::class.java
         R.id.nav_controller_suggest_plants -> SuggestPlantsFragment::class.java
+        R.id.nav_controller_login -> LoginFragment::class.java
+        R.id.nav_controller_registration -> RegistrationFragment::class.java
+        R.id.nav_controller_notification_permission -> NotificationPermissionFragment::class.java
+        R.id.nav_controller_help -> com.evrano.android.ui.help.HelpFragment::class.java
+        R.id.nav_controller_legal -> com.evrano.android.ui.legal.LegalFragment::class.java
+        R.id.nav_controller_contact -> com.evrano.android.ui.contact.ContactFragment::class.java
+        R.id.nav_controller_shop -> com.evrano.android.ui.shop.ShopFragment::class.java
         else -> null
     }
 
@@ -130,6 +140,12 @@ object UiUtils {
     fun loadProfileImageUsingGlide(context: Context, url: String?, imageView: ImageView) {
         Glide.with(context).load(url).circleCrop().placeholder(R.drawable.evrano_profile_avatar)
             .error(R.drawable.evrano_profile_avatar).into(imageView)
+    }
+
+    /** An icon from the server (the warning rows); Glide shows the placeholder where it can't decode the file. */
+    @JvmStatic
+    fun loadSvgFromUrl(url: String?, imageView: ImageView) {
+        loadImageUsingGlide(imageView.context, url, imageView)
     }
 
     /**
