@@ -87,7 +87,7 @@ public class PlantSearchTest {
     /** A tap on the row showing the text (the text itself or the nearest view around it that takes taps). */
     static void tap(RecyclerView list, String text) {
         View view = findText(list, text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
     }
 
