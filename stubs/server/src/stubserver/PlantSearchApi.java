@@ -169,8 +169,10 @@ final class PlantSearchApi {
             }
         }
         if (query.toString().equals("searchText=")) return; // nothing was searched for
-        u.searches.removeIf(s -> s.query().equals(query.toString()));
-        u.searches.add(new Store.Search(q.store.nextId(), query.toString(), names));
+        // a search made again moves up and keeps its id (shown rows stay valid)
+        Store.Search before = u.searches.stream().filter(s -> s.query().equals(query.toString())).findFirst().orElse(null);
+        u.searches.remove(before);
+        u.searches.add(new Store.Search(before != null ? before.id() : q.store.nextId(), query.toString(), names));
         if (u.searches.size() > 20) u.searches.remove(0);
     }
 

@@ -52,9 +52,12 @@ public class RequestQueueSingleton {
         requestQueue.start();
     }
 
-    /** The queue of the running app (a new application, as in each test, gets its own). */
+    /**
+     * The queue of the running app (a new application, as in each test, gets its own). Without a
+     * context (a detached screen's late request, VolleyMultipartRequest's headers) the current one.
+     */
     public static synchronized RequestQueueSingleton getInstance(Context context) {
-        if (instance == null || instance.context != context.getApplicationContext()) {
+        if (instance == null || context != null && instance.context != context.getApplicationContext()) {
             if (instance != null) {
                 instance.requestQueue.stop();
             }

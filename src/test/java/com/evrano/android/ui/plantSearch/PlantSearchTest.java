@@ -210,4 +210,43 @@ public class PlantSearchTest {
         texts(main.findViewById(R.id.chipGroup_plant_search), chips);
         assertTrue(chips.toString(), chips.containsAll(List.of("Sträucher", "Rosaceae")));
     }
+
+    @Test
+    public void recentSearchIsRerunSharedAndDeleted() {
+        stubserver.Store.User user = TestApp.signIn("searchHistory1");
+        MainActivity main = openSearch();
+        AutoCompleteTextView input = main.findViewById(R.id.autoCompleteTextView_quick_plant_search_input);
+        input.requestFocus();
+        input.setText("lavendel");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApp.idleUntil(() -> user.searches.size() == 1);
+
+        // the plant search opened again lists the search among the recent ones
+        main.findViewById(R.id.nav_controller_home).performClick();
+        TestApp.settle(main);
+        main.findViewById(R.id.nav_controller_plant_search).performClick();
+        TestApp.settle(main);
+        RecyclerView list = quickList(main);
+        String recent = main.getString(R.string.plantSearch_lastPlantSearch);
+        TestApp.idleUntil(() -> findText(list, recent + " (1)") != null);
+        openGroup(main, list, recent + " (1)");
+        assertTrue(resultNames(list).isEmpty());
+        tap(list, "- lavendel");
+        TestApp.idleUntil(() -> resultNames(list).equals(List.of("Lavendel")));
+
+        View row = ((View) findText(list, "- lavendel").getParent());
+        row.findViewById(R.id.image_view_recycler_item_search_history_share).performClick();
+        android.app.AlertDialog share = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        ((TextView) share.findViewById(R.id.editText_popup_dialog_input_one)).setText("Duftpflanzen");
+        ((TextView) share.findViewById(R.id.editText_popup_dialog_input_two)).setText("freundin@example.org");
+        share.findViewById(R.id.button_popup_dialog_green).performClick();
+        TestApp.idleUntil(() -> stubserver.StubServer.store().lastLink("freundin@example.org") != null);
+        assertTrue(stubserver.StubServer.store().lastLink("freundin@example.org").endsWith("suche?searchText=lavendel"));
+
+        row.findViewById(R.id.image_view_recycler_item_search_history_delete).performClick();
+        android.app.AlertDialog delete = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        delete.findViewById(R.id.button_popup_dialog_green).performClick();
+        TestApp.idleUntil(() -> findText(list, recent + " (0)") != null);
+        assertTrue(user.searches.isEmpty());
+    }
 }
