@@ -201,7 +201,7 @@ public class PlantSearchViewModel extends AndroidViewModel {
     public void updateChipListQuickSearch(ChipModel newChipModel) {
         List<ChipModel> currentChipModelList = chipModelListLiveDataQuickSearch.getValue();
         if (currentChipModelList == null) {
-            currentChipModelList = new ArrayList<>();
+            chipModelListLiveDataQuickSearch.setValue(currentChipModelList = new ArrayList<>());
         }
         if(!currentChipModelList.contains(newChipModel))
             currentChipModelList.add(newChipModel);

@@ -249,4 +249,18 @@ public class PlantSearchTest {
         TestApp.idleUntil(() -> findText(list, recent + " (0)") != null);
         assertTrue(user.searches.isEmpty());
     }
+
+    @Test
+    public void sharedSearchLinkRestoresItsFilters() {
+        android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse(TestApp.start() + "suche?searchText=&cookieTags=10&colors=57"));
+        com.evrano.android.ui.deepLink.DeepLinkActivity router = Robolectric.buildActivity(com.evrano.android.ui.deepLink.DeepLinkActivity.class, link).setup().get();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(router).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        List<String> expected = catalogue(p -> p.tags.contains(10) && p.tags.contains(57));
+        TestApp.idle(Duration.ofSeconds(3)); // the screen starts the link's search after two seconds
+        TestApp.idleUntil(() -> hits(main).equals(expected.size() + " Treffer") && resultNames(quickList(main)).size() == expected.size());
+        assertEquals(expected, resultNames(quickList(main)));
+        TestApp.idleUntil(() -> chips(main).containsAll(List.of("sonnig", "grün")));
+    }
 }
