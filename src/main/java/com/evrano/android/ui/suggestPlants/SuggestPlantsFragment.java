@@ -21,6 +21,7 @@ import com.evrano.android.databinding.FragmentSuggestPlantsBinding;
 import com.evrano.android.ui.generic.recyclerItem.GenericGridItem;
 import com.evrano.android.utils.APP_URL;
 import com.evrano.android.utils.ImageUtils;
+import com.evrano.android.utils.NetworkUtils;
 import com.evrano.android.utils.RequestQueueSingleton;
 import com.evrano.android.utils.UiUtils;
 import com.evrano.android.utils.VolleyMultipartRequest;
@@ -40,7 +41,7 @@ import java.util.List;
 /**
  * Proposes a plant that the plant search did not find (nav_controller_suggest_plants): its name and
  * photos from the camera or the album (a tap on a photo removes it), sent to PLANT_SUGGESTION_API
- * with the copyright note; a name is required.
+ * with the copyright note; a name is required. After the thanks the plant search opens again.
  */
 public class SuggestPlantsFragment extends Fragment {
     private static final int IMAGES_PER_ROW = 3;
@@ -152,7 +153,8 @@ public class SuggestPlantsFragment extends Fragment {
                 .setTitle(R.string.suggestPlants_thankYou)
                 .setMessage(R.string.plantScan_suggest_plant_success_text)
                 .setCancelable(false)
-                .setPositiveButton(R.string.all_ok, (dialog, which) -> requireActivity().onBackPressed())
+                .setPositiveButton(R.string.all_ok, (dialog, which) -> UiUtils.navigateToFragment(R.id.nav_controller_plant_search,
+                        requireActivity(), true, null, requireContext(), NetworkUtils.isNetworkConnected(requireContext())))
                 .show();
     }
 

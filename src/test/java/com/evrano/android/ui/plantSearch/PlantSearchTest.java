@@ -263,4 +263,42 @@ public class PlantSearchTest {
         assertEquals(expected, resultNames(quickList(main)));
         TestApp.idleUntil(() -> chips(main).containsAll(List.of("sonnig", "grün")));
     }
+
+    @Test
+    public void searchWithoutResultOffersTheProposal() {
+        MainActivity main = openSearch();
+        AutoCompleteTextView input = main.findViewById(R.id.autoCompleteTextView_quick_plant_search_input);
+        input.requestFocus();
+        input.setText("Blauer Scheinmohn");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = quickList(main);
+        String propose = main.getString(R.string.plantSearch_proposePlantForDatabase);
+        TestApp.idleUntil(() -> findText(list, propose) != null);
+        assertEquals(main.getString(R.string.plantSearch_noResults), hits(main));
+        tap(list, propose);
+        TestApp.settle(main);
+
+        // a proposal without a name is refused on the screen
+        int before = stubserver.StubServer.store().proposals.size();
+        android.widget.EditText name = main.findViewById(R.id.editTextTextPersonName_suggest_plant_name);
+        main.findViewById(R.id.button_suggest_plant).performClick();
+        assertEquals(main.getString(R.string.all_required), name.getError().toString());
+
+        name.setText("Blauer Scheinmohn");
+        main.findViewById(R.id.cardView_suggest_plant_camera).performClick();
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(main);
+        android.content.Intent camera = shadow.getNextStartedActivityForResult().intent;
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888);
+        photo.eraseColor(android.graphics.Color.BLUE);
+        shadow.receiveResult(camera, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("data", photo));
+        TestApp.settle(main);
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.recyclerView_suggest_plant_images)).getAdapter().getItemCount());
+
+        main.findViewById(R.id.button_suggest_plant).performClick();
+        TestApp.idleUntil(() -> stubserver.StubServer.store().proposals.size() == before + 1);
+        stubserver.Store.Proposal proposal = stubserver.StubServer.store().proposals.get(before);
+        assertEquals("Blauer Scheinmohn", proposal.name());
+        assertEquals(1, proposal.images().size());
+        assertTrue(stubserver.StubServer.store().files.get(proposal.images().get(0)).data().length > 0);
+    }
 }
