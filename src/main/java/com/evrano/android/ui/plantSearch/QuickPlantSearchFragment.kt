@@ -439,7 +439,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
     private lateinit var expandableHeaderParticularities: ExpandableSearchFilterItem
     private lateinit var expandableHeaderPlantEcoCriteria: ExpandableSearchFilterItem
 
-    // ===== from QuickPlantSearchFragment.2.kt
 
     /**
      * The counter lives in the companion object, so every instance of this fragment shares it, and
@@ -852,7 +851,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
             getIndividualCountFromApi()
 
         }
-    // ===== from QuickPlantSearchFragment.3.kt
     // Filter data lists
 
     override fun onAttach(context: Context) {
@@ -1074,7 +1072,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
         badgesIconVMList?.addAll(BadgesIconVM.EcoBadges)
 
     }
-    // ===== from QuickPlantSearchFragment.4.kt
 
 
 
@@ -1391,7 +1388,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
         Log.d("PlantSearchFragment", "onSuccessHistoryList: " + list.size)
         plantSearchViewModel?.setPlantSearchHistoryListLiveData(list)
     }
-    // ===== from QuickPlantSearchFragment.5.kt
 
 
 
@@ -1810,7 +1806,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
     }
 
 
-    // ===== from QuickPlantSearchFragment.6.kt
 
 
 
@@ -2141,7 +2136,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
             }
         }
     }
-    // ===== from QuickPlantSearchFragment.7.kt
 
     // Lifecycle / state management
 
@@ -2416,7 +2410,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
 
 
 
-    // ===== from QuickPlantSearchFragment.8.kt
     
 
     // Currently selected search criteria
@@ -2672,7 +2665,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
     }
 
     
-    // ===== from QuickPlantSearchFragment.9.kt
 
 
 
@@ -3227,7 +3219,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
         // a second time.
         plantSearchViewModel!!.setIsFilterAppliedLiveData(false)
     }
-    // ===== from QuickPlantSearchFragment.10.kt
 
 
 
