@@ -88,10 +88,16 @@ private const val TAG = "PlantSearchFragment"
  * (frost hardiness, eco criteria, location, soil, colour, flowering period, growth height, plant
  * group, particularities), chips of the applied filters, hit count, sorted and paged results, the
  * recent searches and a search opened from a shared link (deepLinkSearchUrl).
+ *
+ * selectedFilterCounter lives in the companion object, so every instance of this fragment shares
+ * one count, and the count outlives any single instance.
  */
 class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
 
     companion object {
+        // To count and store selected filters
+        // Kept in the companion object, so one count is shared by every instance of this fragment
+        // and outlives any single instance.
         /**
          * Shared by every instance of this fragment, so removals in one instance change the count
          * seen by all. Each removal lowers it by one with no floor, so removing more chips than
