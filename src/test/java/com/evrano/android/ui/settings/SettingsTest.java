@@ -1,7 +1,11 @@
 package com.evrano.android.ui.settings;
 
+import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -9,6 +13,7 @@ import com.evrano.android.R;
 import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
 import com.evrano.android.utils.PreferencesUtility;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,12 +21,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import stubserver.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J17–J20: the settings screen, opened from the drawer's profile item. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,28 +47,145 @@ public class SettingsTest {
     @Before
     public void setUp() {
         TestApp.start();
+        PreferencesUtility.setShowedPlusAnnounceDialog(RuntimeEnvironment.getApplication(), true);
     }
 
-    private SettingsFragment openSettings(String name) {
+    private void signIn(String name) {
         user = TestApp.signIn(name);
-        PreferencesUtility.setShowedPlusAnnounceDialog(RuntimeEnvironment.getApplication(), true);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Drawer → "Mein Profil", until the account's data has arrived. */
+    private void openSettings() {
         main.findViewById(R.id.image_view_toolbar_evrano_logo).performClick();
         TestApp.settle(main);
         main.findViewById(R.id.nav_my_profile).performClick();
         TestApp.settle(main);
-        SettingsFragment settings = (SettingsFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        TestApp.idleUntil(() -> text(R.id.editTextView_settings_username).equals(user.userName));
-        return settings;
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof SettingsFragment);
+        TestApp.idleUntil(() -> text(main, R.id.editTextView_settings_username).equals(user.userName));
     }
 
-    private String text(int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a row of the settings screen and returns the sheet it opens. */
+    private Dialog sheet(int row) {
+        main.findViewById(row).performClick();
+        TestApp.settle(main);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        return sheet;
+    }
+
+    private static void type(Dialog dialog, int id, String text) {
+        ((EditText) dialog.findViewById(id)).setText(text);
     }
 
     @Test
-    public void showsTheAccountData() {
-        openSettings("rosalind");
-        assertEquals("rosalind@example.org", text(R.id.editTextView_settings_email));
+    public void userDataAndPasswordAreChangedThroughTheirSheets() {
+        signIn("rosalind");
+        openSettings();
+        assertEquals("rosalind@example.org", text(main, R.id.editTextView_settings_email));
+
+        Dialog userData = sheet(R.id.editTextView_settings_userData);
+        type(userData, R.id.editText_settings_userdata_firstname, "Rosa");
+        type(userData, R.id.editText_settings_userdata_lastname, "Lind");
+        type(userData, R.id.editText_settings_userdata_plz, "80331");
+        type(userData, R.id.editText_settings_userdata_city, "München");
+        userData.findViewById(R.id.button_settings_userdata_save).performClick();
+        TestApp.idleUntil(() -> !userData.isShowing() && text(main, R.id.editTextView_settings_userData).equals("Rosa Lind"));
+        assertEquals("80331", user.zip);
+        assertEquals("München", user.city);
+
+        Dialog password = sheet(R.id.editTextView_settings_password);
+        type(password, R.id.editText_settings_password_current, "Geheim123!");
+        type(password, R.id.editText_settings_password_newPassword, "Rosen2024");
+        type(password, R.id.editText_settings_password_confirmPassword, "Rosen2025");
+        password.findViewById(R.id.button_settings_password_save).performClick();
+        TestApp.idle(java.time.Duration.ofMillis(500));
+        assertEquals(main.getString(R.string.all_passwordDoesNotMatch),
+                ((TextInputLayout) password.findViewById(R.id.text_input_layout_settings_confirmnewPassword)).getError().toString());
+        assertEquals("Geheim123!", user.password);
+        type(password, R.id.editText_settings_password_confirmPassword, "Rosen2024");
+        password.findViewById(R.id.button_settings_password_save).performClick();
+        TestApp.idleUntil(() -> !password.isShowing());
+        assertEquals("Rosen2024", user.password);
+
+        // the data is the server's: shown again when the screen is opened anew
+        main.findViewById(R.id.nav_start).performClick();
+        openSettings();
+        assertEquals("Rosa Lind", text(main, R.id.editTextView_settings_userData));
+        assertEquals("80331 München", text(main, R.id.editTextView_settings_address));
+    }
+
+    @Test
+    public void theServerRefusesWrongPasswordsAndTakenNames() {
+        Store.User other = TestApp.signIn("tulipa");
+        signIn("narcissa");
+        openSettings();
+
+        Dialog email = sheet(R.id.editTextView_settings_email);
+        type(email, R.id.editText_settings_email_email, "neu@example.org");
+        type(email, R.id.editText_settings_email_password, "falsch");
+        email.findViewById(R.id.button_settings_email_save).performClick();
+        TestApp.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("Das Passwort ist falsch.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(email.isShowing());
+        assertEquals("narcissa@example.org", user.email);
+
+        ShadowAlertDialog.reset();
+        Dialog userData = sheet(R.id.editTextView_settings_userData);
+        type(userData, R.id.editText_settings_userdata_username, other.userName);
+        userData.findViewById(R.id.button_settings_userdata_save).performClick();
+        TestApp.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("Dieser Benutzername ist bereits vergeben.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("narcissa", user.userName);
+    }
+
+    @Test
+    public void profileImageIsUploadedFromTheAlbumAndDeleted() throws IOException {
+        signIn("hortensia");
+        openSettings();
+
+        Dialog sheet = sheet(R.id.cardView_settings_profileImage);
+        sheet.findViewById(R.id.button_settings_profileImage_uploadNewProfil).performClick();
+        TestApp.settle(main);
+        Dialog uploadType = ShadowDialog.getLatestDialog();
+        uploadType.findViewById(R.id.textView_settings_dialog_album).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+
+        File picture = new File(main.getCacheDir(), "garden.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        TestApp.idleUntil(() -> user.profileImage != null && !uploadType.isShowing());
+        assertNotNull(stubserver.StubServer.store().files.get(user.profileImage));
+
+        Dialog again = sheet(R.id.cardView_settings_profileImage);
+        again.findViewById(R.id.button_settings_profileImage_deleteProfil).performClick();
+        TestApp.idleUntil(() -> !again.isShowing());
+        assertNull(user.profileImage);
+    }
+
+    @Test
+    public void alertAndNewsletterSwitchesAreStored() {
+        signIn("viola");
+        openSettings();
+        TestApp.idle(java.time.Duration.ofMillis(500));
+        assertFalse(((CompoundButton) main.findViewById(R.id.switch_settings_notification_warning_email)).isChecked());
+
+        main.findViewById(R.id.switch_settings_notification_warning_email).performClick();
+        main.findViewById(R.id.switch_settings_newsletter).performClick();
+        TestApp.idleUntil(() -> user.alertByEmail && user.newsletter);
+        assertFalse(user.alertByPush);
+
+        main.findViewById(R.id.nav_start).performClick();
+        openSettings();
+        TestApp.idleUntil(() -> ((CompoundButton) main.findViewById(R.id.switch_settings_newsletter)).isChecked());
+        assertTrue(((CompoundButton) main.findViewById(R.id.switch_settings_notification_warning_email)).isChecked());
+        assertFalse(((CompoundButton) main.findViewById(R.id.switch_settings_notification_todo_push)).isChecked());
     }
 }
