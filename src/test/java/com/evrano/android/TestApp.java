@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import com.evrano.android.data.account.ApplicationUser;
 import com.evrano.android.utils.PreferencesUtility;
+import com.evrano.android.utils.RequestQueueSingleton;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,11 +32,26 @@ public final class TestApp {
     }
 
     public static synchronized String start() {
+        newRequestQueue();
         if (url == null) {
             url = "http://localhost:" + StubServer.start(0) + "/";
             System.setProperty("app.server", url);
         }
         return url;
+    }
+
+    /**
+     * The app's request queue is a singleton that keeps the Application it was made with (and
+     * reads the signed-in user through it); each test has a new Application, so it gets a new queue.
+     */
+    private static void newRequestQueue() {
+        try {
+            Field instance = RequestQueueSingleton.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
