@@ -28,6 +28,9 @@ import com.evrano.android.ui.MainActivity
 import com.evrano.android.ui.plusSubscription.PlusSubscriptionDialog
 import com.evrano.android.ui.settings.SettingsFragment
 import com.evrano.android.ui.settings.SubscriptionSettingsFragment
+import com.evrano.android.ui.authentication.LoginFragment
+import com.evrano.android.ui.authentication.NotificationPermissionFragment
+import com.evrano.android.ui.authentication.RegistrationFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.json.JSONObject
 
@@ -44,6 +47,9 @@ object UiUtils {
         R.id.nav_controller_settings -> SettingsFragment::class.java
         R.id.nav_controller_subscription_settings -> SubscriptionSettingsFragment::class.java
         R.id.nav_controller_plus_subscription -> PlusSubscriptionDialog::class.java
+        R.id.nav_controller_login -> LoginFragment::class.java
+        R.id.nav_controller_registration -> RegistrationFragment::class.java
+        R.id.nav_controller_notification_permission -> NotificationPermissionFragment::class.java
         else -> null
     }
 
@@ -58,7 +64,8 @@ object UiUtils {
      * a network the screen is not opened.
      */
     @JvmStatic
-    fun navigateToFragment(id: Int, activity: Activity, clearBackStack: Boolean, bundle: Bundle?, context: Context, internet: Boolean) {
+    fun navigateToFragment(id: Int, activity: Activity?, clearBackStack: Boolean, bundle: Bundle?, context: Context, internet: Boolean) {
+        activity ?: return
         if (!internet) {
             displayAlertDialog(context, context.getString(R.string.all_network))
             return
@@ -91,12 +98,12 @@ object UiUtils {
     }
 
     @JvmStatic
-    fun displayAlertDialog(context: Context, message: String?) {
+    fun displayAlertDialog(context: Context?, message: String?) {
         displayAlertDialog(context, message, true)
     }
 
     @JvmStatic
-    fun displayAlertDialog(context: Context, message: String?, cancelable: Boolean) {
+    fun displayAlertDialog(context: Context?, message: String?, cancelable: Boolean) {
         AlertDialog.Builder(context)
             .setMessage(message)
             .setCancelable(cancelable)
