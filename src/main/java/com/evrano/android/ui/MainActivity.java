@@ -16,6 +16,7 @@ import com.evrano.android.ui.authentication.AuthViewModel;
 import com.evrano.android.ui.authentication.LoginFragment;
 import com.evrano.android.ui.authentication.RegistrationFragment;
 import com.evrano.android.ui.evranoPlusFeatures.EvranoPlusAnnouncementBottomSheetDialog;
+import com.evrano.android.ui.settings.SettingsFragment;
 import com.evrano.android.utils.APP_URL;
 import com.evrano.android.utils.NetworkUtils;
 import com.evrano.android.utils.PreferencesUtility;
@@ -67,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
                         getSupportFragmentManager().getBackStackEntryCount() > 0 ? View.VISIBLE : View.GONE));
         binding.include.cardViewToolbarFloatingBackButton.setVisibility(View.GONE);
         getSupportFragmentManager().addFragmentOnAttachListener((manager, fragment) -> {
-            if (fragment instanceof LoginFragment || fragment instanceof RegistrationFragment) {
+            if (fragment instanceof LoginFragment || fragment instanceof RegistrationFragment || fragment instanceof SettingsFragment) {
                 setUpFacebookLogin();
             }
         });

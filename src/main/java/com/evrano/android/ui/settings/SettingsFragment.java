@@ -7,10 +7,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
@@ -25,18 +29,30 @@ import com.evrano.android.databinding.BottomSheetSettingsPasswordBinding;
 import com.evrano.android.databinding.BottomSheetSettingsProfileImageBinding;
 import com.evrano.android.databinding.BottomSheetSettingsUserdataBinding;
 import com.evrano.android.databinding.FragmentSettingsBinding;
+import com.evrano.android.helper.OAuthHelper;
+import com.evrano.android.retrofit.response.Resource;
+import com.evrano.android.ui.authentication.AuthViewModel;
 import com.evrano.android.ui.settings.dialog.UploadTypeDialogFragment;
 import com.evrano.android.utils.APP_URL;
 import com.evrano.android.utils.NetworkUtils;
+import com.evrano.android.utils.PlatformNumberEnum;
 import com.evrano.android.utils.PreferencesUtility;
 import com.evrano.android.utils.RequestQueueSingleton;
 import com.evrano.android.utils.RequestType;
+import com.evrano.android.utils.Status;
 import com.evrano.android.utils.UiUtils;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.OAuthCredential;
 
 import org.json.JSONObject;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -47,12 +63,15 @@ import java.util.Map;
  * and newsletter switches, and the ways to contact, legal pages and the Plus subscription.
  */
 public class SettingsFragment extends Fragment {
+    private static final int GOOGLE_CONNECT = 9003;
     private FragmentSettingsBinding binding;
     private UserInfo userInfo;
+    private AuthViewModel authViewModel;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentSettingsBinding.inflate(inflater, container, false);
+        authViewModel = new ViewModelProvider(requireActivity()).get(AuthViewModel.class);
         UiUtils.setupToolbar(requireActivity(), "EINSTELLUNGEN", 0, 0, R.drawable.evrano_icon, R.color.colorPrimary, true);
         initializeViews();
         loadUserInfo();
@@ -94,6 +113,16 @@ public class SettingsFragment extends Fragment {
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().getPackageName());
             startActivity(intent);
         });
+        binding.buttonGoogleConnect.setOnClickListener(v -> onSocialButton(PlatformNumberEnum.Google));
+        binding.buttonFacebookConnect.setOnClickListener(v -> onSocialButton(PlatformNumberEnum.Facebook));
+        binding.buttonAppleConnect.setOnClickListener(v -> onSocialButton(PlatformNumberEnum.Apple));
+        authViewModel.getFacebookOauthTokenEmail().observe(getViewLifecycleOwner(), data -> {
+            // The activity's Facebook callback delivers the token; only a connect started here uses it.
+            if ("connect".equals(authViewModel.getFacebookAuthAction().getValue()) && data != null && !data.getToken().isEmpty()) {
+                authViewModel.setFacebookAuthAction("");
+                observeConnection(authViewModel.facebookOauthConnect(data.getToken()));
+            }
+        });
         View.OnClickListener managePlus = v -> navigate(R.id.nav_controller_subscription_settings);
         binding.imageViewSettingsManagePlusSubscription.setOnClickListener(managePlus);
         binding.textViewSettingsManagePlusSubscription.setOnClickListener(managePlus);
@@ -121,6 +150,9 @@ public class SettingsFragment extends Fragment {
         binding.editTextViewSettingsUserData.setText(join(" ", info.getFirstName(), info.getLastName()));
         binding.editTextViewSettingsAddress.setText(join(", ", join(" ", info.getStreet(), info.getHouseNr()),
                 join(" ", info.getZip(), info.getCity()), info.getCountry()));
+        showConnection(PlatformNumberEnum.Google, binding.textViewGoogleConnectionStatus, binding.buttonGoogleConnect, R.string.settings_google);
+        showConnection(PlatformNumberEnum.Facebook, binding.textViewFacebookConnectionStatus, binding.buttonFacebookConnect, R.string.settings_facebook);
+        showConnection(PlatformNumberEnum.Apple, binding.textViewAppleConnectionStatus, binding.buttonAppleConnect, R.string.settings_apple);
     }
 
     /** The non-empty parts, separated. */
@@ -290,6 +322,70 @@ public class SettingsFragment extends Fragment {
         if (getContext() != null) {
             UiUtils.showErrorDialogNetworkParsed(getContext(), error);
         }
+    }
+
+    //endregion
+
+    //region / --------------------------------    Social sign-ins    ---------------------------------- /
+
+    private boolean isConnected(PlatformNumberEnum platform) {
+        return userInfo != null && userInfo.getLinkedLogins() != null && userInfo.getLinkedLogins().contains(platform.getPlatformId());
+    }
+
+    private void showConnection(PlatformNumberEnum platform, TextView status, TextView button, int name) {
+        boolean connected = isConnected(platform);
+        status.setText(getString(connected ? R.string.settings_connected : R.string.settings_notConnected, getString(name)));
+        button.setText(connected ? R.string.settings_disconnect : R.string.settings_connect);
+    }
+
+    /** A linked sign-in is removed; an unlinked one is linked after signing in with its provider. */
+    private void onSocialButton(PlatformNumberEnum platform) {
+        if (isConnected(platform)) {
+            observeConnection(authViewModel.removeAuthConnection(platform.getPlatformId()));
+        } else if (platform == PlatformNumberEnum.Google) {
+            startActivityForResult(authViewModel.performGoogleSignInServerAuthCode(), GOOGLE_CONNECT);
+        } else if (platform == PlatformNumberEnum.Facebook) {
+            authViewModel.setFacebookAuthAction("connect");
+            LoginManager.getInstance().logInWithReadPermissions(requireActivity(), Collections.singletonList("email"));
+        } else {
+            FirebaseAuth.getInstance().startActivityForSignInWithProvider(requireActivity(),
+                            new OAuthHelper(requireActivity().getApplication()).setupAppleProvider().build())
+                    .addOnSuccessListener(authResult -> {
+                        OAuthCredential credential = (OAuthCredential) authResult.getCredential();
+                        observeConnection(authViewModel.appleOauthConnect(credential == null ? null : credential.getIdToken()));
+                    })
+                    .addOnFailureListener(e -> UiUtils.displayAlertDialog(requireContext(), e.getMessage()));
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == GOOGLE_CONNECT) {
+            try {
+                GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
+                if (account != null && account.getServerAuthCode() != null) {
+                    observeConnection(authViewModel.googleOauthConnect(account.getServerAuthCode()));
+                }
+            } catch (ApiException e) {
+                authViewModel.revokeAccessGoogle();
+            }
+        }
+    }
+
+    /** Shows the progress while the server links or unlinks, then the account's state or its error. */
+    private void observeConnection(LiveData<Resource<String>> result) {
+        if (result == null) {
+            return;
+        }
+        result.observe(getViewLifecycleOwner(), resource -> {
+            binding.progressBarSettings.setVisibility(resource.getStatus() == Status.LOADING ? View.VISIBLE : View.GONE);
+            if (resource.getStatus() == Status.SUCCESS) {
+                loadUserInfo();
+            } else if (resource.getStatus() == Status.ERROR) {
+                UiUtils.displayAlertDialog(requireContext(), resource.getMessage());
+            }
+        });
     }
 
     //endregion

@@ -188,4 +188,19 @@ public class SettingsTest {
         assertTrue(((CompoundButton) main.findViewById(R.id.switch_settings_notification_warning_email)).isChecked());
         assertFalse(((CompoundButton) main.findViewById(R.id.switch_settings_notification_todo_push)).isChecked());
     }
+
+    @Test
+    public void aLinkedGoogleSignInIsDisconnected() {
+        signIn("camellia");
+        user.oauth.put(2, "google-camellia");
+        openSettings();
+        TestApp.idleUntil(() -> text(main, R.id.textView_google_connection_status).equals("Google: verbunden"));
+        assertEquals("Trennen", text(main, R.id.button_google_connect));
+        assertEquals("Facebook: nicht verbunden", text(main, R.id.textView_facebook_connection_status));
+
+        main.findViewById(R.id.button_google_connect).performClick();
+        TestApp.idleUntil(() -> text(main, R.id.textView_google_connection_status).equals("Google: nicht verbunden"));
+        assertFalse(user.oauth.containsKey(2));
+        assertEquals("Verbinden", text(main, R.id.button_google_connect));
+    }
 }
