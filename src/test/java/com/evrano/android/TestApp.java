@@ -8,6 +8,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.evrano.android.data.account.ApplicationUser;
 import com.evrano.android.utils.PreferencesUtility;
 import com.evrano.android.utils.RequestQueueSingleton;
@@ -41,14 +43,19 @@ public final class TestApp {
     }
 
     /**
-     * The app's request queue is a singleton that keeps the Application it was made with (and
-     * reads the signed-in user through it); each test has a new Application, so it gets a new queue.
+     * Singletons that keep the Application they were made with: the app's request queue (it reads
+     * the signed-in user through it) and the factory of AndroidViewModels (AuthViewModel's
+     * repository reads the user through its application). Each test has a new Application, so
+     * they are made anew.
      */
     private static void newRequestQueue() {
         try {
             Field instance = RequestQueueSingleton.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+            factory.setAccessible(true);
+            factory.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
