@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.evrano.android.data.account.ApplicationUser;
 import com.evrano.android.utils.PreferencesUtility;
-import com.evrano.android.utils.RequestQueueSingleton;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,30 +33,25 @@ public final class TestApp {
     }
 
     public static synchronized String start() {
-        newRequestQueue();
         if (url == null) {
             url = "http://localhost:" + StubServer.start(0) + "/";
             System.setProperty("app.server", url);
         }
+        freshViewModelFactory();
         return url;
     }
 
     /**
-     * Singletons that keep the Application they were made with: the app's request queue (it reads
-     * the signed-in user through it) and the factory of AndroidViewModels (AuthViewModel's
-     * repository reads the user through its application). Each test has a new Application, so
-     * they are made anew.
+     * The lifecycle library keeps its first AndroidViewModel factory, with the application of the
+     * test that made it, in a static field: dropped, each test's view models get its own application.
      */
-    private static void newRequestQueue() {
+    private static void freshViewModelFactory() {
         try {
-            Field instance = RequestQueueSingleton.class.getDeclaredField("instance");
+            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
             instance.setAccessible(true);
             instance.set(null, null);
-            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
-            factory.setAccessible(true);
-            factory.set(null, null);
         } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+            throw new AssertionError(e);
         }
     }
 

@@ -50,6 +50,10 @@ object UiUtils {
         R.id.nav_controller_login -> LoginFragment::class.java
         R.id.nav_controller_registration -> RegistrationFragment::class.java
         R.id.nav_controller_notification_permission -> NotificationPermissionFragment::class.java
+        R.id.nav_controller_help -> com.evrano.android.ui.help.HelpFragment::class.java
+        R.id.nav_controller_legal -> com.evrano.android.ui.legal.LegalFragment::class.java
+        R.id.nav_controller_contact -> com.evrano.android.ui.contact.ContactFragment::class.java
+        R.id.nav_controller_shop -> com.evrano.android.ui.shop.ShopFragment::class.java
         else -> null
     }
 
@@ -136,6 +140,12 @@ object UiUtils {
     fun loadProfileImageUsingGlide(context: Context, url: String?, imageView: ImageView) {
         Glide.with(context).load(url).circleCrop().placeholder(R.drawable.evrano_profile_avatar)
             .error(R.drawable.evrano_profile_avatar).into(imageView)
+    }
+
+    /** An icon from the server (the warning rows); Glide shows the placeholder where it can't decode the file. */
+    @JvmStatic
+    fun loadSvgFromUrl(url: String?, imageView: ImageView) {
+        loadImageUsingGlide(imageView.context, url, imageView)
     }
 
     /**
