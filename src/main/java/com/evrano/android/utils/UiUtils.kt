@@ -25,12 +25,12 @@ import com.bumptech.glide.Glide
 import com.evrano.android.R
 import com.evrano.android.ui.HomeFragment
 import com.evrano.android.ui.MainActivity
-import com.evrano.android.ui.plusSubscription.PlusSubscriptionDialog
-import com.evrano.android.ui.settings.SettingsFragment
-import com.evrano.android.ui.settings.SubscriptionSettingsFragment
 import com.evrano.android.ui.authentication.LoginFragment
 import com.evrano.android.ui.authentication.NotificationPermissionFragment
 import com.evrano.android.ui.authentication.RegistrationFragment
+import com.evrano.android.ui.plusSubscription.PlusSubscriptionDialog
+import com.evrano.android.ui.settings.SettingsFragment
+import com.evrano.android.ui.settings.SubscriptionSettingsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.json.JSONObject
 
@@ -44,12 +44,19 @@ object UiUtils {
     /** The screen behind each navigation id: a fragment shown in MainActivity, a dialog or an activity. */
     private fun destination(id: Int): Class<*>? = when (id) {
         R.id.nav_controller_home -> HomeFragment::class.java
-        R.id.nav_controller_settings -> SettingsFragment::class.java
-        R.id.nav_controller_subscription_settings -> SubscriptionSettingsFragment::class.java
-        R.id.nav_controller_plus_subscription -> PlusSubscriptionDialog::class.java
         R.id.nav_controller_login -> LoginFragment::class.java
         R.id.nav_controller_registration -> RegistrationFragment::class.java
         R.id.nav_controller_notification_permission -> NotificationPermissionFragment::class.java
+        R.id.nav_controller_settings -> SettingsFragment::class.java
+        R.id.nav_controller_subscription_settings -> SubscriptionSettingsFragment::class.java
+        R.id.nav_controller_plus_subscription -> PlusSubscriptionDialog::class.java
+        R.id.nav_controller_plant_doc -> com.evrano.android.ui.plantDoc.PlantDocFragment::class.java
+        R.id.nav_controller_plant_doc_answer -> com.evrano.android.ui.plantDoc.PlantDocAnswerFragment::class.java
+        R.id.nav_controller_plant_doc_ask_question -> com.evrano.android.ui.plantDoc.PlantDocAskQuestionFragment::class.java
+        R.id.nav_controller_plant_doc_my_posts -> com.evrano.android.ui.plantDoc.PlantDocMyPostsFragment::class.java
+        R.id.nav_controller_videos -> com.evrano.android.ui.gardenVideo.GardenVideoFragment::class.java
+        R.id.nav_controller_video_play -> com.evrano.android.ui.gardenVideo.PlayVideoFragment::class.java
+        R.id.nav_controller_news -> com.evrano.android.ui.news.NewsFragment::class.java
         R.id.nav_controller_help -> com.evrano.android.ui.help.HelpFragment::class.java
         R.id.nav_controller_legal -> com.evrano.android.ui.legal.LegalFragment::class.java
         R.id.nav_controller_contact -> com.evrano.android.ui.contact.ContactFragment::class.java
