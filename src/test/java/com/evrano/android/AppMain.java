@@ -2,6 +2,7 @@ package com.evrano.android;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,7 +101,7 @@ public class AppMain {
         if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
-        String id = view.getId() == View.NO_ID ? "" : "  #" + view.getResources().getResourceEntryName(view.getId());
+        String id = idName(view).isEmpty() ? "" : "  #" + idName(view);
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             String kind = view instanceof Button || view instanceof CompoundButton ? "[button] "
                     : view instanceof EditText ? "[field] " : "";
@@ -116,11 +117,20 @@ public class AppMain {
         }
     }
 
+    /** The name of the view's id, or "" where it has none from the resources (e.g. generated ids). */
+    private static String idName(View view) {
+        try {
+            return view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            return "";
+        }
+    }
+
     private static View find(View view, String name) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view.getId() != View.NO_ID && view.getResources().getResourceEntryName(view.getId()).equals(name)) {
+        if (idName(view).equals(name)) {
             return view;
         }
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(name)) {
