@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.Request;
+import com.android.volley.VolleyError;
 import com.evrano.android.R;
 import com.evrano.android.data.misc.RequestData;
 import com.evrano.android.data.plantDetail.PlantDetail;
@@ -63,10 +64,10 @@ public class PlantDetailFragment extends Fragment {
         return binding.getRoot();
     }
 
-    private void onErrorPlantDetail(Exception error, RequestData requestData) {
+    private void onErrorPlantDetail(VolleyError error, RequestData requestData) {
         if (!isAdded()) return;
         binding.progressbar.setVisibility(View.GONE);
-        UiUtils.displayAlertDialog(requireContext(), getString(R.string.all_anErrorOccurred));
+        UiUtils.showErrorDialogNetworkParsed(requireContext(), error);
     }
 
     private void onSuccessPlantDetail(PlantDetail detail, RequestData requestData) {

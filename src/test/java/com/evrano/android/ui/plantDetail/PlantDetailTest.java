@@ -116,4 +116,16 @@ public class PlantDetailTest {
         TestApp.idleUntil(() -> main.getString(R.string.my_evrano_removed_from_favourite).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(user.favourites(0).contains(sage));
     }
+
+    @Test
+    public void linkToAPlantNotInTheCatalogueSaysSo() {
+        android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("https://plants.example/pflanze/9999/"));
+        com.evrano.android.ui.deepLink.DeepLinkActivity router = Robolectric.buildActivity(com.evrano.android.ui.deepLink.DeepLinkActivity.class, link).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, org.robolectric.Shadows.shadowOf(router).getNextStartedActivity()).setup().get();
+        TestApp.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("Diese Pflanze gibt es nicht.",
+                org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof PlantDetailFragment);
+    }
 }
