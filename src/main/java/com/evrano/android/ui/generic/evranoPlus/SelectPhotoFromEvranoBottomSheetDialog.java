@@ -120,7 +120,7 @@ public class SelectPhotoFromEvranoBottomSheetDialog extends DialogFragment imple
         // populating the presentation list, from view model
         myGardenArchivePersistDataViewModel.getPresentationListLiveData().observe(getViewLifecycleOwner(), presentationList -> {
             if (presentationList != null && !presentationList.isEmpty()) {
-                this.presentationList = presentationList;
+                this.presentationList = new ArrayList<>(presentationList);
             }
 
             isPresentationLoaded = true;
@@ -132,7 +132,7 @@ public class SelectPhotoFromEvranoBottomSheetDialog extends DialogFragment imple
         // populating the album list, from view model
         myGardenArchivePersistDataViewModel.getAlbumListLiveData().observe(getViewLifecycleOwner(), albumList -> {
             if (albumList != null && !albumList.isEmpty()) {
-                this.albumList = albumList;
+                this.albumList = new ArrayList<>(albumList);
             }
 
             isAlbumLoaded = true;

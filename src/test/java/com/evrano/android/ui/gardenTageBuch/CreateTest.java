@@ -1,0 +1,107 @@
+package com.evrano.android.ui.gardenTageBuch;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.evrano.android.R;
+import com.evrano.android.TestApp;
+import com.evrano.android.ui.MainActivity;
+import com.evrano.android.ui.generic.evranoPlus.SelectPhotoFromEvranoBottomSheetDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J58 and J59: a new album and a new presentation made of diary photos; what a new album needs. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h780dp")
+public class CreateTest {
+
+    /** From the diary to the albums list (or its presentations tab), then "+". */
+    private static MainActivity openNew(boolean presentation, Class<?> screen) {
+        MainActivity main = Diary.open();
+        Diary.bottomNav(main, R.id.bottom_nav_my_garden_archive_album);
+        Diary.await(() -> Diary.find(main.getWindow().getDecorView(), "Alben (1)") != null);
+        if (presentation) Diary.click(main, "Präsentationen (0)");
+        Diary.click(main.getWindow().getDecorView(), R.id.image_button_album_add);
+        Diary.await(() -> screen.isInstance(Diary.screen(main)));
+        return main;
+    }
+
+    private static void pickFromDiary(MainActivity main, int index) {
+        Diary.click(main, main.getString(R.string.myGardenArchive_fromDiary));
+        SelectPhotoFromEvranoBottomSheetDialog pick = Diary.awaitSheet(main, SelectPhotoFromEvranoBottomSheetDialog.class);
+        Diary.await(() -> !pick.getView().findViewById(R.id.progressbar_generic_photoEvrano).isShown());
+        Diary.all(pick.getView(), R.id.image).get(index).performClick();
+        Diary.await(() -> Diary.sheet(main, SelectPhotoFromEvranoBottomSheetDialog.class) == null);
+    }
+
+    @Test
+    public void createsAnAlbumOfDiaryPhotos() throws Exception {
+        Store.User anna = TestApp.signIn("newAlbumAnna");
+        int rose = Diary.photo(anna, "Rose", 4);
+        Diary.gallery(anna, false, "Beet", rose);
+        MainActivity main = openNew(false, CreateEditAlbumFragment.class);
+
+        ((EditText) main.findViewById(R.id.editText_createAlbumPresentation_title)).setText("Teich");
+        pickFromDiary(main, 0);
+        Diary.click(main.getWindow().getDecorView(), R.id.button_createAlbumPresentation);
+        Diary.await(() -> !(Diary.screen(main) instanceof CreateEditAlbumFragment));
+
+        Store.Gallery teich = StubServer.store().albums.values().stream().filter(g -> g.name.equals("Teich")).findFirst().get();
+        assertEquals(anna, teich.owner);
+        assertEquals(List.of(rose), teich.imageIds);
+    }
+
+    @Test
+    public void createsAPresentationOfDiaryPhotos() throws Exception {
+        Store.User anna = TestApp.signIn("newShowAnna");
+        int rose = Diary.photo(anna, "Rose", 4);
+        int tulpe = Diary.photo(anna, "Tulpe", 2);
+        Diary.gallery(anna, false, "Beet", rose, tulpe);
+        MainActivity main = openNew(true, CreateEditPresentationFragment.class);
+
+        ((EditText) main.findViewById(R.id.editText_createAlbumPresentation_title)).setText("Frühling");
+        Diary.click(main.getWindow().getDecorView(), R.id.switch_createAlbumPresentation_pictureNumber);
+        pickFromDiary(main, 0);
+        pickFromDiary(main, 1);
+        Diary.click(main.getWindow().getDecorView(), R.id.button_createAlbumPresentation);
+        Diary.await(() -> !(Diary.screen(main) instanceof CreateEditPresentationFragment));
+
+        Store.Gallery show = StubServer.store().presentations.values().stream().filter(g -> g.name.equals("Frühling")).findFirst().get();
+        assertEquals(2, show.imageIds.size());
+        assertTrue(show.imageIds.containsAll(List.of(rose, tulpe)));
+        assertTrue(show.showPictureNumber);
+    }
+
+    @Test
+    public void aNewAlbumNeedsANameAndAPhoto() throws Exception {
+        Store.User anna = TestApp.signIn("emptyAlbumAnna");
+        int rose = Diary.photo(anna, "Rose", 4);
+        Diary.gallery(anna, false, "Beet", rose);
+        MainActivity main = openNew(false, CreateEditAlbumFragment.class);
+        int albums = StubServer.store().albums.size();
+
+        Diary.click(main.getWindow().getDecorView(), R.id.button_createAlbumPresentation);
+        assertEquals("Bitte wähle ein Foto!", ShadowToast.getTextOfLatestToast());
+
+        pickFromDiary(main, 0);
+        Diary.click(main.getWindow().getDecorView(), R.id.button_createAlbumPresentation);
+        EditText name = main.findViewById(R.id.editText_createAlbumPresentation_title);
+        assertEquals(main.getString(R.string.myGardenArchive_thisFieldIsRequired), name.getError().toString());
+        TestApp.idle(java.time.Duration.ofMillis(500));
+        assertEquals(albums, StubServer.store().albums.size());
+        assertTrue(Diary.screen(main) instanceof CreateEditAlbumFragment);
+        assertEquals(View.GONE, main.findViewById(R.id.progressbar_createAlbumPresentation).getVisibility());
+    }
+}
