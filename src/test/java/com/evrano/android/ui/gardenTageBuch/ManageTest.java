@@ -1,0 +1,177 @@
+package com.evrano.android.ui.gardenTageBuch;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrano.android.R;
+import com.evrano.android.TestApp;
+import com.evrano.android.ui.MainActivity;
+import com.evrano.android.ui.gardenTageBuch.bottomSheetDialog.AlbumDetailOptionBottomSheetDialog;
+import com.evrano.android.ui.gardenTageBuch.bottomSheetDialog.PresentationDetailOptionBottomSheetDialog;
+import com.evrano.android.ui.gardenTageBuch.bottomSheetDialog.RenameAlbumPresentationBottomSheetDialog;
+import com.evrano.android.ui.generic.evranoPlus.SelectContactsBottomSheetDialog;
+import com.evrano.android.ui.generic.evranoPlus.ShareWithContactsBottomSheetDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.Store;
+import stubserver.StubServer;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J60 to J63: an album or presentation opened and managed, played, shared. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h780dp")
+public class ManageTest {
+
+    /** The albums list (or presentations tab), then the arrow of the named card. */
+    static MainActivity openGallery(boolean presentation, String name, Class<?> screen) {
+        MainActivity main = Diary.open();
+        Diary.bottomNav(main, R.id.bottom_nav_my_garden_archive_album);
+        Diary.await(() -> Diary.find(main.getWindow().getDecorView(), presentation ? "Präsentationen (1)" : name) != null);
+        if (presentation) Diary.click(main, "Präsentationen (1)");
+        Diary.await(() -> Diary.find(main.getWindow().getDecorView(), name) != null);
+        Diary.all(main.getWindow().getDecorView(), presentation ? R.id.image_button_presentation_view_all : R.id.image_button_album_view_all).get(0).performClick();
+        Diary.await(() -> screen.isInstance(Diary.screen(main)) && Diary.photos(main).size() > 0);
+        return main;
+    }
+
+    private static void touch(View view, int action, float x, float y, long down) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** A long press on one view, then a drag past the other's middle, as a finger does. */
+    static void drag(RecyclerView list, View from, View to) {
+        int[] base = new int[2], a = new int[2], b = new int[2];
+        list.getLocationInWindow(base);
+        from.getLocationInWindow(a);
+        to.getLocationInWindow(b);
+        float x0 = a[0] - base[0] + from.getWidth() / 2f, y0 = a[1] - base[1] + from.getHeight() / 2f;
+        float x1 = b[0] - base[0] + to.getWidth() / 2f, y1 = b[1] - base[1] + to.getHeight() / 2f;
+        x1 += (x1 - x0) / 4;
+        y1 += (y1 - y0) / 4;
+        long down = SystemClock.uptimeMillis();
+        touch(list, MotionEvent.ACTION_DOWN, x0, y0, down);
+        TestApp.idle(java.time.Duration.ofMillis(800));
+        for (int i = 1; i <= 10; i++) {
+            touch(list, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, down);
+            TestApp.idle(java.time.Duration.ofMillis(50));
+        }
+        touch(list, MotionEvent.ACTION_UP, x1, y1, down);
+        TestApp.idle(java.time.Duration.ofMillis(500));
+    }
+
+    @Test
+    public void reordersAnAlbum() throws Exception {
+        Store.User anna = TestApp.signIn("orderAnna");
+        int rose = Diary.photo(anna, "Rose", 4);
+        int tulpe = Diary.photo(anna, "Tulpe", 2);
+        int beet = Diary.gallery(anna, false, "Beet", rose, tulpe);
+        MainActivity main = openGallery(false, "Beet", AlbumDetailFragment.class);
+
+        main.findViewById(R.id.linear_layout_album_presentation_detail_options).performClick();
+        AlbumDetailOptionBottomSheetDialog options = Diary.awaitSheet(main, AlbumDetailOptionBottomSheetDialog.class);
+        Diary.click(options.getView(), main.getString(R.string.myGardenArchive_changeOrder));
+        Diary.await(() -> Diary.sheet(main, AlbumDetailOptionBottomSheetDialog.class) == null);
+
+        RecyclerView list = main.findViewById(R.id.recycleView_AlbumPresentationView);
+        List<View> photos = Diary.photos(main);
+        drag(list, photos.get(0), photos.get(1));
+        assertEquals(main.getString(R.string.all_save), ((android.widget.TextView) main.findViewById(R.id.textView_AlbumPresentationView_select_photos)).getText().toString());
+        Diary.click(main.getWindow().getDecorView(), R.id.cardView_AlbumPresentationView_select_photos);
+        Diary.await(() -> StubServer.store().albums.get(beet).imageIds.equals(List.of(tulpe, rose)));
+    }
+
+    private static void presentationOption(MainActivity main, int option) {
+        main.findViewById(R.id.linear_layout_album_presentation_detail_options).performClick();
+        PresentationDetailOptionBottomSheetDialog options = Diary.awaitSheet(main, PresentationDetailOptionBottomSheetDialog.class);
+        Diary.click(options.getView(), main.getString(option));
+    }
+
+    @Test
+    public void renamesAPresentation() throws Exception {
+        Store.User anna = TestApp.signIn("renameAnna");
+        int rose = Diary.photo(anna, "Rose", 4);
+        int show = Diary.gallery(anna, true, "Frühling", rose);
+        MainActivity main = openGallery(true, "Frühling", PresentationDetailFragment.class);
+        assertNotNull(Diary.find(main.findViewById(R.id.recycleView_AlbumPresentationView), "Frühling"));
+
+        presentationOption(main, R.string.myGardenArchive_renamePresentation);
+        RenameAlbumPresentationBottomSheetDialog rename = Diary.awaitSheet(main, RenameAlbumPresentationBottomSheetDialog.class);
+        EditText name = rename.getView().findViewById(R.id.editText_genericOneInputField_bottomSheet_Input);
+        assertEquals("Frühling", name.getText().toString());
+        name.setText("Frühjahr");
+        Diary.click(rename.getView(), R.id.button_genericOneInputField_bottomSheet_Save);
+        Diary.await(() -> Diary.find(main.findViewById(R.id.recycleView_AlbumPresentationView), "Frühjahr") != null);
+        assertEquals("Frühjahr", StubServer.store().presentations.get(show).name);
+    }
+
+    @Test
+    public void playsAPresentationAsASlideshow() throws Exception {
+        Store.User anna = TestApp.signIn("slideAnna");
+        int rose = Diary.photo(anna, "Rose", 4);
+        int tulpe = Diary.photo(anna, "Tulpe", 2);
+        Diary.gallery(anna, true, "Frühling", rose, tulpe);
+        MainActivity main = openGallery(true, "Frühling", PresentationDetailFragment.class);
+
+        presentationOption(main, R.string.myGardenArchive_startPresentation);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PresentationDisplayActivity.class.getName(), next.getComponent().getClassName());
+        PresentationDisplayActivity show = Robolectric.buildActivity(PresentationDisplayActivity.class, next).setup().get();
+        assertEquals("Frühling", text(show, R.id.textView_presentation_headline));
+        assertEquals("1 / 2", text(show, R.id.textView_presentation_currentNumber) + text(show, R.id.textView_presentation_divider) + text(show, R.id.textView_presentation_totalNumber));
+        TestApp.idle(java.time.Duration.ofMillis(PresentationDisplayActivity.SLIDE_MILLIS + 100));
+        assertEquals("2", text(show, R.id.textView_presentation_currentNumber));
+        show.findViewById(R.id.imageView_presentation_display).performClick();
+        assertTrue(show.isFinishing());
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void sharesAnAlbumWithAChosenContact() throws Exception {
+        Store.User bert = TestApp.signIn("shareBert");
+        Store.User anna = TestApp.signIn("shareAlbumAnna");
+        anna.contacts.add(bert.id);
+        int rose = Diary.photo(anna, "Rose", 4);
+        int beet = Diary.gallery(anna, false, "Beet", rose);
+        MainActivity main = openGallery(false, "Beet", AlbumDetailFragment.class);
+
+        main.findViewById(R.id.imageButton_albumPresentationDetail_share).performClick();
+        ShareWithContactsBottomSheetDialog share = Diary.awaitSheet(main, ShareWithContactsBottomSheetDialog.class);
+        Diary.click(share.getView(), main.getString(R.string.myGardenArchive_shareWithSelectedContacts));
+        SelectContactsBottomSheetDialog choose = Diary.awaitSheet(main, SelectContactsBottomSheetDialog.class);
+        Diary.await(() -> Diary.find(choose.getView(), "shareBert") != null);
+        Diary.all(choose.getView(), R.id.check_box_recycler_item_generic_selectable_contact).get(0).performClick();
+        Diary.click(choose.getView(), R.id.button_generic_moreContacts_confirm);
+
+        Store.Gallery album = StubServer.store().albums.get(beet);
+        Diary.await(() -> album.contacts.contains(bert.id));
+        assertEquals(2, album.showMode);
+        Diary.await(() -> StubServer.store().messages.stream().anyMatch(m -> m.to == bert && m.from == anna));
+        Store.Message notice = StubServer.store().messages.stream().filter(m -> m.to == bert).findFirst().get();
+        assertEquals(1, notice.objectType);
+        assertEquals(beet, notice.objectId);
+        assertTrue(notice.text, notice.text.contains("Beet"));
+        Diary.await(() -> Diary.find(share.getView(), "shareBert") != null);
+    }
+}
