@@ -58,8 +58,7 @@ public class CreateTest {
         Diary.click(main.getWindow().getDecorView(), R.id.button_createAlbumPresentation);
         Diary.await(() -> !(Diary.screen(main) instanceof CreateEditAlbumFragment));
 
-        Store.Gallery teich = StubServer.store().albums.values().stream().filter(g -> g.name.equals("Teich")).findFirst().get();
-        assertEquals(anna, teich.owner);
+        Store.Gallery teich = StubServer.store().albums.values().stream().filter(g -> g.owner == anna && g.name.equals("Teich")).findFirst().get();
         assertEquals(List.of(rose), teich.imageIds);
     }
 
@@ -78,7 +77,7 @@ public class CreateTest {
         Diary.click(main.getWindow().getDecorView(), R.id.button_createAlbumPresentation);
         Diary.await(() -> !(Diary.screen(main) instanceof CreateEditPresentationFragment));
 
-        Store.Gallery show = StubServer.store().presentations.values().stream().filter(g -> g.name.equals("Frühling")).findFirst().get();
+        Store.Gallery show = StubServer.store().presentations.values().stream().filter(g -> g.owner == anna && g.name.equals("Frühling")).findFirst().get();
         assertEquals(2, show.imageIds.size());
         assertTrue(show.imageIds.containsAll(List.of(rose, tulpe)));
         assertTrue(show.showPictureNumber);
