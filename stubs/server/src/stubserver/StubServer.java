@@ -24,12 +24,17 @@ public final class StubServer {
         AccountApi.register(r);
         ProfileApi.register(r);
         SubscriptionApi.register(r);
+        SettingsApi.register(r);
         NotificationApi.register(r);
         PlantSearchApi.register(r);
         PlantApi.register(r);
         GardenApi.register(r);
         ImageApi.register(r);
         ContactApi.register(r);
+        MediaApi.register(r);
+        PlantDocApi.register(r);
+        GlobalSearchApi.register(r);
+        HelpApi.register(r);
         FileApi.register(r); // last: serves files for paths outside api/
     }
 

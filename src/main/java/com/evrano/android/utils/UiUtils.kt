@@ -25,17 +25,12 @@ import com.bumptech.glide.Glide
 import com.evrano.android.R
 import com.evrano.android.ui.HomeFragment
 import com.evrano.android.ui.MainActivity
-import com.evrano.android.ui.gardenTageBuch.AlbumDetailFragment
-import com.evrano.android.ui.gardenTageBuch.AlbumPresentationFragment
-import com.evrano.android.ui.gardenTageBuch.ArchivePhotoUploadFragment
-import com.evrano.android.ui.gardenTageBuch.ArchiveSearchFragment
-import com.evrano.android.ui.gardenTageBuch.CreateEditAlbumFragment
-import com.evrano.android.ui.gardenTageBuch.CreateEditPresentationFragment
-import com.evrano.android.ui.gardenTageBuch.GardenTageBuchFragment
-import com.evrano.android.ui.gardenTageBuch.ImageViewFullScreenActivity
-import com.evrano.android.ui.gardenTageBuch.PhotoViewFragment
-import com.evrano.android.ui.gardenTageBuch.PresentationDetailFragment
-import com.evrano.android.ui.gardenTageBuch.PresentationDisplayActivity
+import com.evrano.android.ui.authentication.LoginFragment
+import com.evrano.android.ui.authentication.NotificationPermissionFragment
+import com.evrano.android.ui.authentication.RegistrationFragment
+import com.evrano.android.ui.plusSubscription.PlusSubscriptionDialog
+import com.evrano.android.ui.settings.SettingsFragment
+import com.evrano.android.ui.settings.SubscriptionSettingsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.json.JSONObject
 
@@ -49,17 +44,34 @@ object UiUtils {
     /** The screen behind each navigation id: a fragment shown in MainActivity, a dialog or an activity. */
     private fun destination(id: Int): Class<*>? = when (id) {
         R.id.nav_controller_home -> HomeFragment::class.java
-        R.id.nav_controller_my_garden_archive -> GardenTageBuchFragment::class.java
-        R.id.nav_controller_my_garden_archive_upload_photo -> ArchivePhotoUploadFragment::class.java
-        R.id.nav_controller_my_garden_archive_view_photo -> PhotoViewFragment::class.java
-        R.id.nav_controller_my_garden_archive_album_presentation -> AlbumPresentationFragment::class.java
-        R.id.nav_controller_my_garden_archive_album_view -> AlbumDetailFragment::class.java
-        R.id.nav_controller_my_garden_archive_presentation_view -> PresentationDetailFragment::class.java
-        R.id.nav_controller_gardenArchive_createEditAlbum -> CreateEditAlbumFragment::class.java
-        R.id.nav_controller_gardenArchive_createEditPresentation -> CreateEditPresentationFragment::class.java
-        R.id.nav_controller_gardenArchive_search -> ArchiveSearchFragment::class.java
-        R.id.nav_controller_gardenArchive_imageViewFullScreen -> ImageViewFullScreenActivity::class.java
-        R.id.nav_controller_gardenArchive_presentationDisplay -> PresentationDisplayActivity::class.java
+        R.id.nav_controller_my_garden_archive -> com.evrano.android.ui.gardenTageBuch.GardenTageBuchFragment::class.java
+        R.id.nav_controller_my_garden_archive_upload_photo -> com.evrano.android.ui.gardenTageBuch.ArchivePhotoUploadFragment::class.java
+        R.id.nav_controller_my_garden_archive_view_photo -> com.evrano.android.ui.gardenTageBuch.PhotoViewFragment::class.java
+        R.id.nav_controller_my_garden_archive_album_presentation -> com.evrano.android.ui.gardenTageBuch.AlbumPresentationFragment::class.java
+        R.id.nav_controller_my_garden_archive_album_view -> com.evrano.android.ui.gardenTageBuch.AlbumDetailFragment::class.java
+        R.id.nav_controller_my_garden_archive_presentation_view -> com.evrano.android.ui.gardenTageBuch.PresentationDetailFragment::class.java
+        R.id.nav_controller_gardenArchive_createEditAlbum -> com.evrano.android.ui.gardenTageBuch.CreateEditAlbumFragment::class.java
+        R.id.nav_controller_gardenArchive_createEditPresentation -> com.evrano.android.ui.gardenTageBuch.CreateEditPresentationFragment::class.java
+        R.id.nav_controller_gardenArchive_search -> com.evrano.android.ui.gardenTageBuch.ArchiveSearchFragment::class.java
+        R.id.nav_controller_gardenArchive_imageViewFullScreen -> com.evrano.android.ui.gardenTageBuch.ImageViewFullScreenActivity::class.java
+        R.id.nav_controller_gardenArchive_presentationDisplay -> com.evrano.android.ui.gardenTageBuch.PresentationDisplayActivity::class.java
+        R.id.nav_controller_login -> LoginFragment::class.java
+        R.id.nav_controller_registration -> RegistrationFragment::class.java
+        R.id.nav_controller_notification_permission -> NotificationPermissionFragment::class.java
+        R.id.nav_controller_settings -> SettingsFragment::class.java
+        R.id.nav_controller_subscription_settings -> SubscriptionSettingsFragment::class.java
+        R.id.nav_controller_plus_subscription -> PlusSubscriptionDialog::class.java
+        R.id.nav_controller_plant_doc -> com.evrano.android.ui.plantDoc.PlantDocFragment::class.java
+        R.id.nav_controller_plant_doc_answer -> com.evrano.android.ui.plantDoc.PlantDocAnswerFragment::class.java
+        R.id.nav_controller_plant_doc_ask_question -> com.evrano.android.ui.plantDoc.PlantDocAskQuestionFragment::class.java
+        R.id.nav_controller_plant_doc_my_posts -> com.evrano.android.ui.plantDoc.PlantDocMyPostsFragment::class.java
+        R.id.nav_controller_videos -> com.evrano.android.ui.gardenVideo.GardenVideoFragment::class.java
+        R.id.nav_controller_video_play -> com.evrano.android.ui.gardenVideo.PlayVideoFragment::class.java
+        R.id.nav_controller_news -> com.evrano.android.ui.news.NewsFragment::class.java
+        R.id.nav_controller_help -> com.evrano.android.ui.help.HelpFragment::class.java
+        R.id.nav_controller_legal -> com.evrano.android.ui.legal.LegalFragment::class.java
+        R.id.nav_controller_contact -> com.evrano.android.ui.contact.ContactFragment::class.java
+        R.id.nav_controller_shop -> com.evrano.android.ui.shop.ShopFragment::class.java
         else -> null
     }
 
@@ -74,7 +86,8 @@ object UiUtils {
      * a network the screen is not opened.
      */
     @JvmStatic
-    fun navigateToFragment(id: Int, activity: Activity, clearBackStack: Boolean, bundle: Bundle?, context: Context, internet: Boolean) {
+    fun navigateToFragment(id: Int, activity: Activity?, clearBackStack: Boolean, bundle: Bundle?, context: Context, internet: Boolean) {
+        activity ?: return
         if (!internet) {
             displayAlertDialog(context, context.getString(R.string.all_network))
             return
@@ -107,12 +120,12 @@ object UiUtils {
     }
 
     @JvmStatic
-    fun displayAlertDialog(context: Context, message: String?) {
+    fun displayAlertDialog(context: Context?, message: String?) {
         displayAlertDialog(context, message, true)
     }
 
     @JvmStatic
-    fun displayAlertDialog(context: Context, message: String?, cancelable: Boolean) {
+    fun displayAlertDialog(context: Context?, message: String?, cancelable: Boolean) {
         AlertDialog.Builder(context)
             .setMessage(message)
             .setCancelable(cancelable)
@@ -145,6 +158,12 @@ object UiUtils {
     fun loadProfileImageUsingGlide(context: Context, url: String?, imageView: ImageView) {
         Glide.with(context).load(url).circleCrop().placeholder(R.drawable.evrano_profile_avatar)
             .error(R.drawable.evrano_profile_avatar).into(imageView)
+    }
+
+    /** An icon from the server (the warning rows); Glide shows the placeholder where it can't decode the file. */
+    @JvmStatic
+    fun loadSvgFromUrl(url: String?, imageView: ImageView) {
+        loadImageUsingGlide(imageView.context, url, imageView)
     }
 
     /**
