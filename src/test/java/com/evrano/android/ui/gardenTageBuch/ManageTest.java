@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -173,5 +174,25 @@ public class ManageTest {
         assertEquals(beet, notice.objectId);
         assertTrue(notice.text, notice.text.contains("Beet"));
         Diary.await(() -> Diary.find(share.getView(), "shareBert") != null);
+    }
+
+    @Test
+    public void anAlbumKeepsItsNameWhenTheNewOneIsEmpty() throws Exception {
+        Store.User anna = TestApp.signIn("emptyNameAnna");
+        int rose = Diary.photo(anna, "Rose", 4);
+        int beet = Diary.gallery(anna, false, "Beet", rose);
+        MainActivity main = openGallery(false, "Beet", AlbumDetailFragment.class);
+
+        main.findViewById(R.id.linear_layout_album_presentation_detail_options).performClick();
+        AlbumDetailOptionBottomSheetDialog options = Diary.awaitSheet(main, AlbumDetailOptionBottomSheetDialog.class);
+        Diary.click(options.getView(), main.getString(R.string.myGardenArchive_renameAlbum));
+        RenameAlbumPresentationBottomSheetDialog rename = Diary.awaitSheet(main, RenameAlbumPresentationBottomSheetDialog.class);
+        ((EditText) rename.getView().findViewById(R.id.editText_genericOneInputField_bottomSheet_Input)).setText(" ");
+        Diary.click(rename.getView(), R.id.button_genericOneInputField_bottomSheet_Save);
+
+        Diary.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("Bitte gib einen Namen ein.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("Beet", StubServer.store().albums.get(beet).name);
+        assertNotNull(Diary.sheet(main, RenameAlbumPresentationBottomSheetDialog.class));
     }
 }
