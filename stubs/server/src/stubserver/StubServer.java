@@ -30,6 +30,8 @@ public final class StubServer {
         PlantApi.register(r);
         PlantProposalApi.register(r);
         GardenApi.register(r);
+        ImageApi.register(r);
+        ContactApi.register(r);
         MediaApi.register(r);
         PlantDocApi.register(r);
         GlobalSearchApi.register(r);
