@@ -33,6 +33,8 @@ import org.apache.http.entity.mime.HttpMultipartMode;
 import org.apache.http.entity.mime.MultipartEntityBuilder;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -86,7 +88,7 @@ public class SuggestPlantsFragment extends Fragment {
         imagesAdapter.clear();
         for (int i = 0; i < images.size(); i++) {
             Bitmap image = images.get(i);
-            String path = ImageUtils.bitmapToUri(requireContext(), image, "suggest_plant_" + i).toString();
+            String path = cachedCopy(image, i);
             imagesAdapter.add(new GenericGridItem.Builder(requireContext()).setId(i).setImageUrl(path).setSpanCount(IMAGES_PER_ROW)
                     .setImageClickListener((itemBinding, view, position) -> {
                         images.remove(image);
@@ -94,6 +96,18 @@ public class SuggestPlantsFragment extends Fragment {
                     }).build());
         }
         binding.cardViewSuggestPlantRecycle.setVisibility(images.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /** The photo as a JPEG file in the app's cache, for the list to show. */
+    private String cachedCopy(Bitmap image, int index) {
+        File file = new File(new File(requireContext().getCacheDir(), "suggest_plants"), index + ".jpg");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(ImageUtils.getImageBytes(image));
+        } catch (IOException e) {
+            return null;
+        }
+        return file.getAbsolutePath();
     }
 
     private void send() {
