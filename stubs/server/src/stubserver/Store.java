@@ -50,6 +50,8 @@ public final class Store {
     public record Search(int id, String query, List<String> tagNames) {}
     public record Mail(String to, String subject, String text, String link) {}
     public record StoredFile(byte[] data, String contentType) {}
+    /** A proposed plant: who sent it (null for a guest), its name, the answers of the form and the paths of its photos. */
+    public record Proposal(int id, String userId, String name, boolean known, boolean isAuthor, String searchResult, List<String> images) {}
     public record ContactMessage(String subject, String email, String message, User user, LocalDateTime at) {}
 
     /** A user's garden (the main one is made with the account). */
@@ -136,6 +138,7 @@ public final class Store {
     public final Map<String, User> tokens = new HashMap<>();
     public final List<Mail> mails = new ArrayList<>();
     public final Map<String, StoredFile> files = new HashMap<>();
+    public final List<Proposal> proposals = new ArrayList<>();
     /** The garden diary: images, albums and presentations by id (kept by ImageApi); sent chat messages (ContactApi). */
     public final Map<Integer, Img> images = new LinkedHashMap<>();
     public final Map<Integer, Gallery> albums = new LinkedHashMap<>(), presentations = new LinkedHashMap<>();

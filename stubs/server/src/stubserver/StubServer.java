@@ -28,6 +28,7 @@ public final class StubServer {
         NotificationApi.register(r);
         PlantSearchApi.register(r);
         PlantApi.register(r);
+        PlantProposalApi.register(r);
         GardenApi.register(r);
         ImageApi.register(r);
         ContactApi.register(r);

@@ -39,6 +39,7 @@ import com.evrano.android.data.plantSearchModel.PlantCount
 import com.evrano.android.data.plantSearchModel.PlantSearchHistory
 import com.evrano.android.data.plantSearchModel.PlantsSearchModel
 import com.evrano.android.ui.gardenCommunity.recyclerItem.GenericDividerRowItem
+import com.evrano.android.ui.generic.ExpandableHeaderItem
 import com.evrano.android.ui.generic.interfaces.OnExpandableHeaderListener
 import com.evrano.android.ui.generic.recyclerItem.CardItem
 import com.evrano.android.ui.generic.recyclerItem.CardItemNoResult
@@ -87,10 +88,16 @@ private const val TAG = "PlantSearchFragment"
  * (frost hardiness, eco criteria, location, soil, colour, flowering period, growth height, plant
  * group, particularities), chips of the applied filters, hit count, sorted and paged results, the
  * recent searches and a search opened from a shared link (deepLinkSearchUrl).
+ *
+ * selectedFilterCounter lives in the companion object, so every instance of this fragment shares
+ * one count, and the count outlives any single instance.
  */
 class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
 
     companion object {
+        // To count and store selected filters
+        // Kept in the companion object, so one count is shared by every instance of this fragment
+        // and outlives any single instance.
         /**
          * Shared by every instance of this fragment, so removals in one instance change the count
          * seen by all. Each removal lowers it by one with no floor, so removing more chips than
@@ -417,6 +424,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
     private var isSearchCriteriaVisible = true
     private var isFilterSectionExpanded = false
 
+    private lateinit var expandableHeaderSearchHistory: ExpandableHeaderItem
     private lateinit var expandableGroupSearchHistory: ExpandableGroup
     private lateinit var expandableGroupPlantGroup: ExpandableGroup
     private lateinit var expandableGroupFrostHardness: ExpandableGroup
@@ -437,7 +445,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
     private lateinit var expandableHeaderParticularities: ExpandableSearchFilterItem
     private lateinit var expandableHeaderPlantEcoCriteria: ExpandableSearchFilterItem
 
-    // ===== from QuickPlantSearchFragment.2.kt
 
     /**
      * The counter lives in the companion object, so every instance of this fragment shares it, and
@@ -850,7 +857,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
             getIndividualCountFromApi()
 
         }
-    // ===== from QuickPlantSearchFragment.3.kt
     // Filter data lists
 
     override fun onAttach(context: Context) {
@@ -1046,6 +1052,14 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
             }
         }
 
+        // The recent searches: a row each, which re-runs, shares or deletes its search.
+        plantSearchViewModel?.plantSearchHistoryListLiveData?.observe(
+            viewLifecycleOwner
+        ) { list ->
+            searchHistorySection.update(list.orEmpty().map { SearchHistoryItemCard(requireContext(), it, onItemClickListener, progressBar) })
+            expandableHeaderSearchHistory.setTitle(list.orEmpty().size)
+        }
+
         plantSearchViewModel?.quickSearchPlantListLiveData?.observe(
             viewLifecycleOwner
         ) { list ->
@@ -1064,7 +1078,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
         badgesIconVMList?.addAll(BadgesIconVM.EcoBadges)
 
     }
-    // ===== from QuickPlantSearchFragment.4.kt
 
 
 
@@ -1124,6 +1137,13 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
                 add(quickSearchInputItem!!)
             }
             add(quickSearchSection)
+
+            // LAST PLANT SEARCHES AREA: filled by the history observer in initializeViewModel
+            expandableHeaderSearchHistory = ExpandableHeaderItem(context, R.color.text_all_gunmetal,
+                R.color.white, R.string.plantSearch_lastPlantSearch, searchHistorySection.itemCount, onExpandableHeaderListener)
+            expandableGroupSearchHistory = ExpandableGroup(expandableHeaderSearchHistory)
+            expandableGroupSearchHistory.add(searchHistorySection)
+            add(expandableGroupSearchHistory)
 
             // FROST HARDNESS AREA
             val topSection = Section(CardViewTopBottomSection(true))
@@ -1374,7 +1394,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
         Log.d("PlantSearchFragment", "onSuccessHistoryList: " + list.size)
         plantSearchViewModel?.setPlantSearchHistoryListLiveData(list)
     }
-    // ===== from QuickPlantSearchFragment.5.kt
 
 
 
@@ -1793,7 +1812,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
     }
 
 
-    // ===== from QuickPlantSearchFragment.6.kt
 
 
 
@@ -2124,7 +2142,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
             }
         }
     }
-    // ===== from QuickPlantSearchFragment.7.kt
 
     // Lifecycle / state management
 
@@ -2399,7 +2416,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
 
 
 
-    // ===== from QuickPlantSearchFragment.8.kt
     
 
     // Currently selected search criteria
@@ -2655,7 +2671,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
     }
 
     
-    // ===== from QuickPlantSearchFragment.9.kt
 
 
 
@@ -3210,7 +3225,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
         // a second time.
         plantSearchViewModel!!.setIsFilterAppliedLiveData(false)
     }
-    // ===== from QuickPlantSearchFragment.10.kt
 
 
 
