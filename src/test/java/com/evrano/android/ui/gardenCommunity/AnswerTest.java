@@ -8,6 +8,7 @@ import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.gardenCommunity.bottomSheetDialog.EditQuestionAnswerBottomSheetDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h780dp")
 public class AnswerTest {
+    @After
+    public void tearDown() {
+        Community.close();
+    }
+
 
     @Test
     public void answersWithTextAndAnEmojiButNotWithNothing() {

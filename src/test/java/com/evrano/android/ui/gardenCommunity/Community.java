@@ -15,6 +15,8 @@ import com.evrano.android.utils.RequestQueueSingleton;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -31,6 +33,19 @@ final class Community {
     private Community() {
     }
 
+    private static ActivityController<MainActivity> controller;
+
+    /**
+     * Ends the test's app: its requests still under way are dropped (Volley would answer them in the
+     * next test), the screens end (the chat stops asking for new messages) and the questions go.
+     */
+    static void close() {
+        RequestQueueSingleton.getInstance(RuntimeEnvironment.getApplication()).cancelAllRequests();
+        if (controller != null) controller.pause().stop().destroy();
+        controller = null;
+        StubServer.store().posts.clear();
+    }
+
     /** The main screen of the signed-in user, then the home screen's community button. */
     static MainActivity open() {
         try {
@@ -40,10 +55,13 @@ final class Community {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         TestApp.idle(Duration.ofMillis(500));
         click(main, main.getString(R.string.evrano_community));
         await(() -> screen(main) instanceof CommunityMainFragment);
+        // the feed's first page is shown a moment after it came (leaving before that ends the feed)
+        TestApp.idle(Duration.ofSeconds(1));
         return main;
     }
 

@@ -12,6 +12,7 @@ import com.evrano.android.ui.gardenCommunity.profile.CommunityOtherUserProfileFr
 import com.evrano.android.ui.gardenCommunity.profile.CommunityProfileFragment;
 import com.evrano.android.ui.generic.evranoPlus.FindMoreContactsBottomSheetDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h780dp")
 public class ContactTest {
+    @After
+    public void tearDown() {
+        Community.close();
+    }
+
 
     @Test
     public void addsAGardenerFromAQuestionAndWritesToHer() {

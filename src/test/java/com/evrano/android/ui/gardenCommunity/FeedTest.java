@@ -8,6 +8,7 @@ import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.authentication.LoginFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h780dp")
 public class FeedTest {
+    @After
+    public void tearDown() {
+        Community.close();
+    }
+
 
     @Test
     public void guestsAreSentToTheLogin() {

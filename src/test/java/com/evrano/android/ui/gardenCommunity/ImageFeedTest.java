@@ -11,6 +11,7 @@ import com.xwray.groupie.GroupAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h780dp")
 public class ImageFeedTest {
+    @After
+    public void tearDown() {
+        Community.close();
+    }
+
 
     /** Ben shares an album and a presentation; the signed-in Anna has him as a contact. */
     private static MainActivity feedOfAnnaWithBen(String anna, String ben) throws Exception {

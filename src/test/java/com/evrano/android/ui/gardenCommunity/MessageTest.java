@@ -9,6 +9,7 @@ import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.gardenCommunity.bottomSheetDialog.NewChatContactListBottomSheetDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h780dp")
 public class MessageTest {
+    @After
+    public void tearDown() {
+        Community.close();
+    }
+
 
     private static void message(Store.User from, Store.User to, String text) throws Exception {
         Images.send(from, "POST", "api/CommunityAPI/sendMessage", "application/json",

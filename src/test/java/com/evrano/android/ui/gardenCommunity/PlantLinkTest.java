@@ -10,6 +10,7 @@ import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.plantDetail.PlantDetailFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h780dp")
 public class PlantLinkTest {
+    @After
+    public void tearDown() {
+        Community.close();
+    }
+
 
     /** A finger's tap on the start of the text. */
     private static void tapStart(TextView text) {

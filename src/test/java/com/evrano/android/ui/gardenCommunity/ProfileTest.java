@@ -6,6 +6,7 @@ import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.gardenCommunity.profile.CommunityProfileFragment;
 import com.evrano.android.ui.settings.dialog.UploadTypeDialogFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h780dp")
 public class ProfileTest {
+    @After
+    public void tearDown() {
+        Community.close();
+    }
+
 
     @Test
     public void showsMeAndMyGalleries() throws Exception {

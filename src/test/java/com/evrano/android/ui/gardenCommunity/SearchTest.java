@@ -7,6 +7,7 @@ import com.evrano.android.R;
 import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h780dp")
 public class SearchTest {
+    @After
+    public void tearDown() {
+        Community.close();
+    }
+
 
     private static void type(AutoCompleteTextView field, String text) {
         field.requestFocus();
