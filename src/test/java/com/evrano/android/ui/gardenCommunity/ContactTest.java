@@ -62,13 +62,21 @@ public class ContactTest {
         assertTrue(Community.shows(main, "profileAnna"));
     }
 
+    private static int feedPhotos(MainActivity main) {
+        return Community.all(Community.tab(main, CommunityImagesFragment.class), R.id.image).size();
+    }
+
     @Test
-    public void removesAContactAndFindsANewOne() {
+    public void removesAContactAndFindsANewOne() throws Exception {
         Store.User anna = Community.user("contactAnna");
+        Images.gallery(anna, false, "Teich", Images.photo(anna, "Seerose"));
+        Images.gallery(anna, true, "Sommer", Images.photo(anna, "Mohn"));
         Store.User carl = Community.user("contactCarl");
         Store.User ben = TestApp.signIn("contactBen");
         ben.contacts.add(anna.id);
         MainActivity main = Community.open();
+        Community.click(main, main.getString(R.string.community_tab_images));
+        Community.await(() -> feedPhotos(main) >= 2);
         Community.bottomNav(main, R.id.bottom_nav_community_profile);
         Community.await(() -> Community.screen(main) instanceof CommunityProfileFragment);
 
@@ -97,5 +105,12 @@ public class ContactTest {
         Community.await(() -> ben.contacts.contains(carl.id));
         assertEquals(1, ben.contacts.size());
         assertFalse(ben.contacts.contains(anna.id));
+
+        // Anna's photos have left the image feed
+        Community.bottomNav(main, R.id.bottom_nav_community_feed);
+        Community.await(() -> Community.screen(main) instanceof CommunityMainFragment);
+        Community.click(main, main.getString(R.string.community_tab_images));
+        TestApp.idle(Duration.ofSeconds(2));
+        assertEquals(0, feedPhotos(main));
     }
 }
