@@ -39,6 +39,8 @@ public final class Store {
         public final List<Search> searches = new ArrayList<>();
         /** Ids of the plants in this user's garden (kept by the garden area). */
         public final Set<Integer> gardenPlantIds = new LinkedHashSet<>();
+        /** The plants of this user's garden with their counts, the garden lists, eco elements (kept by MyGardenApi). */
+        public final MyGardenApi.Data garden = new MyGardenApi.Data();
         public Garden mainGarden;
 
         public Set<Integer> favourites(int source) { return favourites.computeIfAbsent(source, k -> new LinkedHashSet<>()); }

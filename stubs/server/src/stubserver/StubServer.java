@@ -33,6 +33,7 @@ public final class StubServer {
         MediaApi.register(r);
         PlantDocApi.register(r);
         GlobalSearchApi.register(r);
+        MyGardenApi.register(r);
         FileApi.register(r); // last: serves files for paths outside api/
     }
 

@@ -3,7 +3,9 @@ package com.evrano.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -15,6 +17,12 @@ import com.evrano.android.R;
  */
 public abstract class ItemGardenCardBinding extends ViewDataBinding {
   @NonNull
+  public final Button buttonItemGardenCardDetail;
+
+  @NonNull
+  public final ImageView imageViewMyGardenPlantItemPlantImage;
+
+  @NonNull
   public final ImageView imageViewMyGardenPlantItemPlantOwnImage1;
 
   @NonNull
@@ -23,14 +31,43 @@ public abstract class ItemGardenCardBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageViewMyGardenPlantItemPlantOwnImage3;
 
+  @NonNull
+  public final TextView textViewItemGardenCardCounts;
+
+  @NonNull
+  public final TextView textViewItemGardenCardNotes;
+
+  @NonNull
+  public final TextView textviewMyGardenPlantOptions;
+
+  @NonNull
+  public final TextView tvMyGardenPlantName;
+
+  @NonNull
+  public final TextView tvMyGardenPlantNameLatin;
+
   protected ItemGardenCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button buttonItemGardenCardDetail,
+      ImageView imageViewMyGardenPlantItemPlantImage,
       ImageView imageViewMyGardenPlantItemPlantOwnImage1,
       ImageView imageViewMyGardenPlantItemPlantOwnImage2,
-      ImageView imageViewMyGardenPlantItemPlantOwnImage3) {
+      ImageView imageViewMyGardenPlantItemPlantOwnImage3,
+      TextView textViewItemGardenCardCounts,
+      TextView textViewItemGardenCardNotes,
+      TextView textviewMyGardenPlantOptions,
+      TextView tvMyGardenPlantName,
+      TextView tvMyGardenPlantNameLatin) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.buttonItemGardenCardDetail = buttonItemGardenCardDetail;
+    this.imageViewMyGardenPlantItemPlantImage = imageViewMyGardenPlantItemPlantImage;
     this.imageViewMyGardenPlantItemPlantOwnImage1 = imageViewMyGardenPlantItemPlantOwnImage1;
     this.imageViewMyGardenPlantItemPlantOwnImage2 = imageViewMyGardenPlantItemPlantOwnImage2;
     this.imageViewMyGardenPlantItemPlantOwnImage3 = imageViewMyGardenPlantItemPlantOwnImage3;
+    this.textViewItemGardenCardCounts = textViewItemGardenCardCounts;
+    this.textViewItemGardenCardNotes = textViewItemGardenCardNotes;
+    this.textviewMyGardenPlantOptions = textviewMyGardenPlantOptions;
+    this.tvMyGardenPlantName = tvMyGardenPlantName;
+    this.tvMyGardenPlantNameLatin = tvMyGardenPlantNameLatin;
   }
 
   @NonNull

@@ -55,6 +55,15 @@ object UiUtils {
         R.id.nav_controller_videos -> com.evrano.android.ui.gardenVideo.GardenVideoFragment::class.java
         R.id.nav_controller_video_play -> com.evrano.android.ui.gardenVideo.PlayVideoFragment::class.java
         R.id.nav_controller_news -> com.evrano.android.ui.news.NewsFragment::class.java
+        R.id.nav_controller_my_garden -> com.evrano.android.ui.myGarden.MyGardenFragment::class.java
+        R.id.nav_controller_my_garden_plant_view -> com.evrano.android.ui.myGarden.SinglePlantViewFragment::class.java
+        R.id.nav_controller_my_garden_edit_user_garden_list -> com.evrano.android.ui.myGarden.EditUserGardenListFragment::class.java
+//TMP        R.id.nav_controller_save_to_garden_new -> com.evrano.android.ui.saveToGarden.SaveToGardenFragmentNew::class.java
+//TMP        R.id.nav_controller_save_to_garden_edit_new -> com.evrano.android.ui.saveToGarden.SaveToGardenEditFragmentNew::class.java
+        R.id.nav_controller_my_evrano -> com.evrano.android.ui.myEvrano.MyEvranoFragment::class.java
+        R.id.nav_controller_my_evrano_detail -> com.evrano.android.ui.myEvrano.MyEvranoDetailViewFragment::class.java
+        R.id.nav_controller_my_evrano_overview -> com.evrano.android.ui.myEvrano.MyEvranoOverviewFragment::class.java
+        R.id.nav_controller_garden_plant_view -> com.evrano.android.ui.myEvrano.GardenPlantViewFragment::class.java
         else -> null
     }
 
@@ -69,10 +78,10 @@ object UiUtils {
      * a network the screen is not opened.
      */
     @JvmStatic
-    fun navigateToFragment(id: Int, activity: Activity?, clearBackStack: Boolean, bundle: Bundle?, context: Context, internet: Boolean) {
+    fun navigateToFragment(id: Int, activity: Activity?, clearBackStack: Boolean, bundle: Bundle?, context: Context?, internet: Boolean) {
         activity ?: return
         if (!internet) {
-            displayAlertDialog(context, context.getString(R.string.all_network))
+            displayAlertDialog(context, activity.getString(R.string.all_network))
             return
         }
         val target = destination(id)

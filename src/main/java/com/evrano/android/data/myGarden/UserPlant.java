@@ -9,7 +9,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * A plant of the user's garden: the plant it is, its names, images, own photos and to-do videos.
+ * A plant of the user's garden: the plant it is, its names, images, own photos, to-do videos, how
+ * many stand in the garden, in pots and indoors, and the user's note.
  */
 public class UserPlant {
     @SerializedName("Id")
@@ -42,6 +43,18 @@ public class UserPlant {
     @SerializedName("TodoVideos")
     @Expose
     private List<TodoVideo> todoVideos;
+    @SerializedName("CountGarden")
+    @Expose
+    private int countGarden;
+    @SerializedName("CountPot")
+    @Expose
+    private int countPot;
+    @SerializedName("CountRoom")
+    @Expose
+    private int countRoom;
+    @SerializedName("Notes")
+    @Expose
+    private String notes;
 
     public int getId() {
         return id;
@@ -85,5 +98,21 @@ public class UserPlant {
 
     public boolean isFavourite() {
         return favourite;
+    }
+
+    public int getCountGarden() {
+        return countGarden;
+    }
+
+    public int getCountPot() {
+        return countPot;
+    }
+
+    public int getCountRoom() {
+        return countRoom;
+    }
+
+    public String getNotes() {
+        return notes;
     }
 }

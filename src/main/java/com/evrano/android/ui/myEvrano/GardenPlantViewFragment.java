@@ -125,7 +125,7 @@ public class GardenPlantViewFragment extends Fragment {
             if (!PreferencesUtility.getLoggedIn(requireContext())) {
                 UiUtils.navigateToFragment(R.id.nav_controller_login, getActivity(), false, bundle, requireContext(), NetworkUtils.isNetworkConnected(requireContext()));
             } else {
-                UiUtils.navigateToFragment(R.id.nav_controller_save_to_garden, getActivity(), false, bundle, requireContext(), NetworkUtils.isNetworkConnected(requireContext()));
+                UiUtils.navigateToFragment(R.id.nav_controller_save_to_garden_new, getActivity(), false, bundle, requireContext(), NetworkUtils.isNetworkConnected(requireContext()));
             }
         }
     };

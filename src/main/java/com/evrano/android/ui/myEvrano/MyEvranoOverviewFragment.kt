@@ -66,7 +66,7 @@ class MyEvranoOverviewFragment : Fragment() {
     private var infiniteScrollListener: InfiniteScrollListener? = null
     internal val TAG = "TAG"
     private var myEvranoDataViewModel: MyEvranoDataViewModel? = null
-    private val TAKE_COUNT = 10
+    internal val TAKE_COUNT = 10
 
 
     private var plantSearchHistoryList: MutableList<Plant>? = ArrayList()
@@ -401,7 +401,7 @@ class MyEvranoOverviewFragment : Fragment() {
         var plantList: List<PlantItem>? = myEvranoDataViewModel?.plantScanHistoryListLiveData?.value
 
         if (isSingleView) {
-            plantList?.stream()?.filter { plant -> plant?.id.toString() == itemId }?.findAny()
+            plantList?.stream()?.filter { plant -> plant?.`$id`.toString() == itemId }?.findAny()
                 ?.ifPresent { plant -> plantList = listOf(plant) }
 
             plantList?.let { updatePlantScanHistorySection(it) }
@@ -795,7 +795,7 @@ class MyEvranoOverviewFragment : Fragment() {
         resetInfiniteScroll()
         // The listener needs layoutManager, which is set in setupGroupAdapter. That method runs
         // before any loader because populateAdapter is called at its end.
-        infiniteScrollListener = LoadPFromApiInfiniteScroll(
+        infiniteScrollListener = PlantVideoInfiniteScrollListener(
             baseUrl,
             this,
             layoutManager!!
@@ -816,7 +816,7 @@ class MyEvranoOverviewFragment : Fragment() {
     private fun loadNewsFromApiInfiniteScroll(baseUrlNews: String, baseUrlInsta: String) {
         resetInfiniteScroll()
         infiniteScrollListener =
-            LoadNewsFromApiInfiniteScroll(
+            NewsInfiniteScrollListener(
                 baseUrlNews,
                 this,
                 baseUrlInsta,

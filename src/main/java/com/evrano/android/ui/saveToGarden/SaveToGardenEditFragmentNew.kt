@@ -541,7 +541,7 @@ class SaveToGardenEditFragmentNew : Fragment(),SaveToGardenRecyclerAdapter.OnIte
                 // plantId must be numeric here, otherwise toInt throws NumberFormatException.
                 plant.id = plantId!!.toInt()
                 plant.nameGerman = plantName
-                plantScanViewModel?.plantSavedToGarden = plant
+                plantScanViewModel?.setPlantSavedToGarden(plant)
                 plantScanViewModel?.addToUserPlantList(plantName!!)
 
                 val url = "${APP_URL.PLANT_SEARCH}setFavourite/${plantId}?source=1&setFavourite=true"
