@@ -50,7 +50,7 @@ public final class MyGardenApi {
         final LocalDateTime added = LocalDateTime.now().withNano(0);
         /** The album of the user's own photos of this plant (0 until the first one). */
         public int albumId;
-        GardenPlant(int id, int plantId) { this.id = id; this.plantId = plantId; }
+        public GardenPlant(int id, int plantId) { this.id = id; this.plantId = plantId; }
     }
 
     /** A user's garden data: plants by catalogue id, lists by id (name), eco elements the garden has. */

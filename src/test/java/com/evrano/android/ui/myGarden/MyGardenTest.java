@@ -1,0 +1,160 @@
+package com.evrano.android.ui.myGarden;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrano.android.R;
+import com.evrano.android.TestApp;
+import com.evrano.android.ui.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+import stubserver.MyGardenApi.GardenPlant;
+import stubserver.Store;
+import stubserver.StubServer;
+
+import static com.evrano.android.ui.MediaScreens.openFromHome;
+import static com.evrano.android.ui.MediaScreens.row;
+import static com.evrano.android.ui.MediaScreens.screen;
+import static com.evrano.android.ui.MediaScreens.tap;
+import static com.evrano.android.ui.MediaScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J41 my garden, J42 one garden plant, J44 the link to my garden photos, J45 my garden lists. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h4000dp")
+public class MyGardenTest {
+    @Before
+    public void setUp() {
+        TestApp.start();
+    }
+
+    /** A plant put into the user's garden on the stand-in. */
+    static GardenPlant plant(Store.User user, int plantId, int garden, int pot) {
+        GardenPlant p = new GardenPlant(StubServer.store().nextId(), plantId);
+        p.countGarden = garden;
+        p.countPot = pot;
+        user.garden.plants.put(plantId, p);
+        user.gardenPlantIds.add(plantId);
+        return p;
+    }
+
+    static RecyclerView openGarden(MainActivity main) {
+        assertTrue(screen(main) instanceof MyGardenFragment);
+        return main.findViewById(R.id.recycleView_myGarden);
+    }
+
+    @Test
+    public void gardenListsAreMadeRenamedAndDeleted() {
+        Store.User user = TestApp.signIn("listMaker");
+        MainActivity main = openFromHome(R.string.home_myGarden);
+        tap(openGarden(main), main.getString(R.string.myGarden_editLists));
+        TestApp.idle(Duration.ofMillis(300));
+        assertTrue(screen(main) instanceof EditUserGardenListFragment);
+        RecyclerView lists = main.findViewById(R.id.recyclerView_my_garden_lists);
+
+        ((EditText) main.findViewById(R.id.editText_my_garden_list_name)).setText("Kräuterbeet");
+        main.findViewById(R.id.button_my_garden_list_add).performClick();
+        TestApp.idleUntil(() -> texts(lists).contains("Kräuterbeet"));
+        assertEquals(List.of("Kräuterbeet"), List.copyOf(user.garden.lists.values()));
+
+        row(lists, "Kräuterbeet").findViewById(R.id.image_view_my_garden_more_options).performClick();
+        android.app.AlertDialog rename = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        find(rename.getWindow().getDecorView()).setText("Hochbeet");
+        rename.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApp.idleUntil(() -> texts(lists).contains("Hochbeet"));
+        assertEquals(List.of("Hochbeet"), List.copyOf(user.garden.lists.values()));
+
+        row(lists, "Hochbeet").findViewById(R.id.image_view_my_garden_listen_delete).performClick();
+        TestApp.idle(Duration.ofMillis(300));
+        tap(sheet(main), main.getString(R.string.all_delete));
+        TestApp.idleUntil(() -> !texts(lists).contains("Hochbeet"));
+        assertTrue(user.garden.lists.isEmpty());
+    }
+
+    @Test
+    public void myGardenShowsItsPlantsAndEcoElements() {
+        Store.User user = TestApp.signIn("gardenViewer");
+        plant(user, 1, 2, 1);
+        plant(user, 4, 0, 3);
+        user.garden.eco.add("Vogelfutterstation");
+        MainActivity main = openFromHome(R.string.home_myGarden);
+        RecyclerView garden = openGarden(main);
+        TestApp.idleUntil(() -> texts(garden).containsAll(List.of("Lavendel", "Basilikum", "Insektenhotel")));
+        RecyclerView eco = garden.findViewById(R.id.recycler_view_my_garden_eco_slider);
+        assertTrue(((android.widget.Checkable) row(eco, "Vogelfutterstation").findViewById(R.id.switch_my_garden_eco_element)).isChecked());
+
+        row(eco, "Insektenhotel").findViewById(R.id.switch_my_garden_eco_element).performClick();
+        TestApp.idleUntil(() -> user.garden.eco.contains("Insektenhotel"));
+
+        row(garden, "Lavendel").findViewById(R.id.tv_my_garden_plant_name).performClick();
+        TestApp.idleUntil(() -> screen(main) instanceof SinglePlantViewFragment);
+        RecyclerView card = main.findViewById(R.id.recycleView_myGarden_single_plant_view);
+        TestApp.idleUntil(() -> texts(card).contains(main.getString(R.string.myGarden_counts, 2, 1, 0)));
+    }
+
+    @Test
+    public void aGardenPlantIsDeletedFromItsView() {
+        Store.User user = TestApp.signIn("plantRemover");
+        plant(user, 2, 1, 0);
+        MainActivity main = openFromHome(R.string.home_myGarden);
+        RecyclerView garden = openGarden(main);
+        TestApp.idleUntil(() -> texts(garden).contains("Echter Salbei"));
+        row(garden, "Echter Salbei").findViewById(R.id.image_view_my_garden_plant_item_plant_image).performClick();
+        TestApp.idleUntil(() -> screen(main) instanceof SinglePlantViewFragment);
+        RecyclerView card = main.findViewById(R.id.recycleView_myGarden_single_plant_view);
+        TestApp.idleUntil(() -> card.findViewById(R.id.textview_my_garden_plant_options) != null);
+
+        card.findViewById(R.id.textview_my_garden_plant_options).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        org.robolectric.Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete_plant));
+        TestApp.idle(Duration.ofMillis(300));
+        tap(main.getSupportFragmentManager().findFragmentByTag("BottomSheet").requireView(), "Ja");
+        TestApp.idleUntil(() -> screen(main) instanceof MyGardenFragment);
+        assertTrue(user.garden.plants.isEmpty());
+        assertTrue(user.gardenPlantIds.isEmpty());
+    }
+
+    @Test
+    public void theLinkToMyGardenPhotosIsShownAndCopied() {
+        TestApp.signIn("photoSharer");
+        MainActivity main = openFromHome(R.string.home_myGarden);
+        tap(openGarden(main), main.getString(R.string.myGarden_sharePhotos));
+        TestApp.idle(Duration.ofMillis(300));
+        android.view.View sheet = screen(main).getChildFragmentManager().findFragmentByTag("ShareGardenPhotos").requireView();
+        String link = ((TextView) sheet.findViewById(R.id.editText_shareGarden_bottomSheet_Input)).getText().toString();
+        assertTrue(link, link.endsWith("/meingarten/other/photoSharer"));
+        sheet.findViewById(R.id.iv_shareGarden_bottomSheet_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** The bottom sheet the current screen shows. */
+    static android.view.View sheet(MainActivity main) {
+        return screen(main).getChildFragmentManager().findFragmentByTag("BottomSheet").requireView();
+    }
+
+    static EditText find(android.view.View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                EditText found = find(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
