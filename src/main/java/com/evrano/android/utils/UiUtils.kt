@@ -48,6 +48,10 @@ object UiUtils {
         R.id.nav_controller_legal -> com.evrano.android.ui.legal.LegalFragment::class.java
         R.id.nav_controller_contact -> com.evrano.android.ui.contact.ContactFragment::class.java
         R.id.nav_controller_shop -> com.evrano.android.ui.shop.ShopFragment::class.java
+        R.id.nav_controller_plant_scan -> com.evrano.android.ui.plantScan.PlantScanFragment::class.java
+        R.id.nav_controller_plant_scan_result -> com.evrano.android.ui.plantScan.PlantScanResultFragment::class.java
+        R.id.nav_controller_plant_scan_search_result -> com.evrano.android.ui.plantScan.PlantSearchResultFragment::class.java
+        R.id.nav_controller_plant_scan_suggest_plant -> com.evrano.android.ui.plantScan.SuggestPlantFragment::class.java
         else -> null
     }
 

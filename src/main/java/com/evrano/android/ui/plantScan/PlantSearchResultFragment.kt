@@ -133,7 +133,7 @@ class PlantSearchResultFragment : Fragment() {
     }
 
     private fun loadData() {
-        plantScanViewModel?.getUserPlantList()
+        plantScanViewModel?.userPlantList
             ?.observe(viewLifecycleOwner,
                 { plantsUser ->
                     if (plantsUser != null) {
@@ -216,7 +216,7 @@ class PlantSearchResultFragment : Fragment() {
                     val removedElement: Plant = plantSearchResultList!!.removeAt(elementIndex)
                     plantSearchResultList!!.add(0, removedElement)
                 }
-                plantScanViewModel?.plantSearchResultList = plantSearchResultList
+                plantScanViewModel?.setPlantSearchResultList(plantSearchResultList)
             }
 
 
