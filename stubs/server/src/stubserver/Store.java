@@ -40,6 +40,8 @@ public final class Store {
         /** Ids of the plants in this user's garden (kept by the garden area). */
         public final Set<Integer> gardenPlantIds = new LinkedHashSet<>();
         public Garden mainGarden;
+        /** The user's plant scans, newest last (ScanApi). */
+        public final List<Scan> scans = new ArrayList<>();
 
         public Set<Integer> favourites(int source) { return favourites.computeIfAbsent(source, k -> new LinkedHashSet<>()); }
     }
@@ -48,6 +50,11 @@ public final class Store {
     public record Search(int id, String query, List<String> tagNames) {}
     public record Mail(String to, String subject, String text, String link) {}
     public record StoredFile(byte[] data, String contentType) {}
+    /** A plant scan: the uploaded photo and the best-matching plant (null when none matched). */
+    public record Scan(int id, String imagePath, String fileName, LocalDateTime at, PlantCatalog.Plant best) {}
+    /** A plant proposed for the catalogue, with its photo. */
+    public record PlantSuggestion(int id, User user, String name, boolean known, boolean isAuthor, String searchResult,
+                                  String imagePath, LocalDateTime at) {}
     public record ContactMessage(String subject, String email, String message, User user, LocalDateTime at) {}
 
     /** A user's garden (the main one is made with the account). */
@@ -65,6 +72,7 @@ public final class Store {
     public final List<Mail> mails = new ArrayList<>();
     public final Map<String, StoredFile> files = new HashMap<>();
     public final List<ContactMessage> contactMessages = new ArrayList<>();
+    public final List<PlantSuggestion> plantSuggestions = new ArrayList<>();
     private int nextId = 1;
 
     public Store(String baseUrl, PlantCatalog plants) { this.baseUrl = baseUrl; this.plants = plants; }

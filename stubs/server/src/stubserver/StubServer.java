@@ -29,6 +29,7 @@ public final class StubServer {
         PlantApi.register(r);
         GardenApi.register(r);
         HelpApi.register(r);
+        ScanApi.register(r);
         FileApi.register(r); // last: serves files for paths outside api/
     }
 

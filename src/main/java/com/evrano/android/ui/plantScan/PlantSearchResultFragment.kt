@@ -370,8 +370,8 @@ class PlantSearchResultFragment : Fragment() {
             R.string.plantScan_plant_saved_to_garden,
             Snackbar.LENGTH_INDEFINITE
         )
-        snackbar.backgroundTintList =
-            ContextCompat.getColorStateList(requireContext(), android.R.color.holo_green_dark)
+        snackbar.setBackgroundTintList(
+            ContextCompat.getColorStateList(requireContext(), android.R.color.holo_green_dark))
         snackbar.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         snackbar.setActionTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         // Setting the duration to 5000 ms overrides LENGTH_INDEFINITE, so the snackbar hides after

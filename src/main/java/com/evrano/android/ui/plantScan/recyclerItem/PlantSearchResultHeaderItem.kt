@@ -11,7 +11,7 @@ import com.xwray.groupie.databinding.BindableItem
  */
 class PlantSearchResultHeaderItem private constructor(private var context: Context) : BindableItem<RecyclerItemPlantScanSearchResultHeaderBinding>() {
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onClick()
     }
 

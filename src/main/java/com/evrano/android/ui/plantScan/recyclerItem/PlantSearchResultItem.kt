@@ -23,8 +23,8 @@ import com.xwray.groupie.databinding.BindableItem
 class PlantSearchResultItem (private val context: Context, private val plant: Plant, private val userPlantList: List<String>, private val onItemClickListener: OnItemClickListener?) : BindableItem<RecyclerItemPlantScanPlantSearchResultBinding>(){
 
     interface OnItemClickListener {
-        fun onSaveToGarden(plant: Plant)
-        fun onGoToDetails(plant: Plant)
+        fun onSaveToGarden(plant: Plant?)
+        fun onGoToDetails(plant: Plant?)
     }
 
     private var viewBinding: RecyclerItemPlantScanPlantSearchResultBinding? = null

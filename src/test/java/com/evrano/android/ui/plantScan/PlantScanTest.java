@@ -1,0 +1,196 @@
+package com.evrano.android.ui.plantScan;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrano.android.R;
+import com.evrano.android.TestApp;
+import com.evrano.android.ui.MainActivity;
+import com.evrano.android.ui.authentication.LoginFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.PlantCatalog;
+import stubserver.Store;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Plant scan (J34–J36) from the main screen's scan button, with photos picked from the gallery. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
+public class PlantScanTest {
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        TestApp.start();
+    }
+
+    private void openMain() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestApp.idle(Duration.ofMillis(500));
+    }
+
+    private Fragment screen() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    private static PlantCatalog.Plant plant(String nameGerman) {
+        for (PlantCatalog.Plant p : StubServer.store().plants.plants.values()) if (p.nameGerman.equals(nameGerman)) return p;
+        throw new AssertionError(nameGerman);
+    }
+
+    /** A photo made from the plant's reference image as the server serves it: scaled to another size, saved as JPEG. */
+    private File photoOf(PlantCatalog.Plant plant) throws IOException {
+        Bitmap reference;
+        try (InputStream in = new URL(TestApp.start() + "intern/" + plant.images.get(0)).openStream()) {
+            reference = BitmapFactory.decodeStream(in);
+        }
+        return save(Bitmap.createScaledBitmap(reference, 200, 150, true), plant.id + ".jpg");
+    }
+
+    private File save(Bitmap bitmap, String name) throws IOException {
+        File file = new File(main.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /**
+     * From the scan screen: the camera permission is refused (there is no camera), the gallery returns the photo, "use
+     * photo" opens the result, which waits for the server.
+     */
+    private RecyclerView scan(File photo) {
+        assertTrue(screen() instanceof PlantScanFragment);
+        ShadowActivity.PermissionsRequest camera = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, camera.requestedPermissions[0]);
+        main.onRequestPermissionsResult(camera.requestCode, camera.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        main.findViewById(R.id.imageView_gallery).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        TestApp.idle(Duration.ofMillis(200));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.cl_plant_scan_preview_layout).getVisibility());
+        main.findViewById(R.id.textView_plant_scan_preview_use).performClick();
+        TestApp.idleUntil(() -> screen() instanceof PlantScanResultFragment
+                && main.findViewById(R.id.progressBar_plant_scanner).getVisibility() == View.GONE);
+        TestApp.settle(main);
+        return main.findViewById(R.id.recyclerView_plant_scan_result);
+    }
+
+    /** The texts of one view id in the rows of a list. */
+    private static List<String> column(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(id);
+            if (text != null) texts.add(text.getText().toString());
+        }
+        return texts;
+    }
+
+    private static int percent(String similarity) {
+        return Integer.parseInt(similarity.replace("%", ""));
+    }
+
+    @Test
+    public void photoOfACataloguePlantIsIdentifiedAndTheScanKept() throws IOException {
+        Store.User user = TestApp.signIn("scan-rosa");
+        openMain();
+        main.findViewById(R.id.image_bottom_navigation_plant_scan).performClick();
+        TestApp.settle(main);
+        assertEquals(View.GONE, main.findViewById(R.id.main_bottomnav).getVisibility());
+
+        PlantCatalog.Plant tulip = plant("Garten-Tulpe"), sage = plant("Echter Salbei");
+        RecyclerView result = scan(photoOf(tulip));
+        List<String> latin = column(result, R.id.text_view_plant_scan_result_name_latin);
+        List<String> scores = column(result, R.id.text_view_plant_scan_result_similarity);
+        assertEquals(tulip.nameLatin, latin.get(0));
+        assertEquals(tulip.nameGerman, column(result, R.id.text_view_plant_scan_result_name_german).get(0));
+        for (String score : scores.subList(1, scores.size())) assertTrue(percent(scores.get(0)) > percent(score));
+        assertTrue(percent(scores.get(0)) >= 90);
+
+        main.onBackPressed();
+        TestApp.settle(main);
+        result = scan(photoOf(sage));
+        assertEquals(sage.nameLatin, column(result, R.id.text_view_plant_scan_result_name_latin).get(0));
+
+        assertEquals(2, user.scans.size());
+        assertEquals(tulip, user.scans.get(0).best());
+        assertEquals(sage, user.scans.get(1).best());
+        assertTrue(StubServer.store().files.containsKey(user.scans.get(1).imagePath()));
+    }
+
+    @Test
+    public void scannedPlantIsFoundInTheCatalogueFavouredAndSavedAfterTheLoginGate() throws IOException {
+        openMain();
+        main.findViewById(R.id.image_bottom_navigation_plant_scan).performClick();
+        TestApp.settle(main);
+        PlantCatalog.Plant lavender = plant("Lavendel");
+        RecyclerView result = scan(photoOf(lavender));
+        result.getChildAt(1).findViewById(R.id.text_view_plant_scan_result_plant_search).performClick();
+        TestApp.idleUntil(() -> screen() instanceof PlantSearchResultFragment
+                && !column(main.findViewById(R.id.recyclerView_plant_scan_search_result), R.id.text_view_plant_search_result_name_german).isEmpty());
+        TestApp.settle(main);
+        RecyclerView plants = main.findViewById(R.id.recyclerView_plant_scan_search_result);
+        assertEquals(List.of(lavender.nameGerman), column(plants, R.id.text_view_plant_search_result_name_german));
+
+        // a guest who saves the plant is asked to log in first
+        plants.getChildAt(1).findViewById(R.id.text_view_plant_search_result_save_to_garden).performClick();
+        TestApp.settle(main);
+        assertTrue(screen() instanceof LoginFragment);
+        main.onBackPressed();
+        TestApp.settle(main);
+
+        Store.User user = TestApp.signIn("scan-lavandula");
+        plants = main.findViewById(R.id.recyclerView_plant_scan_search_result);
+        plants.getChildAt(1).findViewById(R.id.favourite_icon).performClick();
+        TestApp.idleUntil(() -> {
+            synchronized (StubServer.store()) {
+                return user.favourites(1).contains(lavender.id);
+            }
+        });
+    }
+
+    @Test
+    public void photoWithoutMatchOffersTheSuggestion() throws IOException {
+        TestApp.signIn("scan-unknown");
+        openMain();
+        main.findViewById(R.id.image_bottom_navigation_plant_scan).performClick();
+        TestApp.settle(main);
+        Bitmap sky = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        sky.eraseColor(Color.rgb(40, 90, 230));
+        RecyclerView result = scan(save(sky, "sky.jpg"));
+        assertTrue(column(result, R.id.text_view_plant_scan_result_name_latin).isEmpty());
+        assertEquals(List.of(main.getString(R.string.plantScan_sorry)), column(result, R.id.text_recycler_item_card_no_result_title));
+    }
+}
