@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: plant scan (identification of a photo against the catalogue's images), scan history, plant suggestions.
+// Stand-in for the app's backend: plant scan (identification of a photo against the catalogue's images) and scan history.
 package stubserver;
 
 import stubserver.Http.ApiError;
@@ -35,7 +35,6 @@ final class ScanApi {
     static void register(Http.Router r) {
         r.post(SCAN, ScanApi::scan);
         r.get(SCAN + "/history", ScanApi::history);
-        r.post(AccountApi.A + "AddPlant", ScanApi::suggest);
     }
 
     /** The candidate species of the uploaded photo (any single file part); a signed-in user's scan goes into the history. */
@@ -87,19 +86,6 @@ final class ScanApi {
                     "Family", s.best() == null ? "" : s.best().family));
         }
         return Http.page(l, q);
-    }
-
-    /** Keeps a proposed plant with its photo (part imageFile); without a readable photo it is refused. */
-    private static Object suggest(Req q) throws IOException {
-        Multipart mp = q.multipart();
-        Multipart.Part f = mp.part("imageFile") != null ? mp.part("imageFile") : mp.file();
-        if (f == null || f.data.length == 0 || histogram(f.data) == null)
-            throw new ApiError(400, "Bitte füge ein Foto der Pflanze hinzu.");
-        String path = q.store.saveFile("images/suggestion", f.fileName, f.data, f.contentType);
-        q.store.plantSuggestions.add(new Store.PlantSuggestion(q.store.nextId(), q.userOrNull(), mp.text("name"),
-                Http.toBool(mp.text("known")), Http.toBool(mp.text("isAuthor")), mp.text("searchResult"), path,
-                LocalDateTime.now().withNano(0)));
-        return true;
     }
 
     // ---- colour comparison ----

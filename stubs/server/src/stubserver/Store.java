@@ -52,9 +52,8 @@ public final class Store {
     public record StoredFile(byte[] data, String contentType) {}
     /** A plant scan: the uploaded photo and the best-matching plant (null when none matched). */
     public record Scan(int id, String imagePath, String fileName, LocalDateTime at, PlantCatalog.Plant best) {}
-    /** A plant proposed for the catalogue, with its photo. */
-    public record PlantSuggestion(int id, User user, String name, boolean known, boolean isAuthor, String searchResult,
-                                  String imagePath, LocalDateTime at) {}
+    /** A proposed plant: who sent it (null for a guest), its name, the answers of the form and the paths of its photos. */
+    public record Proposal(int id, String userId, String name, boolean known, boolean isAuthor, String searchResult, List<String> images) {}
     public record ContactMessage(String subject, String email, String message, User user, LocalDateTime at) {}
 
     /** A user's garden (the main one is made with the account). */
@@ -72,8 +71,8 @@ public final class Store {
     public final Map<String, User> tokens = new HashMap<>();
     public final List<Mail> mails = new ArrayList<>();
     public final Map<String, StoredFile> files = new HashMap<>();
+    public final List<Proposal> proposals = new ArrayList<>();
     public final List<ContactMessage> contactMessages = new ArrayList<>();
-    public final List<PlantSuggestion> plantSuggestions = new ArrayList<>();
     private int nextId = 1;
 
     public Store(String baseUrl, PlantCatalog plants) { this.baseUrl = baseUrl; this.plants = plants; }

@@ -28,6 +28,7 @@ public final class StubServer {
         NotificationApi.register(r);
         PlantSearchApi.register(r);
         PlantApi.register(r);
+        PlantProposalApi.register(r);
         GardenApi.register(r);
         MediaApi.register(r);
         PlantDocApi.register(r);
