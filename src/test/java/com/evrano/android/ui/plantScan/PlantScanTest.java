@@ -18,12 +18,14 @@ import com.evrano.android.R;
 import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.authentication.LoginFragment;
+import com.evrano.android.ui.plantDetail.PlantDetailFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -153,7 +155,7 @@ public class PlantScanTest {
     @Test
     public void scannedPlantIsFoundInTheCatalogueFavouredAndSavedAfterTheLoginGate() throws IOException {
         openMain();
-        main.findViewById(R.id.image_bottom_navigation_plant_scan).performClick();
+        main.findViewById(R.id.nav_controller_plant_scan).performClick(); // the bottom navigation's scan item
         TestApp.settle(main);
         PlantCatalog.Plant lavender = plant("Lavendel");
         RecyclerView result = scan(photoOf(lavender));
@@ -163,6 +165,13 @@ public class PlantScanTest {
         TestApp.settle(main);
         RecyclerView plants = main.findViewById(R.id.recyclerView_plant_scan_search_result);
         assertEquals(List.of(lavender.nameGerman), column(plants, R.id.text_view_plant_search_result_name_german));
+
+        plants.getChildAt(1).findViewById(R.id.image_view_plant_search_result_details).performClick();
+        TestApp.idleUntil(() -> screen() instanceof PlantDetailFragment && lavender.nameGerman.equals(
+                ((TextView) main.findViewById(R.id.textView_plants_details_name_german)).getText().toString()));
+        main.onBackPressed();
+        TestApp.settle(main);
+        plants = main.findViewById(R.id.recyclerView_plant_scan_search_result);
 
         // a guest who saves the plant is asked to log in first
         plants.getChildAt(1).findViewById(R.id.text_view_plant_search_result_save_to_garden).performClick();
@@ -184,8 +193,9 @@ public class PlantScanTest {
     @Test
     public void photoWithoutMatchOffersTheSuggestion() throws IOException {
         TestApp.signIn("scan-unknown");
-        openMain();
-        main.findViewById(R.id.image_bottom_navigation_plant_scan).performClick();
+        // the onboarding's "plant scan" opens the main screen with the scan
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.ACTION_ARGUMENT, MainActivity.ACTION_SCAN);
+        main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         TestApp.settle(main);
         Bitmap sky = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
         sky.eraseColor(Color.rgb(40, 90, 230));
