@@ -35,6 +35,7 @@ public final class StubServer {
         PlantDocApi.register(r);
         GlobalSearchApi.register(r);
         MyGardenApi.register(r);
+        ScanApi.register(r);
         FileApi.register(r); // last: serves files for paths outside api/
     }
 

@@ -70,12 +70,15 @@ object UiUtils {
         R.id.nav_controller_my_garden -> com.evrano.android.ui.myGarden.MyGardenFragment::class.java
         R.id.nav_controller_my_garden_plant_view -> com.evrano.android.ui.myGarden.SinglePlantViewFragment::class.java
         R.id.nav_controller_my_garden_edit_user_garden_list -> com.evrano.android.ui.myGarden.EditUserGardenListFragment::class.java
-//TMP        R.id.nav_controller_save_to_garden_new -> com.evrano.android.ui.saveToGarden.SaveToGardenFragmentNew::class.java
-//TMP        R.id.nav_controller_save_to_garden_edit_new -> com.evrano.android.ui.saveToGarden.SaveToGardenEditFragmentNew::class.java
+        R.id.nav_controller_save_to_garden_new -> com.evrano.android.ui.saveToGarden.SaveToGardenFragmentNew::class.java
+        R.id.nav_controller_save_to_garden_edit_new -> com.evrano.android.ui.saveToGarden.SaveToGardenEditFragmentNew::class.java
         R.id.nav_controller_my_evrano -> com.evrano.android.ui.myEvrano.MyEvranoFragment::class.java
         R.id.nav_controller_my_evrano_detail -> com.evrano.android.ui.myEvrano.MyEvranoDetailViewFragment::class.java
         R.id.nav_controller_my_evrano_overview -> com.evrano.android.ui.myEvrano.MyEvranoOverviewFragment::class.java
         R.id.nav_controller_garden_plant_view -> com.evrano.android.ui.myEvrano.GardenPlantViewFragment::class.java
+        R.id.nav_controller_plant_scan -> com.evrano.android.ui.plantScan.PlantScanFragment::class.java
+        R.id.nav_controller_plant_scan_result -> com.evrano.android.ui.plantScan.PlantScanResultFragment::class.java
+        R.id.nav_controller_plant_scan_search_result -> com.evrano.android.ui.plantScan.PlantSearchResultFragment::class.java
         else -> null
     }
 

@@ -133,7 +133,7 @@ class PlantSearchResultFragment : Fragment() {
     }
 
     private fun loadData() {
-        plantScanViewModel?.getUserPlantList()
+        plantScanViewModel?.userPlantList
             ?.observe(viewLifecycleOwner,
                 { plantsUser ->
                     if (plantsUser != null) {
@@ -216,7 +216,7 @@ class PlantSearchResultFragment : Fragment() {
                     val removedElement: Plant = plantSearchResultList!!.removeAt(elementIndex)
                     plantSearchResultList!!.add(0, removedElement)
                 }
-                plantScanViewModel?.plantSearchResultList = plantSearchResultList
+                plantScanViewModel?.setPlantSearchResultList(plantSearchResultList)
             }
 
 
@@ -370,8 +370,8 @@ class PlantSearchResultFragment : Fragment() {
             R.string.plantScan_plant_saved_to_garden,
             Snackbar.LENGTH_INDEFINITE
         )
-        snackbar.backgroundTintList =
-            ContextCompat.getColorStateList(requireContext(), android.R.color.holo_green_dark)
+        snackbar.setBackgroundTintList(
+            ContextCompat.getColorStateList(requireContext(), android.R.color.holo_green_dark))
         snackbar.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         snackbar.setActionTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         // Setting the duration to 5000 ms overrides LENGTH_INDEFINITE, so the snackbar hides after
