@@ -43,7 +43,7 @@ public class MyGardenTest {
     }
 
     /** A plant put into the user's garden on the stand-in. */
-    static GardenPlant plant(Store.User user, int plantId, int garden, int pot) {
+    public static GardenPlant plant(Store.User user, int plantId, int garden, int pot) {
         GardenPlant p = new GardenPlant(StubServer.store().nextId(), plantId);
         p.countGarden = garden;
         p.countPot = pot;
@@ -62,8 +62,7 @@ public class MyGardenTest {
         Store.User user = TestApp.signIn("listMaker");
         MainActivity main = openFromHome(R.string.home_myGarden);
         tap(openGarden(main), main.getString(R.string.myGarden_editLists));
-        TestApp.idle(Duration.ofMillis(300));
-        assertTrue(screen(main) instanceof EditUserGardenListFragment);
+        TestApp.idleUntil(() -> screen(main) instanceof EditUserGardenListFragment);
         RecyclerView lists = main.findViewById(R.id.recyclerView_my_garden_lists);
 
         ((EditText) main.findViewById(R.id.editText_my_garden_list_name)).setText("Kräuterbeet");
