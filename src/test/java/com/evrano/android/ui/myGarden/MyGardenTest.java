@@ -69,6 +69,13 @@ public class MyGardenTest {
         main.findViewById(R.id.button_my_garden_list_add).performClick();
         TestApp.idleUntil(() -> texts(lists).contains("Kräuterbeet"));
         assertEquals(List.of("Kräuterbeet"), List.copyOf(user.garden.lists.values()));
+        // a second list of the same name is refused with the server's message
+        ((EditText) main.findViewById(R.id.editText_my_garden_list_name)).setText("kräuterbeet");
+        main.findViewById(R.id.button_my_garden_list_add).performClick();
+        TestApp.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("Eine Liste mit diesem Namen gibt es schon.",
+                org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(1, user.garden.lists.size());
 
         row(lists, "Kräuterbeet").findViewById(R.id.image_view_my_garden_more_options).performClick();
         android.app.AlertDialog rename = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
