@@ -31,6 +31,8 @@ public final class StubServer {
         PlantProposalApi.register(r);
         GardenApi.register(r);
         HelpApi.register(r);
+        ImageApi.register(r);
+        ContactApi.register(r);
         MediaApi.register(r);
         PlantDocApi.register(r);
         GlobalSearchApi.register(r);
