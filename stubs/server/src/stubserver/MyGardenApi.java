@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: my garden (UserPlantAPI: the user's plants with their counts and notes; UserPlantListAPI: garden lists; gardenapi: location and eco elements).
+// Stand-in for the app's backend: my garden (UserPlantAPI: the user's plants with their counts and notes; UserPlantListAPI: garden lists; gardenapi: location and eco elements; ImageAPI album/createUserPlant: a plant's album of own photos).
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -97,6 +97,20 @@ public final class MyGardenApi {
             return true;
         });
 
+        // the album of a garden plant's own photos (made with the first one; the photos are uploaded into it by ImageApi)
+        r.post(ImageApi.I + "album/createUserPlant", q -> {
+            User u = q.user();
+            int userPlantId = q.qInt("userPlantId", -1);
+            GardenPlant p = data(u).plants.values().stream().filter(x -> x.id == userPlantId).findFirst()
+                    .orElseThrow(() -> new ApiError(404, "Diese Pflanze ist nicht in deinem Garten."));
+            if (!q.store.albums.containsKey(p.albumId)) {
+                Store.Gallery album = new Store.Gallery(q.store.nextId(), u, false);
+                album.name = q.store.plants.plant(p.plantId).nameGerman;
+                q.store.albums.put(album.id, album);
+                p.albumId = album.id;
+            }
+            return p.albumId;
+        });
         r.get(G + "location", q -> {
             User u = q.user();
             return Json.obj("City", u.city, "Zip", u.zip);
@@ -139,16 +153,19 @@ public final class MyGardenApi {
     private static Map<String, Object> userPlant(Req q, User u, GardenPlant gp) {
         Plant p = q.store.plants.plant(gp.plantId);
         return Json.obj("Id", gp.id, "PlantId", p.id, "Gardenid", u.mainGarden.id, "Name", p.nameGerman,
-                "NameLatin", p.nameLatin, "Images", PlantCatalog.images(p), "OwnImages", ownImages(q.store, gp),
+                "NameLatin", p.nameLatin, "Images", PlantCatalog.images(p), "OwnImages", ownImages(q.store, u, gp),
                 "Plant", q.store.plants.listItem(p, u, null), "Favourite", u.favourites(2).contains(p.id),
                 "TodoVideos", new ArrayList<>(), "CountGarden", gp.countGarden, "CountPot", gp.countPot,
                 "CountRoom", gp.countRoom, "Notes", gp.notes, "UserLists", new ArrayList<>(gp.lists),
                 "CreatedDate", Json.date(gp.added));
     }
 
-    /** The user's own photos of the plant (none until the garden diary keeps images). */
-    static List<Object> ownImages(Store store, GardenPlant gp) {
-        return new ArrayList<>();
+    /** The user's own photos of the plant: the images of its album. */
+    static List<Object> ownImages(Store store, User u, GardenPlant gp) {
+        List<Object> l = new ArrayList<>();
+        Store.Gallery album = store.albums.get(gp.albumId);
+        if (album != null) for (int id : album.imageIds) l.add(ImageApi.json(store, store.images.get(id), u));
+        return l;
     }
 
     /** addplantnew / editplantcount: sets the counts, the note and the lists of one plant (adding it if new). */

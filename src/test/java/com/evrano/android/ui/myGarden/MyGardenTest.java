@@ -113,9 +113,9 @@ public class MyGardenTest {
     }
 
     @Test
-    public void aGardenPlantIsDeletedFromItsView() {
+    public void aGardenPlantGetsMyOwnPhotoAndIsDeleted() throws java.io.IOException {
         Store.User user = TestApp.signIn("plantRemover");
-        plant(user, 2, 1, 0);
+        GardenPlant salbei = plant(user, 2, 1, 0);
         MainActivity main = openFromHome(R.string.home_myGarden);
         RecyclerView garden = openGarden(main);
         TestApp.idleUntil(() -> texts(garden).contains("Echter Salbei"));
@@ -123,6 +123,22 @@ public class MyGardenTest {
         TestApp.idleUntil(() -> screen(main) instanceof SinglePlantViewFragment);
         RecyclerView card = main.findViewById(R.id.recycleView_myGarden_single_plant_view);
         TestApp.idleUntil(() -> card.findViewById(R.id.textview_my_garden_plant_options) != null);
+
+        // an own photo from the gallery goes into the plant's album
+        android.widget.ImageView slot = card.findViewById(R.id.imageView_my_garden_plant_item_plant_ownImage1);
+        slot.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(android.content.Intent.ACTION_PICK, pick.intent.getAction());
+        java.io.File picture = new java.io.File(main.getCacheDir(), "salbei.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        org.robolectric.Shadows.shadowOf(main).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
+        TestApp.idleUntil(() -> !slot.isEnabled());
+        Store.Gallery album = StubServer.store().albums.get(salbei.albumId);
+        assertEquals("Echter Salbei", album.name);
+        assertEquals("Echter Salbei_1", StubServer.store().images.get(album.imageIds.get(0)).title);
 
         card.findViewById(R.id.textview_my_garden_plant_options).performClick();
         android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
