@@ -123,6 +123,7 @@ public class SaveToGardenTest {
         assertEquals("am Zaun", saved.notes);
         assertEquals(Set.of("Kräuterbeet"), Set.copyOf(saved.lists.stream().map(user.garden.lists::get).toList()));
         TestApp.idleUntil(() -> "1".equals(count(main, R.id.plant_count_appbar_main)));
+        TestApp.idle(Duration.ofSeconds(1)); // the plant search, back on screen, loads its filters again
 
         // my garden (bottom navigation), the plant's view, its menu's "edit": the counts come back, a
         // third in the garden is stored
