@@ -25,12 +25,6 @@ import com.bumptech.glide.Glide
 import com.evrano.android.R
 import com.evrano.android.ui.HomeFragment
 import com.evrano.android.ui.MainActivity
-import com.evrano.android.ui.plusSubscription.PlusSubscriptionDialog
-import com.evrano.android.ui.settings.SettingsFragment
-import com.evrano.android.ui.settings.SubscriptionSettingsFragment
-import com.evrano.android.ui.plantDetail.PlantDetailFragment
-import com.evrano.android.ui.plantSearch.PlantSearchMainFragment
-import com.evrano.android.ui.suggestPlants.SuggestPlantsFragment
 import com.evrano.android.ui.authentication.LoginFragment
 import com.evrano.android.ui.authentication.NotificationPermissionFragment
 import com.evrano.android.ui.authentication.RegistrationFragment
@@ -47,9 +41,9 @@ object UiUtils {
     /** The screen behind each navigation id: a fragment shown in MainActivity, a dialog or an activity. */
     private fun destination(id: Int): Class<*>? = when (id) {
         R.id.nav_controller_home -> HomeFragment::class.java
-        R.id.nav_controller_plant_search -> PlantSearchMainFragment::class.java
-        R.id.nav_controller_plant_detail -> PlantDetailFragment::class.java
-        R.id.nav_controller_suggest_plants -> SuggestPlantsFragment::class.java
+        R.id.nav_controller_plant_search -> com.evrano.android.ui.plantSearch.PlantSearchMainFragment::class.java
+        R.id.nav_controller_plant_detail -> com.evrano.android.ui.plantDetail.PlantDetailFragment::class.java
+        R.id.nav_controller_suggest_plants -> com.evrano.android.ui.suggestPlants.SuggestPlantsFragment::class.java
         R.id.nav_controller_my_garden_archive -> com.evrano.android.ui.gardenTageBuch.GardenTageBuchFragment::class.java
         R.id.nav_controller_my_garden_archive_upload_photo -> com.evrano.android.ui.gardenTageBuch.ArchivePhotoUploadFragment::class.java
         R.id.nav_controller_my_garden_archive_view_photo -> com.evrano.android.ui.gardenTageBuch.PhotoViewFragment::class.java

@@ -88,10 +88,16 @@ private const val TAG = "PlantSearchFragment"
  * (frost hardiness, eco criteria, location, soil, colour, flowering period, growth height, plant
  * group, particularities), chips of the applied filters, hit count, sorted and paged results, the
  * recent searches and a search opened from a shared link (deepLinkSearchUrl).
+ *
+ * selectedFilterCounter lives in the companion object, so every instance of this fragment shares
+ * one count, and the count outlives any single instance.
  */
 class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
 
     companion object {
+        // To count and store selected filters
+        // Kept in the companion object, so one count is shared by every instance of this fragment
+        // and outlives any single instance.
         /**
          * Shared by every instance of this fragment, so removals in one instance change the count
          * seen by all. Each removal lowers it by one with no floor, so removing more chips than
@@ -439,7 +445,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
     private lateinit var expandableHeaderParticularities: ExpandableSearchFilterItem
     private lateinit var expandableHeaderPlantEcoCriteria: ExpandableSearchFilterItem
 
-    // ===== from QuickPlantSearchFragment.2.kt
 
     /**
      * The counter lives in the companion object, so every instance of this fragment shares it, and
@@ -852,7 +857,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
             getIndividualCountFromApi()
 
         }
-    // ===== from QuickPlantSearchFragment.3.kt
     // Filter data lists
 
     override fun onAttach(context: Context) {
@@ -1074,7 +1078,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
         badgesIconVMList?.addAll(BadgesIconVM.EcoBadges)
 
     }
-    // ===== from QuickPlantSearchFragment.4.kt
 
 
 
@@ -1391,7 +1394,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
         Log.d("PlantSearchFragment", "onSuccessHistoryList: " + list.size)
         plantSearchViewModel?.setPlantSearchHistoryListLiveData(list)
     }
-    // ===== from QuickPlantSearchFragment.5.kt
 
 
 
@@ -1810,7 +1812,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
     }
 
 
-    // ===== from QuickPlantSearchFragment.6.kt
 
 
 
@@ -2141,7 +2142,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
             }
         }
     }
-    // ===== from QuickPlantSearchFragment.7.kt
 
     // Lifecycle / state management
 
@@ -2416,7 +2416,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
 
 
 
-    // ===== from QuickPlantSearchFragment.8.kt
     
 
     // Currently selected search criteria
@@ -2672,7 +2671,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
     }
 
     
-    // ===== from QuickPlantSearchFragment.9.kt
 
 
 
@@ -3227,7 +3225,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
         // a second time.
         plantSearchViewModel!!.setIsFilterAppliedLiveData(false)
     }
-    // ===== from QuickPlantSearchFragment.10.kt
 
 
 

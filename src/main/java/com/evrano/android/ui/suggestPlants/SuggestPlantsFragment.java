@@ -21,6 +21,7 @@ import com.evrano.android.databinding.FragmentSuggestPlantsBinding;
 import com.evrano.android.ui.generic.recyclerItem.GenericGridItem;
 import com.evrano.android.utils.APP_URL;
 import com.evrano.android.utils.ImageUtils;
+import com.evrano.android.utils.NetworkUtils;
 import com.evrano.android.utils.RequestQueueSingleton;
 import com.evrano.android.utils.UiUtils;
 import com.evrano.android.utils.VolleyMultipartRequest;
@@ -32,6 +33,8 @@ import org.apache.http.entity.mime.HttpMultipartMode;
 import org.apache.http.entity.mime.MultipartEntityBuilder;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -40,7 +43,7 @@ import java.util.List;
 /**
  * Proposes a plant that the plant search did not find (nav_controller_suggest_plants): its name and
  * photos from the camera or the album (a tap on a photo removes it), sent to PLANT_SUGGESTION_API
- * with the copyright note; a name is required.
+ * with the copyright note; a name is required. After the thanks the plant search opens again.
  */
 public class SuggestPlantsFragment extends Fragment {
     private static final int IMAGES_PER_ROW = 3;
@@ -85,7 +88,7 @@ public class SuggestPlantsFragment extends Fragment {
         imagesAdapter.clear();
         for (int i = 0; i < images.size(); i++) {
             Bitmap image = images.get(i);
-            String path = ImageUtils.bitmapToUri(requireContext(), image, "suggest_plant_" + i).toString();
+            String path = cachedCopy(image, i);
             imagesAdapter.add(new GenericGridItem.Builder(requireContext()).setId(i).setImageUrl(path).setSpanCount(IMAGES_PER_ROW)
                     .setImageClickListener((itemBinding, view, position) -> {
                         images.remove(image);
@@ -93,6 +96,18 @@ public class SuggestPlantsFragment extends Fragment {
                     }).build());
         }
         binding.cardViewSuggestPlantRecycle.setVisibility(images.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /** The photo as a JPEG file in the app's cache, for the list to show. */
+    private String cachedCopy(Bitmap image, int index) {
+        File file = new File(new File(requireContext().getCacheDir(), "suggest_plants"), index + ".jpg");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(ImageUtils.getImageBytes(image));
+        } catch (IOException e) {
+            return null;
+        }
+        return file.getAbsolutePath();
     }
 
     private void send() {
@@ -152,7 +167,8 @@ public class SuggestPlantsFragment extends Fragment {
                 .setTitle(R.string.suggestPlants_thankYou)
                 .setMessage(R.string.plantScan_suggest_plant_success_text)
                 .setCancelable(false)
-                .setPositiveButton(R.string.all_ok, (dialog, which) -> requireActivity().onBackPressed())
+                .setPositiveButton(R.string.all_ok, (dialog, which) -> UiUtils.navigateToFragment(R.id.nav_controller_plant_search,
+                        requireActivity(), true, null, requireContext(), NetworkUtils.isNetworkConnected(requireContext())))
                 .show();
     }
 
