@@ -28,6 +28,9 @@ import com.evrano.android.ui.MainActivity
 import com.evrano.android.ui.authentication.LoginFragment
 import com.evrano.android.ui.authentication.NotificationPermissionFragment
 import com.evrano.android.ui.authentication.RegistrationFragment
+import com.evrano.android.ui.plusSubscription.PlusSubscriptionDialog
+import com.evrano.android.ui.settings.SettingsFragment
+import com.evrano.android.ui.settings.SubscriptionSettingsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.json.JSONObject
 
@@ -58,10 +61,6 @@ object UiUtils {
         R.id.nav_controller_login -> LoginFragment::class.java
         R.id.nav_controller_registration -> RegistrationFragment::class.java
         R.id.nav_controller_notification_permission -> NotificationPermissionFragment::class.java
-        R.id.nav_controller_help -> com.evrano.android.ui.help.HelpFragment::class.java
-        R.id.nav_controller_legal -> com.evrano.android.ui.legal.LegalFragment::class.java
-        R.id.nav_controller_contact -> com.evrano.android.ui.contact.ContactFragment::class.java
-        R.id.nav_controller_shop -> com.evrano.android.ui.shop.ShopFragment::class.java
         R.id.nav_controller_settings -> SettingsFragment::class.java
         R.id.nav_controller_subscription_settings -> SubscriptionSettingsFragment::class.java
         R.id.nav_controller_plus_subscription -> PlusSubscriptionDialog::class.java
@@ -72,6 +71,10 @@ object UiUtils {
         R.id.nav_controller_videos -> com.evrano.android.ui.gardenVideo.GardenVideoFragment::class.java
         R.id.nav_controller_video_play -> com.evrano.android.ui.gardenVideo.PlayVideoFragment::class.java
         R.id.nav_controller_news -> com.evrano.android.ui.news.NewsFragment::class.java
+        R.id.nav_controller_help -> com.evrano.android.ui.help.HelpFragment::class.java
+        R.id.nav_controller_legal -> com.evrano.android.ui.legal.LegalFragment::class.java
+        R.id.nav_controller_contact -> com.evrano.android.ui.contact.ContactFragment::class.java
+        R.id.nav_controller_shop -> com.evrano.android.ui.shop.ShopFragment::class.java
         R.id.nav_controller_my_garden -> com.evrano.android.ui.myGarden.MyGardenFragment::class.java
         R.id.nav_controller_my_garden_plant_view -> com.evrano.android.ui.myGarden.SinglePlantViewFragment::class.java
         R.id.nav_controller_my_garden_edit_user_garden_list -> com.evrano.android.ui.myGarden.EditUserGardenListFragment::class.java
