@@ -179,7 +179,7 @@ public class SaveToGardenTest {
 
         row(lists, "Balkon").findViewById(R.id.checkBox_save_to_garden_list_name).performClick();
         main.findViewById(R.id.button_save_to_garden_add).performClick();
-        TestApp.idleUntil(() -> user.gardenPlantIds.contains(2));
+        TestApp.idleUntil(() -> main.getString(R.string.plantSearch_saved_to_garden).equals(ShadowToast.getTextOfLatestToast()));
         GardenPlant saved = user.garden.plants.get(2);
         assertEquals(List.of(0, 1, 0), List.of(saved.countGarden, saved.countPot, saved.countRoom));
         assertEquals(Set.of(balkon), saved.lists);
