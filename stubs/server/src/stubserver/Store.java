@@ -39,7 +39,11 @@ public final class Store {
         public final List<Search> searches = new ArrayList<>();
         /** Ids of the plants in this user's garden (kept by the garden area). */
         public final Set<Integer> gardenPlantIds = new LinkedHashSet<>();
+        /** The plants of this user's garden with their counts, the garden lists, eco elements (kept by MyGardenApi). */
+        public final MyGardenApi.Data garden = new MyGardenApi.Data();
         public Garden mainGarden;
+        /** The user's plant scans, newest last (ScanApi). */
+        public final List<Scan> scans = new ArrayList<>();
         /** Ids of this user's contacts (kept by ContactApi). */
         public final Set<String> contacts = new LinkedHashSet<>();
 
@@ -50,6 +54,8 @@ public final class Store {
     public record Search(int id, String query, List<String> tagNames) {}
     public record Mail(String to, String subject, String text, String link) {}
     public record StoredFile(byte[] data, String contentType) {}
+    /** A plant scan: the uploaded photo and the best-matching plant (null when none matched). */
+    public record Scan(int id, String imagePath, String fileName, LocalDateTime at, PlantCatalog.Plant best) {}
     /** A proposed plant: who sent it (null for a guest), its name, the answers of the form and the paths of its photos. */
     public record Proposal(int id, String userId, String name, boolean known, boolean isAuthor, String searchResult, List<String> images) {}
     public record ContactMessage(String subject, String email, String message, User user, LocalDateTime at) {}

@@ -75,6 +75,18 @@ object UiUtils {
         R.id.nav_controller_legal -> com.evrano.android.ui.legal.LegalFragment::class.java
         R.id.nav_controller_contact -> com.evrano.android.ui.contact.ContactFragment::class.java
         R.id.nav_controller_shop -> com.evrano.android.ui.shop.ShopFragment::class.java
+        R.id.nav_controller_my_garden -> com.evrano.android.ui.myGarden.MyGardenFragment::class.java
+        R.id.nav_controller_my_garden_plant_view -> com.evrano.android.ui.myGarden.SinglePlantViewFragment::class.java
+        R.id.nav_controller_my_garden_edit_user_garden_list -> com.evrano.android.ui.myGarden.EditUserGardenListFragment::class.java
+        R.id.nav_controller_save_to_garden_new -> com.evrano.android.ui.saveToGarden.SaveToGardenFragmentNew::class.java
+        R.id.nav_controller_save_to_garden_edit_new -> com.evrano.android.ui.saveToGarden.SaveToGardenEditFragmentNew::class.java
+        R.id.nav_controller_my_evrano -> com.evrano.android.ui.myEvrano.MyEvranoFragment::class.java
+        R.id.nav_controller_my_evrano_detail -> com.evrano.android.ui.myEvrano.MyEvranoDetailViewFragment::class.java
+        R.id.nav_controller_my_evrano_overview -> com.evrano.android.ui.myEvrano.MyEvranoOverviewFragment::class.java
+        R.id.nav_controller_garden_plant_view -> com.evrano.android.ui.myEvrano.GardenPlantViewFragment::class.java
+        R.id.nav_controller_plant_scan -> com.evrano.android.ui.plantScan.PlantScanFragment::class.java
+        R.id.nav_controller_plant_scan_result -> com.evrano.android.ui.plantScan.PlantScanResultFragment::class.java
+        R.id.nav_controller_plant_scan_search_result -> com.evrano.android.ui.plantScan.PlantSearchResultFragment::class.java
         R.id.nav_controller_plus_community_main -> com.evrano.android.ui.gardenCommunity.CommunityMainFragment::class.java
         R.id.nav_controller_plus_community_ask_question -> com.evrano.android.ui.gardenCommunity.CommunityAskQuestionFragment::class.java
         R.id.nav_controller_community_posts_by_user -> com.evrano.android.ui.gardenCommunity.CommunityPostsByUserFragment::class.java
@@ -98,10 +110,10 @@ object UiUtils {
      * a network the screen is not opened.
      */
     @JvmStatic
-    fun navigateToFragment(id: Int, activity: Activity?, clearBackStack: Boolean, bundle: Bundle?, context: Context, internet: Boolean) {
+    fun navigateToFragment(id: Int, activity: Activity?, clearBackStack: Boolean, bundle: Bundle?, context: Context?, internet: Boolean) {
         activity ?: return
         if (!internet) {
-            displayAlertDialog(context, context.getString(R.string.all_network))
+            displayAlertDialog(context, activity.getString(R.string.all_network))
             return
         }
         val target = destination(id)

@@ -34,7 +34,7 @@ public class ProfileTest {
         Store.User anna = TestApp.signIn("myProfileAnna");
         anna.firstName = "Anna";
         anna.lastName = "Moos";
-        anna.mainGarden.city = "Bremen";
+        anna.city = "Bremen";
         Images.gallery(anna, false, "Kräuterbeet", Images.photo(anna, "Salbei"));
         Images.gallery(anna, true, "Herbst", Images.photo(anna, "Ahorn"));
         MainActivity main = Community.open();
