@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.Set;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -59,7 +58,7 @@ public class NewsTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.button_news_backInsta).getVisibility());
 
         row(list, "Lavendel ist die Pflanze des Jahres").performClick();
-        TestApp.idleUntil(() -> StubServer.store().media.readNews.getOrDefault(user.id, Set.of()).contains("n3"));
+        TestApp.idleUntil(() -> StubServer.store().media.readNews.getOrDefault(user.id, new java.util.LinkedHashSet<>()).contains("n3"));
         assertEquals(List.of("n3"), List.copyOf(StubServer.store().media.readNews.get(user.id)));
 
         main.findViewById(R.id.button_news_back).performClick();
