@@ -42,6 +42,8 @@ public final class Store {
         public Garden mainGarden;
         /** The user's plant scans, newest last (ScanApi). */
         public final List<Scan> scans = new ArrayList<>();
+        /** Ids of this user's contacts (kept by ContactApi). */
+        public final Set<String> contacts = new LinkedHashSet<>();
 
         public Set<Integer> favourites(int source) { return favourites.computeIfAbsent(source, k -> new LinkedHashSet<>()); }
     }
@@ -63,6 +65,48 @@ public final class Store {
         Garden(int id, User owner, String name) { this.id = id; this.owner = owner; this.name = name; }
     }
 
+    /** An uploaded image. */
+    public static final class Img {
+        public final int id; public final User owner; public final String path; public final Map<String, String> variants = new HashMap<>();
+        public String title = "", description = "", note = "", tags = "", author = "";
+        public boolean ownImage = true;
+        public LocalDateTime inserted = LocalDateTime.now().withNano(0), taken = inserted;
+        /** Ratings 0..5 by user id. */
+        public final Map<String, Double> ratings = new HashMap<>();
+        Img(int id, User owner, String path) { this.id = id; this.owner = owner; this.path = path; }
+    }
+
+    /** A garden diary album or presentation: its images in order and whom it is shared with. */
+    public static final class Gallery {
+        public final int id; public final User owner; public final boolean presentation;
+        public String name = "", description = "";
+        public boolean showHeadline, showPictureNumber;
+        /** 0 everyone, 1 all my contacts, 2 the chosen contacts. */
+        public int showMode;
+        public final List<Integer> imageIds = new ArrayList<>();
+        public final Set<String> contacts = new LinkedHashSet<>();
+        Gallery(int id, User owner, boolean presentation) { this.id = id; this.owner = owner; this.presentation = presentation; }
+
+        boolean visibleTo(User u) {
+            if (u == owner) return true;
+            return switch (showMode) {
+                case 0 -> true;
+                case 1 -> owner.contacts.contains(u.id);
+                default -> contacts.contains(u.id);
+            };
+        }
+    }
+
+    /** A chat message; objectType 1 shares an album, 2 a presentation (objectId), 0 is plain text. */
+    public static final class Message {
+        public final int id; public final User from, to; public final String text; public final int objectId, objectType;
+        public final LocalDateTime date = LocalDateTime.now().withNano(0);
+        public boolean read;
+        Message(int id, User from, User to, String text, int objectId, int objectType) {
+            this.id = id; this.from = from; this.to = to; this.text = text; this.objectId = objectId; this.objectType = objectType;
+        }
+    }
+
     /** Where links in mails point (the app's server address). */
     public final String baseUrl;
     public final PlantCatalog plants;
@@ -72,6 +116,10 @@ public final class Store {
     public final List<Mail> mails = new ArrayList<>();
     public final Map<String, StoredFile> files = new HashMap<>();
     public final List<Proposal> proposals = new ArrayList<>();
+    /** The garden diary: images, albums and presentations by id (kept by ImageApi); sent chat messages (ContactApi). */
+    public final Map<Integer, Img> images = new LinkedHashMap<>();
+    public final Map<Integer, Gallery> albums = new LinkedHashMap<>(), presentations = new LinkedHashMap<>();
+    public final List<Message> messages = new ArrayList<>();
     public final List<ContactMessage> contactMessages = new ArrayList<>();
     private int nextId = 1;
 

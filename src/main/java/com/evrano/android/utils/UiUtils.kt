@@ -50,6 +50,17 @@ object UiUtils {
         R.id.nav_controller_plant_search -> PlantSearchMainFragment::class.java
         R.id.nav_controller_plant_detail -> PlantDetailFragment::class.java
         R.id.nav_controller_suggest_plants -> SuggestPlantsFragment::class.java
+        R.id.nav_controller_my_garden_archive -> com.evrano.android.ui.gardenTageBuch.GardenTageBuchFragment::class.java
+        R.id.nav_controller_my_garden_archive_upload_photo -> com.evrano.android.ui.gardenTageBuch.ArchivePhotoUploadFragment::class.java
+        R.id.nav_controller_my_garden_archive_view_photo -> com.evrano.android.ui.gardenTageBuch.PhotoViewFragment::class.java
+        R.id.nav_controller_my_garden_archive_album_presentation -> com.evrano.android.ui.gardenTageBuch.AlbumPresentationFragment::class.java
+        R.id.nav_controller_my_garden_archive_album_view -> com.evrano.android.ui.gardenTageBuch.AlbumDetailFragment::class.java
+        R.id.nav_controller_my_garden_archive_presentation_view -> com.evrano.android.ui.gardenTageBuch.PresentationDetailFragment::class.java
+        R.id.nav_controller_gardenArchive_createEditAlbum -> com.evrano.android.ui.gardenTageBuch.CreateEditAlbumFragment::class.java
+        R.id.nav_controller_gardenArchive_createEditPresentation -> com.evrano.android.ui.gardenTageBuch.CreateEditPresentationFragment::class.java
+        R.id.nav_controller_gardenArchive_search -> com.evrano.android.ui.gardenTageBuch.ArchiveSearchFragment::class.java
+        R.id.nav_controller_gardenArchive_imageViewFullScreen -> com.evrano.android.ui.gardenTageBuch.ImageViewFullScreenActivity::class.java
+        R.id.nav_controller_gardenArchive_presentationDisplay -> com.evrano.android.ui.gardenTageBuch.PresentationDisplayActivity::class.java
         R.id.nav_controller_login -> LoginFragment::class.java
         R.id.nav_controller_registration -> RegistrationFragment::class.java
         R.id.nav_controller_notification_permission -> NotificationPermissionFragment::class.java
