@@ -81,6 +81,7 @@ object UiUtils {
         R.id.nav_controller_plant_scan -> com.evrano.android.ui.plantScan.PlantScanFragment::class.java
         R.id.nav_controller_plant_scan_result -> com.evrano.android.ui.plantScan.PlantScanResultFragment::class.java
         R.id.nav_controller_plant_scan_search_result -> com.evrano.android.ui.plantScan.PlantSearchResultFragment::class.java
+        R.id.nav_controller_plant_scan_suggest_plant -> com.evrano.android.ui.plantScan.SuggestPlantFragment::class.java
         else -> null
     }
 

@@ -7,8 +7,10 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -191,8 +195,8 @@ public class PlantScanTest {
     }
 
     @Test
-    public void photoWithoutMatchOffersTheSuggestion() throws IOException {
-        TestApp.signIn("scan-unknown");
+    public void photoWithoutMatchOffersTheSuggestionWhichIsStoredWithThePhoto() throws IOException {
+        Store.User user = TestApp.signIn("scan-unknown");
         // the onboarding's "plant scan" opens the main screen with the scan
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.ACTION_ARGUMENT, MainActivity.ACTION_SCAN);
         main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -202,5 +206,43 @@ public class PlantScanTest {
         RecyclerView result = scan(save(sky, "sky.jpg"));
         assertTrue(column(result, R.id.text_view_plant_scan_result_name_latin).isEmpty());
         assertEquals(List.of(main.getString(R.string.plantScan_sorry)), column(result, R.id.text_recycler_item_card_no_result_title));
+
+        result.getChildAt(1).findViewById(R.id.button_recycler_item_card_no_result).performClick();
+        TestApp.settle(main);
+        assertTrue(screen() instanceof SuggestPlantFragment);
+        ImageView image = main.findViewById(R.id.imageView_plant_scan_suggest_plant_image);
+        assertTrue(isBlue(((BitmapDrawable) image.getDrawable()).getBitmap()));
+
+        // another photo from the gallery replaces the scan photo
+        main.findViewById(R.id.textView_plant_scan_suggest_plant_retake_photo).performClick();
+        TestApp.settle(main);
+        ShadowDialog.getLatestDialog().findViewById(R.id.textView_community_addImage_album).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        Bitmap closer = Bitmap.createBitmap(90, 120, Bitmap.Config.ARGB_8888);
+        closer.eraseColor(Color.rgb(30, 70, 210));
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(save(closer, "closer.jpg"))));
+        TestApp.settle(main);
+        assertEquals(90, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+        ((TextView) main.findViewById(R.id.editText_plant_scan_suggest_plant_comment)).setText("Blaue Wunderblume");
+        main.findViewById(R.id.button_plant_scan_suggest_plant_submit).performClick();
+        TestApp.idleUntil(() -> screen() instanceof PlantScanResultFragment);
+        TextView thanks = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.textView_dialog_generic_content);
+        assertEquals(main.getString(R.string.plantScan_suggest_plant_success_text), thanks.getText().toString());
+
+        Store.Proposal proposal;
+        synchronized (StubServer.store()) {
+            proposal = StubServer.store().proposals.get(StubServer.store().proposals.size() - 1);
+        }
+        assertEquals("Blaue Wunderblume", proposal.name());
+        assertEquals(user.id, proposal.userId());
+        byte[] stored = StubServer.store().files.get(proposal.images().get(0)).data();
+        Bitmap photo = BitmapFactory.decodeByteArray(stored, 0, stored.length);
+        assertEquals(90, photo.getWidth());
+        assertTrue(isBlue(photo));
+    }
+
+    private static boolean isBlue(Bitmap bitmap) {
+        int pixel = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        return Color.blue(pixel) > 190 && Color.red(pixel) < 60;
     }
 }
