@@ -150,10 +150,12 @@ public class PlantScanTest {
         result = scan(photoOf(sage));
         assertEquals(sage.nameLatin, column(result, R.id.text_view_plant_scan_result_name_latin).get(0));
 
-        assertEquals(2, user.scans.size());
-        assertEquals(tulip, user.scans.get(0).best());
-        assertEquals(sage, user.scans.get(1).best());
-        assertTrue(StubServer.store().files.containsKey(user.scans.get(1).imagePath()));
+        synchronized (StubServer.store()) {
+            assertEquals(2, user.scans.size());
+            assertEquals(tulip, user.scans.get(0).best());
+            assertEquals(sage, user.scans.get(1).best());
+            assertTrue(StubServer.store().files.containsKey(user.scans.get(1).imagePath()));
+        }
     }
 
     @Test
@@ -235,7 +237,10 @@ public class PlantScanTest {
         }
         assertEquals("Blaue Wunderblume", proposal.name());
         assertEquals(user.id, proposal.userId());
-        byte[] stored = StubServer.store().files.get(proposal.images().get(0)).data();
+        byte[] stored;
+        synchronized (StubServer.store()) {
+            stored = StubServer.store().files.get(proposal.images().get(0)).data();
+        }
         Bitmap photo = BitmapFactory.decodeByteArray(stored, 0, stored.length);
         assertEquals(90, photo.getWidth());
         assertTrue(isBlue(photo));
