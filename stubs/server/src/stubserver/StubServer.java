@@ -30,12 +30,13 @@ public final class StubServer {
         PlantApi.register(r);
         PlantProposalApi.register(r);
         GardenApi.register(r);
+        HelpApi.register(r);
         ImageApi.register(r);
         ContactApi.register(r);
         MediaApi.register(r);
         PlantDocApi.register(r);
         GlobalSearchApi.register(r);
-        HelpApi.register(r);
+        MyGardenApi.register(r);
         ScanApi.register(r);
         FileApi.register(r); // last: serves files for paths outside api/
     }
