@@ -19,8 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
+import com.evrano.android.ui.MediaScreens;
 import com.evrano.android.ui.authentication.LoginFragment;
 import com.evrano.android.ui.plantDetail.PlantDetailFragment;
+import com.evrano.android.ui.saveToGarden.SaveToGardenEditFragmentNew;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -187,6 +189,9 @@ public class PlantScanTest {
         TestApp.settle(main);
 
         Store.User user = TestApp.signIn("scan-lavandula");
+        synchronized (StubServer.store()) {
+            user.garden.lists.put(StubServer.store().nextId(), "Kräuterbeet");
+        }
         plants = main.findViewById(R.id.recyclerView_plant_scan_search_result);
         plants.getChildAt(1).findViewById(R.id.favourite_icon).performClick();
         TestApp.idleUntil(() -> {
@@ -194,6 +199,24 @@ public class PlantScanTest {
                 return user.favourites(1).contains(lavender.id);
             }
         });
+
+        // signed in, the plant is saved to a garden list; back on the list, it shows as saved
+        plants.getChildAt(1).findViewById(R.id.text_view_plant_search_result_save_to_garden).performClick();
+        TestApp.idleUntil(() -> screen() instanceof SaveToGardenEditFragmentNew);
+        RecyclerView lists = main.findViewById(R.id.recyclerView_save_to_garden_list);
+        TestApp.idleUntil(() -> MediaScreens.texts(lists).contains("Kräuterbeet"));
+        MediaScreens.row(lists, "Kräuterbeet").findViewById(R.id.checkBox_save_to_garden_list_name).performClick();
+        main.findViewById(R.id.imageView_save_to_garden_plant_type_garden_plus).performClick();
+        main.findViewById(R.id.button_save_to_garden_add).performClick();
+        TestApp.idleUntil(() -> screen() instanceof PlantSearchResultFragment);
+        TestApp.settle(main);
+        synchronized (StubServer.store()) {
+            assertTrue(user.gardenPlantIds.contains(lavender.id));
+            assertTrue(user.favourites(1).contains(lavender.id));
+        }
+        assertTrue(MediaScreens.texts(main.findViewById(android.R.id.content)).contains(main.getString(R.string.plantScan_plant_saved_to_garden)));
+        plants = main.findViewById(R.id.recyclerView_plant_scan_search_result);
+        assertEquals(List.of(main.getString(R.string.all_savedInMyGarden)), column(plants, R.id.text_view_plant_search_result_save_to_garden));
     }
 
     @Test
