@@ -80,11 +80,12 @@ final class CommunityApi {
         return out;
     }
 
-    /** Post. */
+    /** Post; a question without pictures has one empty picture (Id 0), which the app shows as none. */
     private static Map<String, Object> json(Req q, Post p) {
+        List<Object> images = p.images.isEmpty() ? List.of(pic(new Pic(0, "", p.published))) : pics(p.images);
         return Json.obj("QuestionId", p.id, "QuestionText", p.text, "QuestionAuthorId", p.author.id,
                 "QuestionAuthorName", displayName(p.author), "AutorName", p.author.userName, "IsOnlyExpert", p.onlyExpert,
-                "PublishDate", Json.date(p.published), "Thema", p.thema, "Images", pics(p.images));
+                "PublishDate", Json.date(p.published), "Thema", p.thema, "Images", images);
     }
 
     /** CommunityAnswer. */

@@ -57,7 +57,8 @@ public class AnswerTest {
         Community.await(() -> post.answers.size() == 1);
         assertEquals("Täglich ein wenig \uD83C\uDF31", post.answers.get(0).text);
         assertEquals(ben, post.answers.get(0).author);
-        Community.await(() -> Community.shows(main, "Täglich ein wenig \uD83C\uDF31"));
+        Community.await(() -> Community.all(root, R.id.tv_community_comment_message).stream()
+                .anyMatch(v -> ((android.widget.TextView) v).getText().toString().equals("Täglich ein wenig \uD83C\uDF31")));
     }
 
     @Test

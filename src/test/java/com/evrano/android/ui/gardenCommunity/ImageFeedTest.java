@@ -23,7 +23,6 @@ import stubserver.StubServer;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** J71 the image feed of my contacts, J72 a contact's photo with its comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +71,8 @@ public class ImageFeedTest {
         photos(main).get(0).performClick();
         Community.await(() -> Community.screen(main) instanceof CommunityImageDetailViewFragment);
         Community.await(() -> Community.shows(main, "commentBen"));
-        TestApp.idle(java.time.Duration.ofSeconds(1)); // the photo's comments (none yet) have come
+        // the photo's comments (none yet) have come
+        Community.await(() -> "0 Antworten".equals(((android.widget.TextView) main.findViewById(R.id.tv_community_comment_count)).getText().toString()));
 
         View root = main.getWindow().getDecorView();
         EditText field = (EditText) Community.all(root, R.id.edit_text_community_post_comment).get(0);
@@ -81,7 +81,8 @@ public class ImageFeedTest {
         Community.await(() -> StubServer.store().imageComments.values().stream().anyMatch(c -> c.text.equals("Schöne Farbe!")));
         Store.Answer comment = StubServer.store().imageComments.values().stream().filter(c -> c.text.equals("Schöne Farbe!")).findFirst().get();
         assertEquals("commentAnna", comment.author.userName);
-        Community.await(() -> Community.shows(main, "Schöne Farbe!"));
-        assertTrue(Community.shown(main), Community.shown(main).contains("1 Antworten"));
+        Community.await(() -> Community.shows(main, "1 Antworten"));
+        Community.await(() -> Community.all(root, R.id.tv_community_comment_message).size() == 1);
+        assertEquals("Schöne Farbe!", ((android.widget.TextView) Community.all(root, R.id.tv_community_comment_message).get(0)).getText().toString());
     }
 }

@@ -73,7 +73,8 @@ public class MessageTest {
         Community.await(() -> StubServer.store().messages.stream().anyMatch(m -> m.from == ben && m.to == anna));
         assertEquals("Gern \uD83C\uDF3B", StubServer.store().messages.stream().filter(m -> m.from == ben).findFirst().get().text);
         assertEquals(1, unread(anna));
-        Community.await(() -> Community.shows(main, "Gern \uD83C\uDF3B"));
+        Community.await(() -> Community.all(main.getWindow().getDecorView(), R.id.text_view_community_message_body).stream()
+                .anyMatch(v -> ((android.widget.TextView) v).getText().toString().equals("Gern \uD83C\uDF3B")));
     }
 
     @Test
