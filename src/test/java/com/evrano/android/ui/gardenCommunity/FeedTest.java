@@ -4,6 +4,7 @@ import android.view.Menu;
 
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
+import com.evrano.android.ui.HomeFragment;
 import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.authentication.LoginFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -69,5 +70,10 @@ public class FeedTest {
         assertTrue(feed, feed.indexOf("Was frisst meine Funkien?") < feed.indexOf("Wann schneide ich meine Rosen?"));
         List<android.view.View> answerFields = Community.all(main.getWindow().getDecorView(), R.id.edit_text_community_post_comment);
         assertEquals(1, answerFields.size());
+
+        // back home through the drawer, the bottom navigation is the main screen's again
+        main.findViewById(R.id.nav_start).performClick();
+        Community.await(() -> Community.screen(main) instanceof HomeFragment);
+        assertTrue(menu.findItem(R.id.nav_controller_plant_search) != null);
     }
 }

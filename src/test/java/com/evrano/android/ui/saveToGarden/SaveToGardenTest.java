@@ -190,11 +190,13 @@ public class SaveToGardenTest {
     public void aFreeAccountPastTheLimitIsOfferedPlus() {
         Store.User user = TestApp.signIn("fullGardener");
         for (int id = 11; id <= 20; id++) MyGardenTest.plant(user, id, 1, 0);
+        list(user, "Beet");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestApp.idle(Duration.ofMillis(500));
         RecyclerView results = searchFor(main, "Lavendel");
         card(results, "Lavendel").findViewById(R.id.button_plant_search_save_to_garden).performClick();
-        saveScreenLists(main, SaveToGardenEditFragmentNew.class);
+        RecyclerView lists = saveScreenLists(main, SaveToGardenEditFragmentNew.class);
+        TestApp.idleUntil(() -> texts(lists).contains("Beet"));
         main.findViewById(R.id.imageView_save_to_garden_plant_type_garden_plus).performClick();
         main.findViewById(R.id.button_save_to_garden_add).performClick();
         TestApp.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet") instanceof PlusSubscriptionDialog);
