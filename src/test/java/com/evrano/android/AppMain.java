@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -30,7 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app under Robolectric, as its launcher would, against the backend stand-in, and
  * prints what each screen shows. Arguments name what to tap next, one after the other: a view's
  * id name or a one-word text on the screen (e.g. image_view_login_back_arrow nav_help). The
- * stand-in is started in this process unless the setting app.server already points at one.
+ * stand-in is started in this process unless the setting app.server already points at one;
+ * images of other hosts fail at once, as in the tests (nothing here reaches the internet).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h780dp")
@@ -49,6 +51,7 @@ public class AppMain {
         if (server == null || server.isEmpty()) {
             TestApp.start();
         }
+        TestApp.offlineImages(RuntimeEnvironment.getApplication());
         String taps = System.getProperty("app.taps", "");
         Activity activity = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         activity = show(activity);

@@ -19,13 +19,15 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.openFromDrawer;
+import static com.evrano.android.Screens.row;
+import static com.evrano.android.Screens.startMainActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -40,15 +42,11 @@ public class GuidedTourAndFaqTest {
     @Before
     public void setUp() {
         TestApp.start();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestApp.idle(Duration.ofMillis(500));
-        main.findViewById(R.id.image_view_toolbar_evrano_logo).performClick();
-        TestApp.settle(main);
-        main.findViewById(R.id.nav_help).performClick();
-        TestApp.settle(main);
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof HelpFragment);
+        main = startMainActivity();
+        assertTrue(openFromDrawer(main, R.id.nav_help) instanceof HelpFragment);
     }
 
+    /** All texts below the view, the hidden ones too. */
     private static void texts(View view, List<String> out) {
         if (view instanceof TextView) {
             out.add(((TextView) view).getText().toString());
@@ -87,13 +85,7 @@ public class GuidedTourAndFaqTest {
         assertTrue(before.toString(), before.contains(main.getString(R.string.FAQ_1)));
         assertFalse(before.contains(main.getString(R.string.FAQ_1_Ans)));
 
-        View question = null;
-        for (int i = 0; i < faq.getChildCount() && question == null; i++) {
-            List<String> row = new ArrayList<>();
-            texts(faq.getChildAt(i), row);
-            if (row.contains(main.getString(R.string.FAQ_1))) question = faq.getChildAt(i);
-        }
-        question.findViewById(R.id.relativeLayout_expandable_search_filter).performClick();
+        row(faq, main.getString(R.string.FAQ_1)).findViewById(R.id.relativeLayout_expandable_search_filter).performClick();
         TestApp.settle(main);
         List<String> after = new ArrayList<>();
         texts(faq, after);
@@ -105,7 +97,7 @@ public class GuidedTourAndFaqTest {
     public void tourStepsThroughTheMainScreenToItsEnd() {
         main.findViewById(R.id.button_guided_tour_start).performClick();
         TestApp.settle(main);
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof HomeFragment);
+        assertTrue(currentScreen(main) instanceof HomeFragment);
         assertEquals(main.getString(R.string.guidedTour_start_header), shown(R.id.textView_popup_guided_tour_start_header));
 
         showcase().findViewById(R.id.button_popup_guided_tour_start).performClick();
@@ -138,7 +130,7 @@ public class GuidedTourAndFaqTest {
         TestApp.settle(main);
         main.onBackPressed();
         TestApp.settle(main);
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof HomeFragment);
+        assertTrue(currentScreen(main) instanceof HomeFragment);
         assertNull(showcase());
     }
 }

@@ -6,9 +6,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evrano.android.R;
@@ -33,6 +31,9 @@ import java.util.List;
 import stubserver.Store;
 import stubserver.StubServer;
 
+import static com.evrano.android.Screens.openFromDrawer;
+import static com.evrano.android.Screens.startMainActivity;
+import static com.evrano.android.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -46,25 +47,12 @@ public class HelpTest {
     @Before
     public void setUp() {
         TestApp.start();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestApp.idle(Duration.ofMillis(500));
-    }
-
-    private Fragment openFromDrawer(int itemId) {
-        main.findViewById(R.id.image_view_toolbar_evrano_logo).performClick();
-        TestApp.settle(main);
-        main.findViewById(itemId).performClick();
-        TestApp.settle(main);
-        return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-    }
-
-    private String text(int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
+        main = startMainActivity();
     }
 
     @Test
     public void legalShowsImprintPrivacyPolicyAndTerms() {
-        assertTrue(openFromDrawer(R.id.nav_legal) instanceof LegalFragment);
+        assertTrue(openFromDrawer(main, R.id.nav_legal) instanceof LegalFragment);
         TabLayout tabs = main.findViewById(R.id.tab_layout);
         assertEquals(3, tabs.getTabCount());
         assertEquals("Datenschutz", tabs.getTabAt(1).getText().toString());
@@ -73,7 +61,7 @@ public class HelpTest {
         ViewPager pager = main.findViewById(R.id.pager);
         pager.setCurrentItem(1);
         TestApp.settle(main);
-        assertEquals(main.getString(R.string.privacyPolicy_text), text(R.id.text_view_privacy_policy));
+        assertEquals(main.getString(R.string.privacyPolicy_text), text(main, R.id.text_view_privacy_policy));
 
         pager.setCurrentItem(2);
         TestApp.settle(main);
@@ -83,7 +71,7 @@ public class HelpTest {
 
     @Test
     public void contactFormSendsSubjectEmailAndMessage() {
-        assertTrue(openFromDrawer(R.id.nav_feedback) instanceof ContactFragment);
+        assertTrue(openFromDrawer(main, R.id.nav_feedback) instanceof ContactFragment);
         List<Store.ContactMessage> stored = StubServer.store().contactMessages;
         int before = stored.size();
         EditText email = main.findViewById(R.id.editText_fragmentContact_emailAddress);
@@ -112,11 +100,11 @@ public class HelpTest {
 
     @Test
     public void shopAndAboutUsOpenTheirWebPages() {
-        assertTrue(openFromDrawer(R.id.nav_shop) instanceof ShopFragment);
+        assertTrue(openFromDrawer(main, R.id.nav_shop) instanceof ShopFragment);
         WebView shop = main.findViewById(R.id.webView);
         assertEquals("https://shop.example/", shadowOf(shop).getLastLoadedUrl());
 
-        openFromDrawer(R.id.nav_about_us);
+        openFromDrawer(main, R.id.nav_about_us);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
         WebViewActivity aboutUs = Robolectric.buildActivity(WebViewActivity.class, started).setup().get();

@@ -17,9 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
+import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,23 +31,6 @@ public class MainNavigationTest {
     @Before
     public void setUp() {
         TestApp.start();
-    }
-
-    private static List<String> texts(RecyclerView list) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            collect(list.getChildAt(i), texts);
-        }
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
-        }
     }
 
     @Test
@@ -70,6 +54,6 @@ public class MainNavigationTest {
         main.findViewById(R.id.nav_start).performClick();
         TestApp.settle(main);
         assertFalse(drawer.isDrawerVisible(GravityCompat.START));
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof HomeFragment);
+        assertTrue(currentScreen(main) instanceof HomeFragment);
     }
 }

@@ -4,13 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
-import com.evrano.android.R;
 import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.RegisterSplashActivity;
@@ -20,12 +15,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
+import static com.evrano.android.Screens.texts;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the account tests do on the screens: open them from the start, type, read what shows. */
+/** What the account tests do on the screens: open them from the start, type, read the dialogs. */
 public final class AccountScreens {
     private AccountScreens() {
     }
@@ -43,21 +38,8 @@ public final class AccountScreens {
         return main;
     }
 
-    public static Fragment screen(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-    }
-
     public static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    public static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        TestApp.idle(Duration.ofMillis(100));
-    }
-
-    public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The message of the alert shown last, or null. */
@@ -69,20 +51,6 @@ public final class AccountScreens {
     /** The texts in the dialog shown last (a GenericDialog shows its own views). */
     public static List<String> dialogTexts() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        List<String> texts = new ArrayList<>();
-        if (dialog != null && dialog.isShowing()) {
-            collect(dialog.getWindow().getDecorView(), texts);
-        }
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        return dialog != null && dialog.isShowing() ? texts(dialog.getWindow().getDecorView()) : List.of();
     }
 }

@@ -23,12 +23,12 @@ import java.time.Duration;
 import stubserver.Store;
 import stubserver.StubServer;
 
+import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.tapView;
+import static com.evrano.android.Screens.text;
 import static com.evrano.android.ui.authentication.AccountScreens.alertMessage;
-import static com.evrano.android.ui.authentication.AccountScreens.click;
 import static com.evrano.android.ui.authentication.AccountScreens.dialogTexts;
 import static com.evrano.android.ui.authentication.AccountScreens.openFromRegisterSplash;
-import static com.evrano.android.ui.authentication.AccountScreens.screen;
-import static com.evrano.android.ui.authentication.AccountScreens.text;
 import static com.evrano.android.ui.authentication.AccountScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,27 +45,21 @@ public class LoginTest {
         TestApp.start();
     }
 
-    private static Store.User account(String name) {
-        Store.User user = StubServer.store().addUser(name, name + "@example.org", "Geheim123!");
-        user.confirmed = true;
-        return user;
-    }
-
     private static MainActivity openLogin() {
         MainActivity main = openFromRegisterSplash(R.id.button_splashScreen_login);
-        assertTrue(screen(main) instanceof LoginFragment);
+        assertTrue(currentScreen(main) instanceof LoginFragment);
         return main;
     }
 
     private static void logIn(MainActivity main, String email, String password) {
         type(main, R.id.edit_text_login_email, email);
         type(main, R.id.edit_text_login_password, password);
-        click(main, R.id.button_login);
+        tapView(main, R.id.button_login);
     }
 
     @Test
     public void logInWithEmailLandsOnHomeAndWrongPasswordShowsTheServersMessage() {
-        Store.User user = account("lena");
+        Store.User user = TestApp.account("lena");
         MainActivity main = openLogin();
         assertEquals(View.GONE, main.findViewById(R.id.main_bottomnav).getVisibility());
 
@@ -79,7 +73,7 @@ public class LoginTest {
         TestApp.idleUntil(() -> confirmFirst.equals(alertMessage()));
 
         logIn(main, user.email, "Geheim123!");
-        TestApp.idleUntil(() -> screen(main) instanceof HomeFragment);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof HomeFragment);
         assertTrue(PreferencesUtility.getLoggedIn(main));
         assertEquals(user.id, PreferencesUtility.getUser(main).getUserId());
         assertNotNull(StubServer.store().tokens.get(PreferencesUtility.getUser(main).getToken()));
@@ -90,46 +84,46 @@ public class LoginTest {
 
     @Test
     public void forgottenPasswordSendsTheResetMailAndShowsCheckYourInbox() {
-        Store.User user = account("jonas");
+        Store.User user = TestApp.account("jonas");
         MainActivity main = openLogin();
-        click(main, R.id.text_view_forgot_password);
+        tapView(main, R.id.text_view_forgot_password);
         assertEquals(View.GONE, main.findViewById(R.id.linearLayout_login).getVisibility());
         assertEquals(main.getString(R.string.registerLogin_reset_password), text(main, R.id.text_view_registration_title));
 
         type(main, R.id.edit_text_forgotPassword_email, "niemand@example.org");
-        click(main, R.id.button_forgotPassword_confirm);
+        tapView(main, R.id.button_forgotPassword_confirm);
         TestApp.idleUntil(() -> alertMessage() != null);
         assertEquals("Fehler Response Code: 400", alertMessage());
 
         type(main, R.id.edit_text_forgotPassword_email, user.email);
-        click(main, R.id.button_forgotPassword_confirm);
+        tapView(main, R.id.button_forgotPassword_confirm);
         TestApp.idleUntil(() -> dialogTexts().contains(main.getString(R.string.registerLogin_checkInbox)));
         assertTrue(StubServer.store().lastLink(user.email).contains("resetpassword?UserId=" + user.id + "&c=" + user.resetCode));
 
-        click(main, R.id.image_view_login_back_arrow);
+        tapView(main, R.id.image_view_login_back_arrow);
         assertEquals(View.VISIBLE, main.findViewById(R.id.linearLayout_login).getVisibility());
     }
 
     @Test
     public void googleSignInThatDoesNotCompleteLeavesNoOneLoggedIn() {
         MainActivity main = openLogin();
-        click(main, R.id.buttonBig_login_google);
+        tapView(main, R.id.buttonBig_login_google);
         ShadowActivity.IntentForResult signIn = shadowOf(main).getNextStartedActivityForResult();
         assertTrue(signIn.intent.getComponent().getClassName().startsWith("com.google.android.gms.auth.api.signin"));
 
         shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
         TestApp.idle(Duration.ofMillis(300));
         assertEquals(View.GONE, main.findViewById(R.id.progressbar_fragment_login).getVisibility());
-        assertTrue(screen(main) instanceof LoginFragment);
+        assertTrue(currentScreen(main) instanceof LoginFragment);
         assertFalse(PreferencesUtility.getLoggedIn(main));
     }
 
     @Test
     public void facebookTokenOfALinkedAccountLogsInAndAnUnknownOneAsksToRegister() {
-        Store.User user = account("mia");
+        Store.User user = TestApp.account("mia");
         user.oauth.put(3, "facebook-token-mia");
         MainActivity main = openLogin();
-        click(main, R.id.buttonBig_login_facebook);
+        tapView(main, R.id.buttonBig_login_facebook);
         Intent facebook = shadowOf(main).getNextStartedActivity();
         assertEquals("com.facebook.FacebookActivity", facebook.getComponent().getClassName());
         shadowOf(main).receiveResult(facebook, Activity.RESULT_CANCELED, null);
@@ -142,16 +136,16 @@ public class LoginTest {
         assertEquals(main.getString(R.string.registration_required_to_login), alertMessage());
 
         auth.setFacebookOauthTokenEmail(new FacebookUserData("", "facebook-token-mia"));
-        TestApp.idleUntil(() -> screen(main) instanceof HomeFragment);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof HomeFragment);
         assertEquals(user.id, PreferencesUtility.getUser(main).getUserId());
     }
 
     @Test
     public void appleSignInFailsInTheSignInServiceAndLeavesNoOneLoggedIn() {
         MainActivity main = openLogin();
-        click(main, R.id.buttonBig_login_apple);
+        tapView(main, R.id.buttonBig_login_apple);
         TestApp.idle(Duration.ofMillis(300));
-        assertTrue(screen(main) instanceof LoginFragment);
+        assertTrue(currentScreen(main) instanceof LoginFragment);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertFalse(PreferencesUtility.getLoggedIn(main));
     }
@@ -162,13 +156,13 @@ public class LoginTest {
         MainActivity main = AccountScreens.startMain(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class));
         assertEquals(main.getString(R.string.main_logout), text(main, R.id.nav_login_logout));
 
-        click(main, R.id.nav_login_logout);
+        tapView(main, R.id.nav_login_logout);
         assertFalse(PreferencesUtility.getLoggedIn(main));
         assertNull(PreferencesUtility.getUser(main));
         assertEquals(main.getString(R.string.all_login), text(main, R.id.nav_login_logout));
-        assertTrue(screen(main) instanceof HomeFragment);
+        assertTrue(currentScreen(main) instanceof HomeFragment);
 
-        click(main, R.id.nav_login_logout);
-        assertTrue(screen(main) instanceof LoginFragment);
+        tapView(main, R.id.nav_login_logout);
+        assertTrue(currentScreen(main) instanceof LoginFragment);
     }
 }

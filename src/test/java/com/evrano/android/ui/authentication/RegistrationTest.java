@@ -27,11 +27,11 @@ import java.time.Duration;
 import stubserver.Store;
 import stubserver.StubServer;
 
+import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.tapView;
+import static com.evrano.android.Screens.text;
 import static com.evrano.android.ui.authentication.AccountScreens.alertMessage;
-import static com.evrano.android.ui.authentication.AccountScreens.click;
 import static com.evrano.android.ui.authentication.AccountScreens.openFromRegisterSplash;
-import static com.evrano.android.ui.authentication.AccountScreens.screen;
-import static com.evrano.android.ui.authentication.AccountScreens.text;
 import static com.evrano.android.ui.authentication.AccountScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,7 +50,7 @@ public class RegistrationTest {
 
     private static MainActivity openRegistration() {
         MainActivity main = openFromRegisterSplash(R.id.button_splashScreen_register);
-        assertTrue(screen(main) instanceof RegistrationFragment);
+        assertTrue(currentScreen(main) instanceof RegistrationFragment);
         return main;
     }
 
@@ -68,9 +68,9 @@ public class RegistrationTest {
     /** Step 1, step 2 (Germany, postal code), confirm: the success step shows. */
     private static void registerWithEmail(MainActivity main, String name) {
         fillAccount(main, name, name + "@example.org");
-        click(main, R.id.button_registration_continue);
+        tapView(main, R.id.button_registration_continue);
         type(main, R.id.edit_text_register_postal_code, "10115");
-        click(main, R.id.button_registration_confirm);
+        tapView(main, R.id.button_registration_confirm);
         TestApp.idleUntil(() -> main.findViewById(R.id.linear_layout_registration_success).getVisibility() == View.VISIBLE);
     }
 
@@ -78,15 +78,15 @@ public class RegistrationTest {
     public void registerWithEmailThenConfirmStepThenNotificationPermission() {
         MainActivity main = openRegistration();
         fillAccount(main, "gartenfee", "gartenfee@example.org");
-        click(main, R.id.button_registration_continue);
+        tapView(main, R.id.button_registration_continue);
         assertEquals(View.VISIBLE, main.findViewById(R.id.constraint_layout_registration_location).getVisibility());
         assertEquals(main.getString(R.string.registerLogin_where_is_garden_located), text(main, R.id.text_view_registration_title));
 
         type(main, R.id.edit_text_register_postal_code, "123");
-        click(main, R.id.button_registration_confirm);
+        tapView(main, R.id.button_registration_confirm);
         assertEquals("Die Postleitzahl muss 5-stellig sein, z.B. '12345' oder '09876'", text(main, R.id.tv_post_code_validation_hint));
         type(main, R.id.edit_text_register_postal_code, "10115");
-        click(main, R.id.button_registration_confirm);
+        tapView(main, R.id.button_registration_confirm);
         TestApp.idleUntil(() -> main.findViewById(R.id.linear_layout_registration_success).getVisibility() == View.VISIBLE);
         assertEquals(main.getString(R.string.registerLogin_registrationSuccess_title), text(main, R.id.text_view_registration_title));
 
@@ -98,8 +98,8 @@ public class RegistrationTest {
         assertTrue(StubServer.store().lastLink(user.email).contains("?userId=" + user.id));
         assertFalse(PreferencesUtility.getLoggedIn(main));
 
-        click(main, R.id.button_registration_success_okay);
-        assertTrue(screen(main) instanceof NotificationPermissionFragment);
+        tapView(main, R.id.button_registration_success_okay);
+        assertTrue(currentScreen(main) instanceof NotificationPermissionFragment);
         assertEquals(main.getString(R.string.notification_title), text(main, R.id.text_view_notification_title));
 
         // a second registration with the same e-mail stops at the e-mail check
@@ -107,7 +107,7 @@ public class RegistrationTest {
         fillAccount(again, "gartenfee2", "gartenfee@example.org");
         assertEquals(again.getString(R.string.all_emailAlreadyExists),
                 String.valueOf(((android.widget.EditText) again.findViewById(R.id.edit_text_registration_email)).getError()));
-        click(again, R.id.button_registration_continue);
+        tapView(again, R.id.button_registration_continue);
         assertEquals(View.GONE, again.findViewById(R.id.constraint_layout_registration_location).getVisibility());
         assertNull(StubServer.store().userByName("gartenfee2"));
     }
@@ -115,7 +115,7 @@ public class RegistrationTest {
     @Test
     public void registerWithFacebookCreatesALinkedAccountAndLogsIn() {
         MainActivity main = openRegistration();
-        click(main, R.id.button_registration_facebook);
+        tapView(main, R.id.button_registration_facebook);
         assertTrue(PreferencesUtility.isFacebookSignup(main));
         assertEquals("com.facebook.FacebookActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
@@ -127,8 +127,8 @@ public class RegistrationTest {
         assertEquals("ole@example.org", text(main, R.id.edit_text_registration_username));
 
         type(main, R.id.edit_text_register_postal_code, "80331");
-        click(main, R.id.button_registration_confirm);
-        TestApp.idleUntil(() -> screen(main) instanceof HomeFragment);
+        tapView(main, R.id.button_registration_confirm);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof HomeFragment);
         Store.User user = StubServer.store().userByEmail("ole@example.org");
         assertTrue(user.confirmed);
         assertEquals("ole@example.org", user.oauth.get(3));
@@ -137,10 +137,10 @@ public class RegistrationTest {
 
         // Google and Apple can't be reached here: their sign-ins end without an account
         MainActivity other = openRegistration();
-        click(other, R.id.button_registration_google);
+        tapView(other, R.id.button_registration_google);
         ShadowActivity.IntentForResult google = shadowOf(other).getNextStartedActivityForResult();
         shadowOf(other).receiveResult(google.intent, Activity.RESULT_CANCELED, null);
-        click(other, R.id.button_registration_apple);
+        tapView(other, R.id.button_registration_apple);
         TestApp.idle(Duration.ofMillis(200));
         assertEquals(View.VISIBLE, other.findViewById(R.id.constraint_layout_registration_form).getVisibility());
     }
@@ -149,11 +149,11 @@ public class RegistrationTest {
     public void notificationScreenSendsToSettingsWhenNotificationsAreOff() {
         MainActivity main = openRegistration();
         registerWithEmail(main, "beetfreund");
-        click(main, R.id.button_registration_success_okay);
+        tapView(main, R.id.button_registration_success_okay);
         NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(notifications).setNotificationsEnabled(false);
 
-        click(main, R.id.button_notification_success_okay);
+        tapView(main, R.id.button_notification_success_okay);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.btnAllow).performClick();
         Intent settings = shadowOf(main).getNextStartedActivity();
@@ -161,8 +161,8 @@ public class RegistrationTest {
         assertEquals(main.getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));
 
         shadowOf(notifications).setNotificationsEnabled(true);
-        click(main, R.id.button_notification_success_okay);
-        assertTrue(screen(main) instanceof LoginFragment);
+        tapView(main, R.id.button_notification_success_okay);
+        assertTrue(currentScreen(main) instanceof LoginFragment);
         assertNull(alertMessage());
     }
 }

@@ -32,10 +32,10 @@ import java.nio.charset.StandardCharsets;
 import stubserver.Store;
 import stubserver.StubServer;
 
+import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.tapView;
 import static com.evrano.android.ui.authentication.AccountScreens.alertMessage;
-import static com.evrano.android.ui.authentication.AccountScreens.click;
 import static com.evrano.android.ui.authentication.AccountScreens.dialogTexts;
-import static com.evrano.android.ui.authentication.AccountScreens.screen;
 import static com.evrano.android.ui.authentication.AccountScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -116,7 +116,7 @@ public class DeepLinkTest {
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, open(link)).setup().get();
         type(reset, R.id.edit_text_reset_password, "Neu12345!");
         type(reset, R.id.edit_text_reset_login_password_confirm, "Neu12345!");
-        click(reset, R.id.button_reset_password);
+        tapView(reset, R.id.button_reset_password);
         TestApp.idleUntil(reset::isFinishing);
         assertEquals("Neu12345!", user.password);
         assertEquals("Passwort erfolgreich geändert", ShadowToast.getTextOfLatestToast());
@@ -126,19 +126,19 @@ public class DeepLinkTest {
         ResetPasswordActivity again = Robolectric.buildActivity(ResetPasswordActivity.class, open(link)).setup().get();
         type(again, R.id.edit_text_reset_password, "Dritt12345!");
         type(again, R.id.edit_text_reset_login_password_confirm, "Dritt12345!");
-        click(again, R.id.button_reset_password);
+        tapView(again, R.id.button_reset_password);
         TestApp.idleUntil(() -> alertMessage() != null);
         assertEquals("Der Link zum Zurücksetzen ist ungültig oder wurde bereits benutzt.", alertMessage());
         assertFalse(again.isFinishing());
 
         MainActivity app = AccountScreens.startMain(main);
-        click(app, R.id.image_view_toolbar_evrano_logo);
-        click(app, R.id.nav_login_logout);
-        assertTrue(screen(app) instanceof LoginFragment);
+        tapView(app, R.id.image_view_toolbar_evrano_logo);
+        tapView(app, R.id.nav_login_logout);
+        assertTrue(currentScreen(app) instanceof LoginFragment);
         type(app, R.id.edit_text_login_email, user.email);
         type(app, R.id.edit_text_login_password, "Neu12345!");
-        click(app, R.id.button_login);
-        TestApp.idleUntil(() -> screen(app) instanceof HomeFragment);
+        tapView(app, R.id.button_login);
+        TestApp.idleUntil(() -> currentScreen(app) instanceof HomeFragment);
         assertEquals(user.id, PreferencesUtility.getUser(app).getUserId());
     }
 }

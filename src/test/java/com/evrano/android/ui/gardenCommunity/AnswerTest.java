@@ -17,6 +17,8 @@ import org.robolectric.annotation.Config;
 import stubserver.Store;
 import stubserver.StubServer;
 
+import static com.evrano.android.Screens.awaitSheet;
+import static com.evrano.android.Screens.visibleViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,31 +35,31 @@ public class AnswerTest {
 
     @Test
     public void answersWithTextAndAnEmojiButNotWithNothing() {
-        Store.Post post = Community.post(Community.user("answerAnna"), "Wie oft gieße ich Basilikum?", false);
+        Store.Post post = Community.post(TestApp.account("answerAnna"), "Wie oft gieße ich Basilikum?", false);
         Store.User ben = TestApp.signIn("answerBen");
         MainActivity main = Community.open();
-        Community.await(() -> Community.shows(main, "Wie oft gieße ich Basilikum?"));
+        TestApp.idleUntil(() -> Community.shows(main, "Wie oft gieße ich Basilikum?"));
         View root = main.getWindow().getDecorView();
-        assertTrue("only the author may edit", Community.all(root, R.id.iv_community_post_option).isEmpty());
+        assertTrue("only the author may edit", visibleViews(root, R.id.iv_community_post_option).isEmpty());
 
-        EditText field = (EditText) Community.all(root, R.id.edit_text_community_post_comment).get(0);
-        Community.all(root, R.id.image_view_community_post_comment_send).get(0).performClick();
+        EditText field = (EditText) visibleViews(root, R.id.edit_text_community_post_comment).get(0);
+        visibleViews(root, R.id.image_view_community_post_comment_send).get(0).performClick();
         TestApp.idle(java.time.Duration.ofMillis(300));
         assertEquals(main.getString(R.string.all_required), String.valueOf(field.getError()));
         assertTrue(post.answers.isEmpty());
 
         field.setText("Täglich ein wenig ");
         field.setSelection(field.length());
-        Community.all(root, R.id.image_view_community_comment_emoji).get(0).performClick();
+        visibleViews(root, R.id.image_view_community_comment_emoji).get(0).performClick();
         TestApp.idle(java.time.Duration.ofMillis(300));
         Community.pickInPopup("\uD83C\uDF31");
         assertEquals("Täglich ein wenig \uD83C\uDF31", field.getText().toString());
-        Community.all(root, R.id.image_view_community_post_comment_send).get(0).performClick();
+        visibleViews(root, R.id.image_view_community_post_comment_send).get(0).performClick();
 
-        Community.await(() -> post.answers.size() == 1);
+        TestApp.idleUntil(() -> post.answers.size() == 1);
         assertEquals("Täglich ein wenig \uD83C\uDF31", post.answers.get(0).text);
         assertEquals(ben, post.answers.get(0).author);
-        Community.await(() -> Community.all(root, R.id.tv_community_comment_message).stream()
+        TestApp.idleUntil(() -> visibleViews(root, R.id.tv_community_comment_message).stream()
                 .anyMatch(v -> ((android.widget.TextView) v).getText().toString().equals("Täglich ein wenig \uD83C\uDF31")));
     }
 
@@ -66,23 +68,22 @@ public class AnswerTest {
         Store.User anna = TestApp.signIn("editAnna");
         Store.Post post = Community.post(anna, "Welcher Dünger für Erdbeeren?", false);
         MainActivity main = Community.open();
-        Community.await(() -> Community.shows(main, "Welcher Dünger für Erdbeeren?"));
+        TestApp.idleUntil(() -> Community.shows(main, "Welcher Dünger für Erdbeeren?"));
         View root = main.getWindow().getDecorView();
 
-        Community.all(root, R.id.iv_community_post_option).get(0).performClick();
+        visibleViews(root, R.id.iv_community_post_option).get(0).performClick();
         Community.pickInPopup(main.getString(R.string.all_edit));
-        Community.await(() -> Community.sheet(main, EditQuestionAnswerBottomSheetDialog.class) != null);
-        View sheet = Community.sheet(main, EditQuestionAnswerBottomSheetDialog.class).getView();
+        View sheet = awaitSheet(main, EditQuestionAnswerBottomSheetDialog.class).getView();
         assertEquals("Welcher Dünger für Erdbeeren?", ((EditText) sheet.findViewById(R.id.editText_communityEdit_bottomSheet_Input)).getText().toString());
         ((EditText) sheet.findViewById(R.id.editText_communityEdit_bottomSheet_Input)).setText("Welcher Dünger für Walderdbeeren?");
         sheet.findViewById(R.id.button_communityEdit_bottomSheet_Save).performClick();
-        Community.await(() -> post.text.equals("Welcher Dünger für Walderdbeeren?"));
-        Community.await(() -> Community.shows(main, "Welcher Dünger für Walderdbeeren?"));
+        TestApp.idleUntil(() -> post.text.equals("Welcher Dünger für Walderdbeeren?"));
+        TestApp.idleUntil(() -> Community.shows(main, "Welcher Dünger für Walderdbeeren?"));
 
-        Community.all(root, R.id.iv_community_post_option).get(0).performClick();
+        visibleViews(root, R.id.iv_community_post_option).get(0).performClick();
         Community.pickInPopup(main.getString(R.string.all_delete));
-        Community.await(() -> !StubServer.store().posts.containsKey(post.id));
-        Community.await(() -> !Community.shows(main, "Welcher Dünger für Walderdbeeren?"));
+        TestApp.idleUntil(() -> !StubServer.store().posts.containsKey(post.id));
+        TestApp.idleUntil(() -> !Community.shows(main, "Welcher Dünger für Walderdbeeren?"));
         assertFalse(StubServer.store().posts.containsKey(post.id));
     }
 }

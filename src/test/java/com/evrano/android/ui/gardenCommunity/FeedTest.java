@@ -12,15 +12,16 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import stubserver.Store;
 
-import java.time.Duration;
 import java.util.List;
 
+import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.openFromHome;
+import static com.evrano.android.Screens.visibleViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,19 +38,17 @@ public class FeedTest {
     @Test
     public void guestsAreSentToTheLogin() {
         TestApp.start();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestApp.idle(Duration.ofMillis(500));
-        Community.click(main, main.getString(R.string.evrano_community));
-        Community.await(() -> Community.screen(main) instanceof LoginFragment);
+        MainActivity main = openFromHome(R.string.evrano_community);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof LoginFragment);
     }
 
     @Test
     public void entersTheCommunityAndReadsTheQuestions() {
-        Store.User anna = Community.user("feedAnna");
+        Store.User anna = TestApp.account("feedAnna");
         anna.firstName = "Anna";
         anna.lastName = "Beet";
         Store.Post roses = Community.post(anna, "Wann schneide ich meine Rosen?", false);
-        Community.answer(Community.user("feedCarl"), roses, "Im Frühjahr, wenn die Forsythien blühen.");
+        Community.answer(TestApp.account("feedCarl"), roses, "Im Frühjahr, wenn die Forsythien blühen.");
         Community.post(anna, "Was frisst meine Funkien?", true);
         TestApp.signIn("feedBen");
 
@@ -60,7 +59,7 @@ public class FeedTest {
         assertTrue(Community.shows(main, main.getString(R.string.community_tab_posts)));
         assertTrue(Community.shows(main, main.getString(R.string.community_tab_images)));
 
-        Community.await(() -> Community.shows(main, "Wann schneide ich meine Rosen?"));
+        TestApp.idleUntil(() -> Community.shows(main, "Wann schneide ich meine Rosen?"));
         String feed = Community.shown(main);
         assertTrue(feed, feed.contains("Anna Beet " + main.getString(R.string.community_question_type_text_community)));
         assertTrue(feed, feed.contains("Anna Beet " + main.getString(R.string.community_question_type_text_expert)));
@@ -68,12 +67,12 @@ public class FeedTest {
         assertTrue(feed, feed.contains("1 Antworten"));
         // newest first; only the expert question's author may add to it
         assertTrue(feed, feed.indexOf("Was frisst meine Funkien?") < feed.indexOf("Wann schneide ich meine Rosen?"));
-        List<android.view.View> answerFields = Community.all(main.getWindow().getDecorView(), R.id.edit_text_community_post_comment);
+        List<android.view.View> answerFields = visibleViews(main, R.id.edit_text_community_post_comment);
         assertEquals(1, answerFields.size());
 
         // back home through the drawer, the bottom navigation is the main screen's again
         main.findViewById(R.id.nav_start).performClick();
-        Community.await(() -> Community.screen(main) instanceof HomeFragment);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof HomeFragment);
         assertTrue(menu.findItem(R.id.nav_controller_plant_search) != null);
     }
 }

@@ -22,6 +22,9 @@ import stubserver.StubServer;
 
 import java.util.List;
 
+import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.tap;
+import static com.evrano.android.Screens.visibleViews;
 import static org.junit.Assert.assertEquals;
 
 /** J71 the image feed of my contacts, J72 a contact's photo with its comments. */
@@ -36,26 +39,26 @@ public class ImageFeedTest {
 
     /** Ben shares an album and a presentation; the signed-in Anna has him as a contact. */
     private static MainActivity feedOfAnnaWithBen(String anna, String ben) throws Exception {
-        Store.User b = Community.user(ben);
-        Images.gallery(b, false, "Beet", Images.photo(b, "Kohl"));
-        Images.gallery(b, true, "Frühling", Images.photo(b, "Krokus"));
-        Store.User stranger = Community.user(ben + "X");
-        Images.gallery(stranger, false, "Fremd", Images.photo(stranger, "Mohn"));
+        Store.User b = TestApp.account(ben);
+        TestApp.gallery(b, false, "Beet", TestApp.photo(b, "Kohl"));
+        TestApp.gallery(b, true, "Frühling", TestApp.photo(b, "Krokus"));
+        Store.User stranger = TestApp.account(ben + "X");
+        TestApp.gallery(stranger, false, "Fremd", TestApp.photo(stranger, "Mohn"));
         Store.User a = TestApp.signIn(anna);
         a.contacts.add(b.id);
         MainActivity main = Community.open();
-        Community.click(main, main.getString(R.string.community_tab_images));
+        tap(main, main.getString(R.string.community_tab_images));
         return main;
     }
 
     private static List<View> photos(MainActivity main) {
-        return Community.all(Community.tab(main, CommunityImagesFragment.class), R.id.image);
+        return visibleViews(Community.tab(main, CommunityImagesFragment.class), R.id.image);
     }
 
     @Test
     public void showsThePhotosMyContactsShare() throws Exception {
         MainActivity main = feedOfAnnaWithBen("feedImgAnna", "feedImgBen");
-        Community.await(() -> photos(main).size() >= 2);
+        TestApp.idleUntil(() -> photos(main).size() >= 2);
         // the feed is built from Ben's album and presentation photos, not from the stranger's
         GroupAdapter<?> adapter = (GroupAdapter<?>) ((RecyclerView) Community.tab(main, CommunityImagesFragment.class)
                 .findViewById(R.id.recycler_view_fragment_community)).getAdapter();
@@ -67,22 +70,22 @@ public class ImageFeedTest {
     @Test
     public void commentsOnAContactsPhoto() throws Exception {
         MainActivity main = feedOfAnnaWithBen("commentAnna", "commentBen");
-        Community.await(() -> photos(main).size() >= 2);
+        TestApp.idleUntil(() -> photos(main).size() >= 2);
         photos(main).get(0).performClick();
-        Community.await(() -> Community.screen(main) instanceof CommunityImageDetailViewFragment);
-        Community.await(() -> Community.shows(main, "commentBen"));
+        TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityImageDetailViewFragment);
+        TestApp.idleUntil(() -> Community.shows(main, "commentBen"));
         // the photo's comments (none yet) have come
-        Community.await(() -> "0 Antworten".equals(((android.widget.TextView) main.findViewById(R.id.tv_community_comment_count)).getText().toString()));
+        TestApp.idleUntil(() -> "0 Antworten".equals(((android.widget.TextView) main.findViewById(R.id.tv_community_comment_count)).getText().toString()));
 
         View root = main.getWindow().getDecorView();
-        EditText field = (EditText) Community.all(root, R.id.edit_text_community_post_comment).get(0);
+        EditText field = (EditText) visibleViews(root, R.id.edit_text_community_post_comment).get(0);
         field.setText("Schöne Farbe!");
-        Community.all(root, R.id.image_view_community_post_comment_send).get(0).performClick();
-        Community.await(() -> StubServer.store().imageComments.values().stream().anyMatch(c -> c.text.equals("Schöne Farbe!")));
+        visibleViews(root, R.id.image_view_community_post_comment_send).get(0).performClick();
+        TestApp.idleUntil(() -> StubServer.store().imageComments.values().stream().anyMatch(c -> c.text.equals("Schöne Farbe!")));
         Store.Answer comment = StubServer.store().imageComments.values().stream().filter(c -> c.text.equals("Schöne Farbe!")).findFirst().get();
         assertEquals("commentAnna", comment.author.userName);
-        Community.await(() -> Community.shows(main, "1 Antworten"));
-        Community.await(() -> Community.all(root, R.id.tv_community_comment_message).size() == 1);
-        assertEquals("Schöne Farbe!", ((android.widget.TextView) Community.all(root, R.id.tv_community_comment_message).get(0)).getText().toString());
+        TestApp.idleUntil(() -> Community.shows(main, "1 Antworten"));
+        TestApp.idleUntil(() -> visibleViews(root, R.id.tv_community_comment_message).size() == 1);
+        assertEquals("Schöne Farbe!", ((android.widget.TextView) visibleViews(root, R.id.tv_community_comment_message).get(0)).getText().toString());
     }
 }

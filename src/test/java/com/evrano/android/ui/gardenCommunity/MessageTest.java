@@ -20,6 +20,12 @@ import stubserver.StubServer;
 
 import java.nio.charset.StandardCharsets;
 
+import static com.evrano.android.Screens.awaitSheet;
+import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.find;
+import static com.evrano.android.Screens.selectInBottomNavigation;
+import static com.evrano.android.Screens.tap;
+import static com.evrano.android.Screens.visibleViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,7 +40,7 @@ public class MessageTest {
 
 
     private static void message(Store.User from, Store.User to, String text) throws Exception {
-        Images.send(from, "POST", "api/CommunityAPI/sendMessage", "application/json",
+        TestApp.send(from, "POST", "api/CommunityAPI/sendMessage", "application/json",
                 ("{\"ReceiverId\":\"" + to.id + "\",\"Message\":\"" + text + "\",\"ObjectId\":\"0\",\"ObjectType\":\"0\"}")
                         .getBytes(StandardCharsets.UTF_8));
     }
@@ -45,23 +51,23 @@ public class MessageTest {
 
     @Test
     public void readsAndAnswersAContactsMessage() throws Exception {
-        Store.User anna = Community.user("chatAnna");
+        Store.User anna = TestApp.account("chatAnna");
         Store.User ben = TestApp.signIn("chatBen");
         ben.contacts.add(anna.id);
         message(anna, ben, "Hallo Ben, magst du Ableger?");
         MainActivity main = Community.open();
         BottomNavigationView nav = main.findViewById(R.id.main_bottomnav);
-        Community.await(() -> nav.getBadge(R.id.bottom_nav_community_message) != null
+        TestApp.idleUntil(() -> nav.getBadge(R.id.bottom_nav_community_message) != null
                 && nav.getBadge(R.id.bottom_nav_community_message).getNumber() == 1);
 
-        Community.bottomNav(main, R.id.bottom_nav_community_message);
-        Community.await(() -> Community.screen(main) instanceof CommunityInboxFragment);
-        Community.await(() -> Community.shows(main, "chatAnna"));
+        selectInBottomNavigation(main, R.id.bottom_nav_community_message);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityInboxFragment);
+        TestApp.idleUntil(() -> Community.shows(main, "chatAnna"));
         assertEquals("1", ((android.widget.TextView) main.findViewById(R.id.text_view_recycler_item_inbox_message_unread_counter)).getText().toString());
 
-        Community.click(main, "chatAnna");
-        Community.await(() -> Community.screen(main) instanceof CommunityMessageWindowFragment);
-        Community.await(() -> Community.shows(main, "Hallo Ben, magst du Ableger?"));
+        tap(main, "chatAnna");
+        TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityMessageWindowFragment);
+        TestApp.idleUntil(() -> Community.shows(main, "Hallo Ben, magst du Ableger?"));
         assertEquals(0, unread(ben));
 
         EditText field = main.findViewById(R.id.editText_message_window_send);
@@ -70,36 +76,35 @@ public class MessageTest {
         main.findViewById(R.id.imageView_message_window_emoji).performClick();
         Community.pickInPopup("\uD83C\uDF3B");
         main.findViewById(R.id.imageView_message_window_send).performClick();
-        Community.await(() -> StubServer.store().messages.stream().anyMatch(m -> m.from == ben && m.to == anna));
+        TestApp.idleUntil(() -> StubServer.store().messages.stream().anyMatch(m -> m.from == ben && m.to == anna));
         assertEquals("Gern \uD83C\uDF3B", StubServer.store().messages.stream().filter(m -> m.from == ben).findFirst().get().text);
         assertEquals(1, unread(anna));
-        Community.await(() -> Community.all(main.getWindow().getDecorView(), R.id.text_view_community_message_body).stream()
+        TestApp.idleUntil(() -> visibleViews(main, R.id.text_view_community_message_body).stream()
                 .anyMatch(v -> ((android.widget.TextView) v).getText().toString().equals("Gern \uD83C\uDF3B")));
     }
 
     @Test
     public void startsANewChatFromTheInbox() {
-        Store.User carl = Community.user("inboxCarl");
+        Store.User carl = TestApp.account("inboxCarl");
         Store.User ben = TestApp.signIn("inboxBen");
         ben.contacts.add(carl.id);
         MainActivity main = Community.open();
-        Community.bottomNav(main, R.id.bottom_nav_community_message);
-        Community.await(() -> Community.screen(main) instanceof CommunityInboxFragment);
-        Community.await(() -> Community.shows(main, main.getString(R.string.community_inbox_empty)));
+        selectInBottomNavigation(main, R.id.bottom_nav_community_message);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityInboxFragment);
+        TestApp.idleUntil(() -> Community.shows(main, main.getString(R.string.community_inbox_empty)));
 
         main.findViewById(R.id.image_view_community_inbox_new_message).performClick();
-        Community.await(() -> Community.sheet(main, NewChatContactListBottomSheetDialog.class) != null);
-        View sheet = Community.sheet(main, NewChatContactListBottomSheetDialog.class).getView();
-        Community.await(() -> Community.find(sheet, "inboxCarl") != null);
-        Community.click(sheet, "inboxCarl");
-        Community.await(() -> Community.screen(main) instanceof CommunityMessageWindowFragment);
+        View sheet = awaitSheet(main, NewChatContactListBottomSheetDialog.class).getView();
+        TestApp.idleUntil(() -> find(sheet, "inboxCarl") != null);
+        tap(sheet, "inboxCarl");
+        TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityMessageWindowFragment);
         assertTrue(Community.shows(main, "inboxCarl"));
 
         ((EditText) main.findViewById(R.id.editText_message_window_send)).setText("Hallo Carl!");
         main.findViewById(R.id.imageView_message_window_send).performClick();
-        Community.await(() -> StubServer.store().messages.stream().anyMatch(m -> m.from == ben && m.to == carl));
+        TestApp.idleUntil(() -> StubServer.store().messages.stream().anyMatch(m -> m.from == ben && m.to == carl));
         main.onBackPressed();
-        Community.await(() -> Community.screen(main) instanceof CommunityInboxFragment);
-        Community.await(() -> Community.shows(main, "inboxCarl"));
+        TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityInboxFragment);
+        TestApp.idleUntil(() -> Community.shows(main, "inboxCarl"));
     }
 }

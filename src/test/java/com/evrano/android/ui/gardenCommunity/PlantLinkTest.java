@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.visibleViews;
 import static org.junit.Assert.assertEquals;
 
 /** J70: a plant linked in a question opens the plant's details. */
@@ -42,13 +44,13 @@ public class PlantLinkTest {
 
     @Test
     public void aPlantLinkInAQuestionOpensThePlant() {
-        Community.post(Community.user("linkAnna"), "https://evrano.de/pflanze/1/lavendel - welcher ist das?", false);
+        Community.post(TestApp.account("linkAnna"), "https://evrano.de/pflanze/1/lavendel - welcher ist das?", false);
         TestApp.signIn("linkBen");
         MainActivity main = Community.open();
-        Community.await(() -> Community.shows(main, "https://evrano.de/pflanze/1/lavendel - welcher ist das?"));
+        TestApp.idleUntil(() -> Community.shows(main, "https://evrano.de/pflanze/1/lavendel - welcher ist das?"));
 
-        tapStart((TextView) Community.all(main.getWindow().getDecorView(), R.id.tv_community_post_description).get(0));
-        Community.await(() -> Community.screen(main) instanceof PlantDetailFragment);
-        assertEquals("1", Community.screen(main).requireArguments().getString("PLANT_ID"));
+        tapStart((TextView) visibleViews(main, R.id.tv_community_post_description).get(0));
+        TestApp.idleUntil(() -> currentScreen(main) instanceof PlantDetailFragment);
+        assertEquals("1", currentScreen(main).requireArguments().getString("PLANT_ID"));
     }
 }

@@ -16,6 +16,10 @@ import stubserver.Store;
 
 import java.time.Duration;
 
+import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.selectInBottomNavigation;
+import static com.evrano.android.Screens.sheet;
+import static com.evrano.android.Screens.tap;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -35,22 +39,22 @@ public class ProfileTest {
         anna.firstName = "Anna";
         anna.lastName = "Moos";
         anna.city = "Bremen";
-        Images.gallery(anna, false, "Kräuterbeet", Images.photo(anna, "Salbei"));
-        Images.gallery(anna, true, "Herbst", Images.photo(anna, "Ahorn"));
+        TestApp.gallery(anna, false, "Kräuterbeet", TestApp.photo(anna, "Salbei"));
+        TestApp.gallery(anna, true, "Herbst", TestApp.photo(anna, "Ahorn"));
         MainActivity main = Community.open();
-        Community.bottomNav(main, R.id.bottom_nav_community_profile);
-        Community.await(() -> Community.screen(main) instanceof CommunityProfileFragment);
-        Community.await(() -> Community.shows(main, "Anna Moos"));
-        Community.await(() -> Community.shows(main, "Kräuterbeet"));
+        selectInBottomNavigation(main, R.id.bottom_nav_community_profile);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityProfileFragment);
+        TestApp.idleUntil(() -> Community.shows(main, "Anna Moos"));
+        TestApp.idleUntil(() -> Community.shows(main, "Kräuterbeet"));
         String profile = Community.shown(main);
         assertTrue(profile, profile.contains(main.getString(R.string.profile_gardenLocation) + " Bremen"));
         assertTrue(profile, profile.contains(main.getString(R.string.profile_joinedEvranoDate)));
-        Community.click(main, "Präsentationen (1)");
-        Community.await(() -> Community.shows(main, "Herbst"));
+        tap(main, "Präsentationen (1)");
+        TestApp.idleUntil(() -> Community.shows(main, "Herbst"));
 
         // the picture opens the settings' upload choice (camera or gallery)
         main.findViewById(R.id.image_view_community_profile_user_image).performClick();
         TestApp.idle(Duration.ofMillis(300));
-        assertNotNull(Community.sheet(main, UploadTypeDialogFragment.class));
+        assertNotNull(sheet(main, UploadTypeDialogFragment.class));
     }
 }

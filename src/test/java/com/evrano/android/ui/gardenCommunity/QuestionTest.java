@@ -21,6 +21,8 @@ import stubserver.StubServer;
 import java.io.File;
 import java.nio.file.Files;
 
+import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,17 +41,17 @@ public class QuestionTest {
     public void asksTheCommunityWithAPhoto() throws Exception {
         Store.User anna = TestApp.signIn("askAnna");
         MainActivity main = Community.open();
-        Community.click(main, main.getString(R.string.ask_question_community));
-        Community.await(() -> Community.screen(main) instanceof CommunityAskQuestionFragment);
-        CommunityAskQuestionFragment ask = (CommunityAskQuestionFragment) Community.screen(main);
+        tap(main, main.getString(R.string.ask_question_community));
+        TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityAskQuestionFragment);
+        CommunityAskQuestionFragment ask = (CommunityAskQuestionFragment) currentScreen(main);
 
-        Community.click(main, main.getString(R.string.community_ask_gallery));
+        tap(main, main.getString(R.string.community_ask_gallery));
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File photo = new File(main.getCacheDir(), "beet.jpg");
-        Files.write(photo.toPath(), Images.jpeg());
+        Files.write(photo.toPath(), TestApp.jpeg());
         ask.onActivityResult(1001, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Community.await(() -> main.findViewById(R.id.cardView_communityAsk_images).isShown());
+        TestApp.idleUntil(() -> main.findViewById(R.id.cardView_communityAsk_images).isShown());
 
         ((EditText) main.findViewById(R.id.editText_community_question)).setText("Warum welken meine Tomaten?");
         main.findViewById(R.id.button_community_askQuestion).performClick();
@@ -59,12 +61,12 @@ public class QuestionTest {
 
         main.findViewById(R.id.checkBox_consent).performClick();
         main.findViewById(R.id.button_community_askQuestion).performClick();
-        Community.await(() -> Community.screen(main) instanceof CommunityMainFragment);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityMainFragment);
         Store.Post post = StubServer.store().posts.values().stream().filter(p -> p.author == anna).findFirst().orElseThrow();
         assertEquals("Warum welken meine Tomaten?", post.text);
         assertEquals(false, post.onlyExpert);
         assertEquals(1, post.images.size());
         assertTrue(post.images.get(0).path().contains("nfiles"));
-        Community.await(() -> Community.shows(main, "Warum welken meine Tomaten?"));
+        TestApp.idleUntil(() -> Community.shows(main, "Warum welken meine Tomaten?"));
     }
 }

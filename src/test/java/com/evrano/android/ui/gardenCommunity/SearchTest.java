@@ -17,6 +17,8 @@ import stubserver.Store;
 
 import java.time.Duration;
 
+import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,28 +41,28 @@ public class SearchTest {
 
     @Test
     public void findsQuestionsByAWordAndGardenersByName() {
-        Store.User anna = Community.user("searchAnna");
+        Store.User anna = TestApp.account("searchAnna");
         Community.post(anna, "Schnecken fressen meinen Salat", false);
-        Community.post(Community.user("searchCarl"), "Wann pflanze ich Tulpenzwiebeln?", false);
+        Community.post(TestApp.account("searchCarl"), "Wann pflanze ich Tulpenzwiebeln?", false);
         TestApp.signIn("searchBen");
         MainActivity main = Community.open();
-        Community.await(() -> Community.shows(main, "Wann pflanze ich Tulpenzwiebeln?"));
+        TestApp.idleUntil(() -> Community.shows(main, "Wann pflanze ich Tulpenzwiebeln?"));
 
         type(Community.tab(main, CommunityGardenFragment.class).findViewById(R.id.auto_complete_edit_text_search), "schnecken");
-        Community.await(() -> !Community.shows(main, "Wann pflanze ich Tulpenzwiebeln?"));
+        TestApp.idleUntil(() -> !Community.shows(main, "Wann pflanze ich Tulpenzwiebeln?"));
         assertTrue(Community.shows(main, "Schnecken fressen meinen Salat"));
 
         // the image tab looks for gardeners: the name finds her, a tap shows her shared photos
-        Community.click(main, main.getString(R.string.community_tab_images));
+        tap(main, main.getString(R.string.community_tab_images));
         android.view.View images = Community.tab(main, CommunityImagesFragment.class);
-        Community.await(() -> images.findViewById(R.id.auto_complete_edit_text_search) != null);
+        TestApp.idleUntil(() -> images.findViewById(R.id.auto_complete_edit_text_search) != null);
         type(images.findViewById(R.id.auto_complete_edit_text_search), "searchan");
-        Community.await(() -> images.findViewById(R.id.lv_name_listview).isShown());
+        TestApp.idleUntil(() -> images.findViewById(R.id.lv_name_listview).isShown());
         ListView users = images.findViewById(R.id.lv_name_listview);
         assertEquals(1, users.getAdapter().getCount());
         users.performItemClick(null, 0, 0);
-        Community.await(() -> Community.screen(main) instanceof CommunityImageDetailViewFragment);
-        Community.await(() -> Community.shows(main, "searchAnna"));
+        TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityImageDetailViewFragment);
+        TestApp.idleUntil(() -> Community.shows(main, "searchAnna"));
         assertFalse(Community.shows(main, "searchCarl"));
     }
 }

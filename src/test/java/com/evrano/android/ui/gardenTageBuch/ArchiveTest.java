@@ -18,6 +18,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import static com.evrano.android.Screens.awaitSheet;
+import static com.evrano.android.Screens.find;
+import static com.evrano.android.Screens.tap;
+import static com.evrano.android.Screens.tapView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -33,23 +37,23 @@ public class ArchiveTest {
         Diary.photo(anna, "Rose", 4);
         Diary.photo(anna, "Tulpe", 2);
         MainActivity main = Diary.open();
-        Diary.await(() -> Diary.photos(main).size() == 2);
+        TestApp.idleUntil(() -> Diary.photos(main).size() == 2);
 
-        Diary.click(main, main.getString(R.string.myGardenArchive_day));
+        tap(main, main.getString(R.string.myGardenArchive_day));
         String today = new SimpleDateFormat("dd. MMMM yyyy", Locale.GERMANY).format(new Date());
-        Diary.await(() -> Diary.find(main.getWindow().getDecorView(), today) != null);
+        TestApp.idleUntil(() -> find(main, today) != null);
         assertEquals(2, Diary.photos(main).size());
 
-        Diary.click(main.getWindow().getDecorView(), R.id.image_two);
-        Diary.await(() -> Diary.photos(main).size() == 2);
+        tapView(main, R.id.image_two);
+        TestApp.idleUntil(() -> Diary.photos(main).size() == 2);
 
-        Diary.click(main.getWindow().getDecorView(), R.id.image_button_filter);
-        ApplyFilterBottomSheetDialog filter = Diary.awaitSheet(main, ApplyFilterBottomSheetDialog.class);
-        Diary.click(filter.getView(), main.getString(R.string.myGardenArchive_stars4));
-        Diary.click(filter.getView(), R.id.button_garden_archive_filter_apply);
-        Diary.await(() -> Diary.photos(main).size() == 1);
+        tapView(main, R.id.image_button_filter);
+        ApplyFilterBottomSheetDialog filter = awaitSheet(main, ApplyFilterBottomSheetDialog.class);
+        tap(filter.getView(), main.getString(R.string.myGardenArchive_stars4));
+        tapView(filter.getView(), R.id.button_garden_archive_filter_apply);
+        TestApp.idleUntil(() -> Diary.photos(main).size() == 1);
         View chips = main.findViewById(R.id.chipGroup_gardenArchive_filter);
-        assertNotNull(Diary.find(chips, "4 Sterne"));
+        assertNotNull(find(chips, "4 Sterne"));
         assertTrue(main.findViewById(R.id.cardView_gardenArchive_filter_criteria).isShown());
     }
 }

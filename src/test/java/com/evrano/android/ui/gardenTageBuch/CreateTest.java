@@ -19,6 +19,14 @@ import stubserver.StubServer;
 
 import java.util.List;
 
+import static com.evrano.android.Screens.awaitSheet;
+import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.find;
+import static com.evrano.android.Screens.selectInBottomNavigation;
+import static com.evrano.android.Screens.sheet;
+import static com.evrano.android.Screens.tap;
+import static com.evrano.android.Screens.tapView;
+import static com.evrano.android.Screens.visibleViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,33 +38,33 @@ public class CreateTest {
     /** From the diary to the albums list (or its presentations tab), then "+". */
     private static MainActivity openNew(boolean presentation, Class<?> screen) {
         MainActivity main = Diary.open();
-        Diary.bottomNav(main, R.id.bottom_nav_my_garden_archive_album);
-        Diary.await(() -> Diary.find(main.getWindow().getDecorView(), "Alben (1)") != null);
-        if (presentation) Diary.click(main, "Präsentationen (0)");
-        Diary.click(main.getWindow().getDecorView(), R.id.image_button_album_add);
-        Diary.await(() -> screen.isInstance(Diary.screen(main)));
+        selectInBottomNavigation(main, R.id.bottom_nav_my_garden_archive_album);
+        TestApp.idleUntil(() -> find(main, "Alben (1)") != null);
+        if (presentation) tap(main, "Präsentationen (0)");
+        tapView(main, R.id.image_button_album_add);
+        TestApp.idleUntil(() -> screen.isInstance(currentScreen(main)));
         return main;
     }
 
     private static void pickFromDiary(MainActivity main, int index) {
-        Diary.click(main, main.getString(R.string.myGardenArchive_fromDiary));
-        SelectPhotoFromEvranoBottomSheetDialog pick = Diary.awaitSheet(main, SelectPhotoFromEvranoBottomSheetDialog.class);
-        Diary.await(() -> !pick.getView().findViewById(R.id.progressbar_generic_photoEvrano).isShown());
-        Diary.all(pick.getView(), R.id.image).get(index).performClick();
-        Diary.await(() -> Diary.sheet(main, SelectPhotoFromEvranoBottomSheetDialog.class) == null);
+        tap(main, main.getString(R.string.myGardenArchive_fromDiary));
+        SelectPhotoFromEvranoBottomSheetDialog pick = awaitSheet(main, SelectPhotoFromEvranoBottomSheetDialog.class);
+        TestApp.idleUntil(() -> !pick.getView().findViewById(R.id.progressbar_generic_photoEvrano).isShown());
+        visibleViews(pick.getView(), R.id.image).get(index).performClick();
+        TestApp.idleUntil(() -> sheet(main, SelectPhotoFromEvranoBottomSheetDialog.class) == null);
     }
 
     @Test
     public void createsAnAlbumOfDiaryPhotos() throws Exception {
         Store.User anna = TestApp.signIn("newAlbumAnna");
         int rose = Diary.photo(anna, "Rose", 4);
-        Diary.gallery(anna, false, "Beet", rose);
+        TestApp.gallery(anna, false, "Beet", rose);
         MainActivity main = openNew(false, CreateEditAlbumFragment.class);
 
         ((EditText) main.findViewById(R.id.editText_createAlbumPresentation_title)).setText("Teich");
         pickFromDiary(main, 0);
-        Diary.click(main.getWindow().getDecorView(), R.id.button_createAlbumPresentation);
-        Diary.await(() -> !(Diary.screen(main) instanceof CreateEditAlbumFragment));
+        tapView(main, R.id.button_createAlbumPresentation);
+        TestApp.idleUntil(() -> !(currentScreen(main) instanceof CreateEditAlbumFragment));
 
         Store.Gallery teich = StubServer.store().albums.values().stream().filter(g -> g.owner == anna && g.name.equals("Teich")).findFirst().get();
         assertEquals(List.of(rose), teich.imageIds);
@@ -67,15 +75,15 @@ public class CreateTest {
         Store.User anna = TestApp.signIn("newShowAnna");
         int rose = Diary.photo(anna, "Rose", 4);
         int tulpe = Diary.photo(anna, "Tulpe", 2);
-        Diary.gallery(anna, false, "Beet", rose, tulpe);
+        TestApp.gallery(anna, false, "Beet", rose, tulpe);
         MainActivity main = openNew(true, CreateEditPresentationFragment.class);
 
         ((EditText) main.findViewById(R.id.editText_createAlbumPresentation_title)).setText("Frühling");
-        Diary.click(main.getWindow().getDecorView(), R.id.switch_createAlbumPresentation_pictureNumber);
+        tapView(main, R.id.switch_createAlbumPresentation_pictureNumber);
         pickFromDiary(main, 0);
         pickFromDiary(main, 1);
-        Diary.click(main.getWindow().getDecorView(), R.id.button_createAlbumPresentation);
-        Diary.await(() -> !(Diary.screen(main) instanceof CreateEditPresentationFragment));
+        tapView(main, R.id.button_createAlbumPresentation);
+        TestApp.idleUntil(() -> !(currentScreen(main) instanceof CreateEditPresentationFragment));
 
         Store.Gallery show = StubServer.store().presentations.values().stream().filter(g -> g.owner == anna && g.name.equals("Frühling")).findFirst().get();
         assertEquals(2, show.imageIds.size());
@@ -87,20 +95,20 @@ public class CreateTest {
     public void aNewAlbumNeedsANameAndAPhoto() throws Exception {
         Store.User anna = TestApp.signIn("emptyAlbumAnna");
         int rose = Diary.photo(anna, "Rose", 4);
-        Diary.gallery(anna, false, "Beet", rose);
+        TestApp.gallery(anna, false, "Beet", rose);
         MainActivity main = openNew(false, CreateEditAlbumFragment.class);
         int albums = StubServer.store().albums.size();
 
-        Diary.click(main.getWindow().getDecorView(), R.id.button_createAlbumPresentation);
+        tapView(main, R.id.button_createAlbumPresentation);
         assertEquals("Bitte wähle ein Foto!", ShadowToast.getTextOfLatestToast());
 
         pickFromDiary(main, 0);
-        Diary.click(main.getWindow().getDecorView(), R.id.button_createAlbumPresentation);
+        tapView(main, R.id.button_createAlbumPresentation);
         EditText name = main.findViewById(R.id.editText_createAlbumPresentation_title);
         assertEquals(main.getString(R.string.myGardenArchive_thisFieldIsRequired), name.getError().toString());
         TestApp.idle(java.time.Duration.ofMillis(500));
         assertEquals(albums, StubServer.store().albums.size());
-        assertTrue(Diary.screen(main) instanceof CreateEditAlbumFragment);
+        assertTrue(currentScreen(main) instanceof CreateEditAlbumFragment);
         assertEquals(View.GONE, main.findViewById(R.id.progressbar_createAlbumPresentation).getVisibility());
     }
 }

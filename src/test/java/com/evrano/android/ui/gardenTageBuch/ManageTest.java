@@ -5,7 +5,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +29,15 @@ import stubserver.StubServer;
 
 import java.util.List;
 
+import static com.evrano.android.Screens.awaitSheet;
+import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.find;
+import static com.evrano.android.Screens.selectInBottomNavigation;
+import static com.evrano.android.Screens.sheet;
+import static com.evrano.android.Screens.tap;
+import static com.evrano.android.Screens.tapView;
+import static com.evrano.android.Screens.text;
+import static com.evrano.android.Screens.visibleViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -43,12 +51,12 @@ public class ManageTest {
     /** The albums list (or presentations tab), then the arrow of the named card. */
     static MainActivity openGallery(boolean presentation, String name, Class<?> screen) {
         MainActivity main = Diary.open();
-        Diary.bottomNav(main, R.id.bottom_nav_my_garden_archive_album);
-        Diary.await(() -> Diary.find(main.getWindow().getDecorView(), presentation ? "Präsentationen (1)" : name) != null);
-        if (presentation) Diary.click(main, "Präsentationen (1)");
-        Diary.await(() -> Diary.find(main.getWindow().getDecorView(), name) != null);
-        Diary.all(main.getWindow().getDecorView(), presentation ? R.id.image_button_presentation_view_all : R.id.image_button_album_view_all).get(0).performClick();
-        Diary.await(() -> screen.isInstance(Diary.screen(main)) && Diary.photos(main).size() > 0);
+        selectInBottomNavigation(main, R.id.bottom_nav_my_garden_archive_album);
+        TestApp.idleUntil(() -> find(main, presentation ? "Präsentationen (1)" : name) != null);
+        if (presentation) tap(main, "Präsentationen (1)");
+        TestApp.idleUntil(() -> find(main, name) != null);
+        visibleViews(main, presentation ? R.id.image_button_presentation_view_all : R.id.image_button_album_view_all).get(0).performClick();
+        TestApp.idleUntil(() -> screen.isInstance(currentScreen(main)) && Diary.photos(main).size() > 0);
         return main;
     }
 
@@ -84,43 +92,43 @@ public class ManageTest {
         Store.User anna = TestApp.signIn("orderAnna");
         int rose = Diary.photo(anna, "Rose", 4);
         int tulpe = Diary.photo(anna, "Tulpe", 2);
-        int beet = Diary.gallery(anna, false, "Beet", rose, tulpe);
+        int beet = TestApp.gallery(anna, false, "Beet", rose, tulpe);
         MainActivity main = openGallery(false, "Beet", AlbumDetailFragment.class);
 
         main.findViewById(R.id.linear_layout_album_presentation_detail_options).performClick();
-        AlbumDetailOptionBottomSheetDialog options = Diary.awaitSheet(main, AlbumDetailOptionBottomSheetDialog.class);
-        Diary.click(options.getView(), main.getString(R.string.myGardenArchive_changeOrder));
-        Diary.await(() -> Diary.sheet(main, AlbumDetailOptionBottomSheetDialog.class) == null);
+        AlbumDetailOptionBottomSheetDialog options = awaitSheet(main, AlbumDetailOptionBottomSheetDialog.class);
+        tap(options.getView(), main.getString(R.string.myGardenArchive_changeOrder));
+        TestApp.idleUntil(() -> sheet(main, AlbumDetailOptionBottomSheetDialog.class) == null);
 
         RecyclerView list = main.findViewById(R.id.recycleView_AlbumPresentationView);
         List<View> photos = Diary.photos(main);
         drag(list, photos.get(0), photos.get(1));
         assertEquals(main.getString(R.string.all_save), ((android.widget.TextView) main.findViewById(R.id.textView_AlbumPresentationView_select_photos)).getText().toString());
-        Diary.click(main.getWindow().getDecorView(), R.id.cardView_AlbumPresentationView_select_photos);
-        Diary.await(() -> StubServer.store().albums.get(beet).imageIds.equals(List.of(tulpe, rose)));
+        tapView(main, R.id.cardView_AlbumPresentationView_select_photos);
+        TestApp.idleUntil(() -> StubServer.store().albums.get(beet).imageIds.equals(List.of(tulpe, rose)));
     }
 
     private static void presentationOption(MainActivity main, int option) {
         main.findViewById(R.id.linear_layout_album_presentation_detail_options).performClick();
-        PresentationDetailOptionBottomSheetDialog options = Diary.awaitSheet(main, PresentationDetailOptionBottomSheetDialog.class);
-        Diary.click(options.getView(), main.getString(option));
+        PresentationDetailOptionBottomSheetDialog options = awaitSheet(main, PresentationDetailOptionBottomSheetDialog.class);
+        tap(options.getView(), main.getString(option));
     }
 
     @Test
     public void renamesAPresentation() throws Exception {
         Store.User anna = TestApp.signIn("renameAnna");
         int rose = Diary.photo(anna, "Rose", 4);
-        int show = Diary.gallery(anna, true, "Frühling", rose);
+        int show = TestApp.gallery(anna, true, "Frühling", rose);
         MainActivity main = openGallery(true, "Frühling", PresentationDetailFragment.class);
-        assertNotNull(Diary.find(main.findViewById(R.id.recycleView_AlbumPresentationView), "Frühling"));
+        assertNotNull(find(main.findViewById(R.id.recycleView_AlbumPresentationView), "Frühling"));
 
         presentationOption(main, R.string.myGardenArchive_renamePresentation);
-        RenameAlbumPresentationBottomSheetDialog rename = Diary.awaitSheet(main, RenameAlbumPresentationBottomSheetDialog.class);
+        RenameAlbumPresentationBottomSheetDialog rename = awaitSheet(main, RenameAlbumPresentationBottomSheetDialog.class);
         EditText name = rename.getView().findViewById(R.id.editText_genericOneInputField_bottomSheet_Input);
         assertEquals("Frühling", name.getText().toString());
         name.setText("Frühjahr");
-        Diary.click(rename.getView(), R.id.button_genericOneInputField_bottomSheet_Save);
-        Diary.await(() -> Diary.find(main.findViewById(R.id.recycleView_AlbumPresentationView), "Frühjahr") != null);
+        tapView(rename.getView(), R.id.button_genericOneInputField_bottomSheet_Save);
+        TestApp.idleUntil(() -> find(main.findViewById(R.id.recycleView_AlbumPresentationView), "Frühjahr") != null);
         assertEquals("Frühjahr", StubServer.store().presentations.get(show).name);
     }
 
@@ -129,7 +137,7 @@ public class ManageTest {
         Store.User anna = TestApp.signIn("slideAnna");
         int rose = Diary.photo(anna, "Rose", 4);
         int tulpe = Diary.photo(anna, "Tulpe", 2);
-        Diary.gallery(anna, true, "Frühling", rose, tulpe);
+        TestApp.gallery(anna, true, "Frühling", rose, tulpe);
         MainActivity main = openGallery(true, "Frühling", PresentationDetailFragment.class);
 
         presentationOption(main, R.string.myGardenArchive_startPresentation);
@@ -144,55 +152,51 @@ public class ManageTest {
         assertTrue(show.isFinishing());
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void sharesAnAlbumWithAChosenContact() throws Exception {
         Store.User bert = TestApp.signIn("shareBert");
         Store.User anna = TestApp.signIn("shareAlbumAnna");
         anna.contacts.add(bert.id);
         int rose = Diary.photo(anna, "Rose", 4);
-        int beet = Diary.gallery(anna, false, "Beet", rose);
+        int beet = TestApp.gallery(anna, false, "Beet", rose);
         MainActivity main = openGallery(false, "Beet", AlbumDetailFragment.class);
 
         main.findViewById(R.id.imageButton_albumPresentationDetail_share).performClick();
-        ShareWithContactsBottomSheetDialog share = Diary.awaitSheet(main, ShareWithContactsBottomSheetDialog.class);
-        Diary.click(share.getView(), main.getString(R.string.myGardenArchive_shareWithSelectedContacts));
-        SelectContactsBottomSheetDialog choose = Diary.awaitSheet(main, SelectContactsBottomSheetDialog.class);
-        Diary.await(() -> Diary.find(choose.getView(), "shareBert") != null);
-        Diary.all(choose.getView(), R.id.check_box_recycler_item_generic_selectable_contact).get(0).performClick();
-        Diary.click(choose.getView(), R.id.button_generic_moreContacts_confirm);
+        ShareWithContactsBottomSheetDialog share = awaitSheet(main, ShareWithContactsBottomSheetDialog.class);
+        tap(share.getView(), main.getString(R.string.myGardenArchive_shareWithSelectedContacts));
+        SelectContactsBottomSheetDialog choose = awaitSheet(main, SelectContactsBottomSheetDialog.class);
+        TestApp.idleUntil(() -> find(choose.getView(), "shareBert") != null);
+        visibleViews(choose.getView(), R.id.check_box_recycler_item_generic_selectable_contact).get(0).performClick();
+        tapView(choose.getView(), R.id.button_generic_moreContacts_confirm);
 
         Store.Gallery album = StubServer.store().albums.get(beet);
-        Diary.await(() -> album.contacts.contains(bert.id));
+        TestApp.idleUntil(() -> album.contacts.contains(bert.id));
         assertEquals(2, album.showMode);
-        Diary.await(() -> StubServer.store().messages.stream().anyMatch(m -> m.to == bert && m.from == anna));
+        TestApp.idleUntil(() -> StubServer.store().messages.stream().anyMatch(m -> m.to == bert && m.from == anna));
         Store.Message notice = StubServer.store().messages.stream().filter(m -> m.to == bert).findFirst().get();
         assertEquals(1, notice.objectType);
         assertEquals(beet, notice.objectId);
         assertTrue(notice.text, notice.text.contains("Beet"));
-        Diary.await(() -> Diary.find(share.getView(), "shareBert") != null);
+        TestApp.idleUntil(() -> find(share.getView(), "shareBert") != null);
     }
 
     @Test
     public void anAlbumKeepsItsNameWhenTheNewOneIsEmpty() throws Exception {
         Store.User anna = TestApp.signIn("emptyNameAnna");
         int rose = Diary.photo(anna, "Rose", 4);
-        int beet = Diary.gallery(anna, false, "Beet", rose);
+        int beet = TestApp.gallery(anna, false, "Beet", rose);
         MainActivity main = openGallery(false, "Beet", AlbumDetailFragment.class);
 
         main.findViewById(R.id.linear_layout_album_presentation_detail_options).performClick();
-        AlbumDetailOptionBottomSheetDialog options = Diary.awaitSheet(main, AlbumDetailOptionBottomSheetDialog.class);
-        Diary.click(options.getView(), main.getString(R.string.myGardenArchive_renameAlbum));
-        RenameAlbumPresentationBottomSheetDialog rename = Diary.awaitSheet(main, RenameAlbumPresentationBottomSheetDialog.class);
+        AlbumDetailOptionBottomSheetDialog options = awaitSheet(main, AlbumDetailOptionBottomSheetDialog.class);
+        tap(options.getView(), main.getString(R.string.myGardenArchive_renameAlbum));
+        RenameAlbumPresentationBottomSheetDialog rename = awaitSheet(main, RenameAlbumPresentationBottomSheetDialog.class);
         ((EditText) rename.getView().findViewById(R.id.editText_genericOneInputField_bottomSheet_Input)).setText(" ");
-        Diary.click(rename.getView(), R.id.button_genericOneInputField_bottomSheet_Save);
+        tapView(rename.getView(), R.id.button_genericOneInputField_bottomSheet_Save);
 
-        Diary.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        TestApp.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("Bitte gib einen Namen ein.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals("Beet", StubServer.store().albums.get(beet).name);
-        assertNotNull(Diary.sheet(main, RenameAlbumPresentationBottomSheetDialog.class));
+        assertNotNull(sheet(main, RenameAlbumPresentationBottomSheetDialog.class));
     }
 }

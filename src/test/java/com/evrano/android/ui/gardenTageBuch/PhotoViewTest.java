@@ -19,6 +19,12 @@ import org.robolectric.annotation.Config;
 import stubserver.Store;
 import stubserver.StubServer;
 
+import static com.evrano.android.Screens.awaitSheet;
+import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.find;
+import static com.evrano.android.Screens.tap;
+import static com.evrano.android.Screens.tapView;
+import static com.evrano.android.Screens.visibleViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -31,9 +37,9 @@ public class PhotoViewTest {
 
     private static MainActivity openPhoto(Store.User user) {
         MainActivity main = Diary.open();
-        Diary.await(() -> Diary.photos(main).size() == 1);
+        TestApp.idleUntil(() -> Diary.photos(main).size() == 1);
         Diary.photos(main).get(0).performClick();
-        Diary.await(() -> Diary.screen(main) instanceof PhotoViewFragment && Diary.find(main.getWindow().getDecorView(), "Rose") != null);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof PhotoViewFragment && find(main, "Rose") != null);
         return main;
     }
 
@@ -41,28 +47,28 @@ public class PhotoViewTest {
     public void editsThePhotosTitleAndPutsItIntoAnAlbum() throws Exception {
         Store.User anna = TestApp.signIn("photoAnna");
         int rose = Diary.photo(anna, "Rose", 3);
-        int beet = Diary.gallery(anna, false, "Beet");
+        int beet = TestApp.gallery(anna, false, "Beet");
         MainActivity main = openPhoto(anna);
-        assertNotNull(Diary.find(main.getWindow().getDecorView(), "3 Sterne"));
+        assertNotNull(find(main, "3 Sterne"));
 
-        Diary.click(main, "Rose");
-        GenericOneInputFieldBottomSheetDialog edit = Diary.awaitSheet(main, GenericOneInputFieldBottomSheetDialog.class);
+        tap(main, "Rose");
+        GenericOneInputFieldBottomSheetDialog edit = awaitSheet(main, GenericOneInputFieldBottomSheetDialog.class);
         EditText input = edit.getView().findViewById(R.id.editText_genericOneInputField_bottomSheet_Input);
         assertEquals("Rose", input.getText().toString());
         input.setText("Rote Rose");
-        Diary.click(edit.getView(), R.id.button_genericOneInputField_bottomSheet_Save);
-        Diary.await(() -> Diary.find(main.getWindow().getDecorView(), "Rote Rose") != null);
+        tapView(edit.getView(), R.id.button_genericOneInputField_bottomSheet_Save);
+        TestApp.idleUntil(() -> find(main, "Rote Rose") != null);
         assertEquals("Rote Rose", StubServer.store().images.get(rose).title);
 
-        Diary.click(main.getWindow().getDecorView(), R.id.imageView_gardenArchive_photoView_options);
-        PhotoViewOptionBottomSheetDialog options = Diary.awaitSheet(main, PhotoViewOptionBottomSheetDialog.class);
-        Diary.click(options.getView(), main.getString(R.string.myGardenArchive_addToAlbum));
-        AddToAlbumPresentationBottomSheetDialog add = Diary.awaitSheet(main, AddToAlbumPresentationBottomSheetDialog.class);
-        Diary.await(() -> Diary.find(add.getView(), "Beet") != null);
-        Diary.all(add.getView(), R.id.radio_button_recycler_item_select_album_presentation).get(0).performClick();
+        tapView(main, R.id.imageView_gardenArchive_photoView_options);
+        PhotoViewOptionBottomSheetDialog options = awaitSheet(main, PhotoViewOptionBottomSheetDialog.class);
+        tap(options.getView(), main.getString(R.string.myGardenArchive_addToAlbum));
+        AddToAlbumPresentationBottomSheetDialog add = awaitSheet(main, AddToAlbumPresentationBottomSheetDialog.class);
+        TestApp.idleUntil(() -> find(add.getView(), "Beet") != null);
+        visibleViews(add.getView(), R.id.radio_button_recycler_item_select_album_presentation).get(0).performClick();
         TestApp.idle(java.time.Duration.ofMillis(300));
-        Diary.click(add.getView(), R.id.button_addTo_albumPresentation_bottomSheet_save);
-        Diary.await(() -> StubServer.store().albums.get(beet).imageIds.contains(rose));
+        tapView(add.getView(), R.id.button_addTo_albumPresentation_bottomSheet_save);
+        TestApp.idleUntil(() -> StubServer.store().albums.get(beet).imageIds.contains(rose));
     }
 
     @Test
@@ -71,14 +77,14 @@ public class PhotoViewTest {
         Diary.photo(anna, "Rose", 0);
         MainActivity main = openPhoto(anna);
 
-        Diary.click(main.getWindow().getDecorView(), R.id.imageView_gardenArchive_photoView_image);
+        tapView(main, R.id.imageView_gardenArchive_photoView_image);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ImageViewFullScreenActivity.class.getName(), next.getComponent().getClassName());
         Store.Img img = StubServer.store().images.values().stream().filter(i -> i.owner == anna).findFirst().get();
         assertEquals(TestApp.start() + img.variants.get("X4"), next.getStringExtra("imageUrl"));
 
         ImageViewFullScreenActivity full = Robolectric.buildActivity(ImageViewFullScreenActivity.class, next).setup().get();
-        Diary.await(() -> ((android.widget.ImageView) full.findViewById(R.id.imageView_archive_image_fullScreen)).getDrawable() != null);
+        TestApp.idleUntil(() -> ((android.widget.ImageView) full.findViewById(R.id.imageView_archive_image_fullScreen)).getDrawable() != null);
         full.findViewById(R.id.imageView_archive_image_close).performClick();
         assertTrue(full.isFinishing());
     }

@@ -16,6 +16,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 
+import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.find;
+import static com.evrano.android.Screens.selectInBottomNavigation;
+import static com.evrano.android.Screens.tap;
+import static com.evrano.android.Screens.tapView;
+import static com.evrano.android.Screens.visibleViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -32,36 +38,36 @@ public class SearchAndAlbumsTest {
         Diary.photo(anna, "Tulpen", 2);
         MainActivity main = Diary.open();
 
-        Diary.bottomNav(main, R.id.bottom_nav_my_garden_archive_search);
-        Diary.await(() -> Diary.screen(main) instanceof ArchiveSearchFragment);
-        Diary.await(() -> main.findViewById(R.id.auto_complete_text_view_garden_archive_search_input) != null);
+        selectInBottomNavigation(main, R.id.bottom_nav_my_garden_archive_search);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof ArchiveSearchFragment);
+        TestApp.idleUntil(() -> main.findViewById(R.id.auto_complete_text_view_garden_archive_search_input) != null);
         ((AutoCompleteTextView) main.findViewById(R.id.auto_complete_text_view_garden_archive_search_input)).setText("rosen");
-        Diary.click(main.getWindow().getDecorView(), R.id.btn_garden_archive_search_start);
-        Diary.await(() -> "1 Treffer".equals(ShadowToast.getTextOfLatestToast()));
+        tapView(main, R.id.btn_garden_archive_search_start);
+        TestApp.idleUntil(() -> "1 Treffer".equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView list = main.findViewById(R.id.recyclerView_gardenArchive_search);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Diary.await(() -> Diary.photos(main).size() == 1);
-        assertNotNull(Diary.find(list, "1 Treffer"));
+        TestApp.idleUntil(() -> Diary.photos(main).size() == 1);
+        assertNotNull(find(list, "1 Treffer"));
     }
 
     @Test
     public void listsMyAlbumsAndPresentations() throws Exception {
         Store.User anna = TestApp.signIn("albumsAnna");
         int rose = Diary.photo(anna, "Rose", 4);
-        Diary.gallery(anna, false, "Beet", rose);
-        Diary.gallery(anna, false, "Teich");
-        Diary.gallery(anna, true, "Frühling", rose);
+        TestApp.gallery(anna, false, "Beet", rose);
+        TestApp.gallery(anna, false, "Teich");
+        TestApp.gallery(anna, true, "Frühling", rose);
         MainActivity main = Diary.open();
 
-        Diary.bottomNav(main, R.id.bottom_nav_my_garden_archive_album);
-        Diary.await(() -> Diary.find(main.getWindow().getDecorView(), "Beet") != null);
-        assertNotNull(Diary.find(main.getWindow().getDecorView(), "Alben (2)"));
-        assertNotNull(Diary.find(main.getWindow().getDecorView(), "Teich"));
-        assertNull(Diary.find(main.getWindow().getDecorView(), "Frühling"));
+        selectInBottomNavigation(main, R.id.bottom_nav_my_garden_archive_album);
+        TestApp.idleUntil(() -> find(main, "Beet") != null);
+        assertNotNull(find(main, "Alben (2)"));
+        assertNotNull(find(main, "Teich"));
+        assertNull(find(main, "Frühling"));
 
-        Diary.click(main, "Präsentationen (1)");
-        Diary.await(() -> Diary.find(main.getWindow().getDecorView(), "Frühling") != null);
-        assertNull(Diary.find(main.getWindow().getDecorView(), "Beet"));
-        assertEquals(1, Diary.all(main.getWindow().getDecorView(), R.id.text_view_presentation_name).size());
+        tap(main, "Präsentationen (1)");
+        TestApp.idleUntil(() -> find(main, "Frühling") != null);
+        assertNull(find(main, "Beet"));
+        assertEquals(1, visibleViews(main, R.id.text_view_presentation_name).size());
     }
 }

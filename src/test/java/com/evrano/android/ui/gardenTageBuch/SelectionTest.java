@@ -18,6 +18,8 @@ import stubserver.StubServer;
 
 import java.util.ArrayList;
 
+import static com.evrano.android.Screens.tap;
+import static com.evrano.android.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,11 +32,11 @@ public class SelectionTest {
 
     private static MainActivity selectFirstPhoto(Store.User user) {
         MainActivity main = Diary.open();
-        Diary.await(() -> Diary.photos(main).size() == 2);
-        Diary.click(main, main.getString(R.string.myGardenArchive_selectPhotos));
+        TestApp.idleUntil(() -> Diary.photos(main).size() == 2);
+        tap(main, main.getString(R.string.myGardenArchive_selectPhotos));
         Diary.photos(main).get(0).performClick();
         TestApp.idle(java.time.Duration.ofMillis(200));
-        assertEquals("1 Foto", Diary.texts(main.findViewById(R.id.constraintLayout_gardenArchive_photoSelect_bottomNav)).get(0));
+        assertEquals("1 Foto", texts(main.findViewById(R.id.constraintLayout_gardenArchive_photoSelect_bottomNav)).get(0));
         return main;
     }
 
@@ -46,7 +48,7 @@ public class SelectionTest {
         MainActivity main = selectFirstPhoto(anna);
 
         main.findViewById(R.id.imageView_gardenArchive_selectPhoto_nav_share).performClick();
-        Diary.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        TestApp.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -61,8 +63,8 @@ public class SelectionTest {
         Store.User anna = TestApp.signIn("deleteAnna");
         int rose = Diary.photo(anna, "Rose", 4);
         int tulpe = Diary.photo(anna, "Tulpe", 2);
-        int beet = Diary.gallery(anna, false, "Beet", rose, tulpe);
-        int show = Diary.gallery(anna, true, "Frühling", rose, tulpe);
+        int beet = TestApp.gallery(anna, false, "Beet", rose, tulpe);
+        int show = TestApp.gallery(anna, true, "Frühling", rose, tulpe);
         MainActivity main = selectFirstPhoto(anna);
 
         main.findViewById(R.id.imageView_gardenArchive_selectPhoto_nav_delete).performClick();
@@ -72,7 +74,7 @@ public class SelectionTest {
         android.widget.Button delete = dialog.findViewById(R.id.button_popup_dialog_deleteImage_from_photos);
         assertEquals("1 " + main.getString(R.string.myGardenArchive_deletePhoto), delete.getText().toString());
         delete.performClick();
-        Diary.await(() -> Diary.photos(main).size() == 1);
+        TestApp.idleUntil(() -> Diary.photos(main).size() == 1);
 
         // the chosen photo is gone from the diary, the album and the presentation; the other one stays
         int kept = StubServer.store().images.containsKey(rose) ? rose : tulpe;

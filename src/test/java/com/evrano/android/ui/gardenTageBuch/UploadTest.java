@@ -22,6 +22,11 @@ import stubserver.StubServer;
 import java.io.File;
 import java.nio.file.Files;
 
+import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.find;
+import static com.evrano.android.Screens.tap;
+import static com.evrano.android.Screens.tapView;
+import static com.evrano.android.Screens.visibleViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,13 +39,13 @@ public class UploadTest {
     @Test
     public void uploadsPhotosWithTitleRatingAndAlbum() throws Exception {
         Store.User anna = TestApp.signIn("uploadAnna");
-        int beet = Diary.gallery(anna, false, "Beet");
+        int beet = TestApp.gallery(anna, false, "Beet");
         MainActivity main = Diary.open();
 
         for (String title : new String[]{"Rose", "Tulpe"}) {
-            Diary.click(main.findViewById(R.id.recycleView_myGardenArchive), R.id.image_button_add_photo);
-            Diary.await(() -> Diary.screen(main) instanceof ArchivePhotoUploadFragment);
-            ArchivePhotoUploadFragment upload = (ArchivePhotoUploadFragment) Diary.screen(main);
+            tapView(main.findViewById(R.id.recycleView_myGardenArchive), R.id.image_button_add_photo);
+            TestApp.idleUntil(() -> currentScreen(main) instanceof ArchivePhotoUploadFragment);
+            ArchivePhotoUploadFragment upload = (ArchivePhotoUploadFragment) currentScreen(main);
 
             // with no photo chosen there is nothing to save: the form is hidden and a tap on save sends nothing
             int before = StubServer.store().images.size();
@@ -49,27 +54,27 @@ public class UploadTest {
             assertEquals(before, StubServer.store().images.size());
             assertEquals(View.GONE, main.findViewById(R.id.constraintLayout_garden_archive_upload_details).getVisibility());
 
-            Diary.click(main, main.getString(R.string.myGardenArchive_chooseFromGallery));
+            tap(main, main.getString(R.string.myGardenArchive_chooseFromGallery));
             Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
             assertEquals(Intent.ACTION_PICK, pick.getAction());
             assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
             File picked = new File(main.getCacheDir(), title + ".jpg");
-            Files.write(picked.toPath(), Diary.jpeg());
+            Files.write(picked.toPath(), TestApp.jpeg());
             upload.onActivityResult(1001, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-            Diary.await(() -> main.findViewById(R.id.constraintLayout_garden_archive_upload_details).isShown());
-            Diary.await(() -> Diary.find(main.getWindow().getDecorView(), "Beet") != null);
+            TestApp.idleUntil(() -> main.findViewById(R.id.constraintLayout_garden_archive_upload_details).isShown());
+            TestApp.idleUntil(() -> find(main, "Beet") != null);
 
             ((EditText) main.findViewById(R.id.editText_garden_archive_upload_title)).setText(title);
             if (title.equals("Rose")) {
-                Diary.click(main, main.getString(R.string.myGardenArchive_stars4));
+                tap(main, main.getString(R.string.myGardenArchive_stars4));
             }
-            Diary.all(main.findViewById(R.id.recycler_view_garden_archive_upload_select_album), R.id.radio_button_recycler_item_select_album_presentation)
+            visibleViews(main.findViewById(R.id.recycler_view_garden_archive_upload_select_album), R.id.radio_button_recycler_item_select_album_presentation)
                     .get(0).performClick();
             main.findViewById(R.id.button_garden_archive_photo_save).performClick();
-            Diary.await(() -> Diary.screen(main) instanceof GardenTageBuchFragment);
+            TestApp.idleUntil(() -> currentScreen(main) instanceof GardenTageBuchFragment);
         }
 
-        Diary.await(() -> Diary.photos(main).size() == 2);
+        TestApp.idleUntil(() -> Diary.photos(main).size() == 2);
         Store.Img rose = null;
         for (Store.Img img : StubServer.store().images.values()) if (img.owner == anna && img.title.equals("Rose")) rose = img;
         assertEquals(4.0, rose.ratings.get(anna.id), 0);

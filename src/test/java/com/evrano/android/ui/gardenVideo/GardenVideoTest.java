@@ -8,10 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
-import com.evrano.android.ui.MediaScreens;
 import com.evrano.android.ui.plusSubscription.PlusSubscriptionDialog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +22,10 @@ import java.util.List;
 import stubserver.Store;
 import stubserver.StubServer;
 
-import static com.evrano.android.ui.MediaScreens.openFromHome;
-import static com.evrano.android.ui.MediaScreens.row;
-import static com.evrano.android.ui.MediaScreens.screen;
-import static com.evrano.android.ui.MediaScreens.texts;
+import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.openFromHome;
+import static com.evrano.android.Screens.row;
+import static com.evrano.android.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,13 +39,8 @@ public class GardenVideoTest {
         TestApp.start();
     }
 
-    @After
-    public void tearDown() {
-        MediaScreens.freshRequestQueue();
-    }
-
     private static RecyclerView openVideos(MainActivity main) {
-        assertTrue(screen(main) instanceof GardenVideoFragment);
+        assertTrue(currentScreen(main) instanceof GardenVideoFragment);
         RecyclerView list = main.findViewById(R.id.recycler_view_fragment_general);
         TestApp.idleUntil(() -> texts(list).contains("Tomaten ausgeizen") && texts(list).contains("Buchsbaum formen"));
         return list;
@@ -82,7 +75,7 @@ public class GardenVideoTest {
         row(list, "Buchsbaum formen").findViewById(R.id.youtube_player_imageView).performClick();
         TestApp.idle(java.time.Duration.ofMillis(300));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet") instanceof PlusSubscriptionDialog);
-        assertTrue(screen(main) instanceof GardenVideoFragment);
+        assertTrue(currentScreen(main) instanceof GardenVideoFragment);
         ((PlusSubscriptionDialog) main.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet")).dismiss();
 
         row(list, "Hochbeet anlegen").findViewById(R.id.favourite_icon).performClick();
@@ -90,9 +83,9 @@ public class GardenVideoTest {
         assertEquals(List.of(3), List.copyOf(StubServer.store().media.favouriteVideos.get(user.id)));
 
         row(list, "Tomaten ausgeizen").findViewById(R.id.youtube_player_imageView).performClick();
-        TestApp.idleUntil(() -> screen(main) instanceof PlayVideoFragment);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof PlayVideoFragment);
         TestApp.idleUntil(() -> StubServer.store().media.watchedVideos.containsKey(user.id));
         assertEquals(List.of(2), List.copyOf(StubServer.store().media.watchedVideos.get(user.id)));
-        assertEquals("https://www.youtube.com/embed/evTom00002", screen(main).requireArguments().getString("video_url"));
+        assertEquals("https://www.youtube.com/embed/evTom00002", currentScreen(main).requireArguments().getString("video_url"));
     }
 }

@@ -8,9 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
-import com.evrano.android.ui.MediaScreens;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +20,8 @@ import java.util.List;
 import stubserver.Store;
 import stubserver.StubServer;
 
-import static com.evrano.android.ui.MediaScreens.openFromHome;
-import static com.evrano.android.ui.MediaScreens.texts;
+import static com.evrano.android.Screens.openFromHome;
+import static com.evrano.android.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,11 +33,6 @@ public class GlobalSearchTest {
     @Before
     public void setUp() {
         TestApp.start();
-    }
-
-    @After
-    public void tearDown() {
-        MediaScreens.freshRequestQueue();
     }
 
     private static void search(RecyclerView list, String text) {

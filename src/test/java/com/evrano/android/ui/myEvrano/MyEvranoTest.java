@@ -21,10 +21,10 @@ import java.util.List;
 import stubserver.Store;
 import stubserver.StubServer;
 
-import static com.evrano.android.ui.MediaScreens.openFromHome;
-import static com.evrano.android.ui.MediaScreens.row;
-import static com.evrano.android.ui.MediaScreens.screen;
-import static com.evrano.android.ui.MediaScreens.texts;
+import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.openFromHome;
+import static com.evrano.android.Screens.row;
+import static com.evrano.android.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +39,7 @@ public class MyEvranoTest {
     }
 
     static RecyclerView openMyLists(MainActivity main) {
-        assertTrue(screen(main) instanceof MyEvranoFragment);
+        assertTrue(currentScreen(main) instanceof MyEvranoFragment);
         return main.findViewById(R.id.recyclerView_my_evrano);
     }
 
@@ -76,14 +76,14 @@ public class MyEvranoTest {
         TestApp.idleUntil(() -> thumbnails(row(cards, "Pflanzen")) == 3);
 
         row(cards, "Pflanzen").findViewById(R.id.card_view_my_evrano_item).performClick();
-        TestApp.idleUntil(() -> screen(main) instanceof MyEvranoDetailViewFragment);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof MyEvranoDetailViewFragment);
         RecyclerView category = main.findViewById(R.id.recyclerView_my_evrano);
         TestApp.idleUntil(() -> texts(category).contains("Mein Garten Favoriten"));
         assertEquals(3, thumbnails(row(category, "Mein Garten Favoriten")));
         assertTrue(texts(row(category, "Pflanzensuche Favoriten")).contains(main.getString(R.string.myEvrano_noItem)));
 
         row(category, "Mein Garten Favoriten").findViewById(R.id.card_view_my_evrano_item).performClick();
-        TestApp.idleUntil(() -> screen(main) instanceof MyEvranoOverviewFragment);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof MyEvranoOverviewFragment);
         RecyclerView list = main.findViewById(R.id.recyclerView_my_evrano);
         // the header, the six plants my lists already hold and the next page (skip 6, take 10), which
         // the list asks for as soon as its end is in reach
@@ -104,16 +104,16 @@ public class MyEvranoTest {
         RecyclerView cards = openMyLists(main);
         TestApp.idleUntil(() -> thumbnails(row(cards, "Pflanzen")) == 1);
         row(cards, "Pflanzen").findViewById(R.id.card_view_my_evrano_item).performClick();
-        TestApp.idleUntil(() -> screen(main) instanceof MyEvranoDetailViewFragment);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof MyEvranoDetailViewFragment);
         RecyclerView category = main.findViewById(R.id.recyclerView_my_evrano);
         TestApp.idleUntil(() -> texts(category).contains("Pflanzen Scans Favoriten"));
         row(category, "Pflanzen Scans Favoriten").findViewById(R.id.card_view_my_evrano_item).performClick();
-        TestApp.idleUntil(() -> screen(main) instanceof MyEvranoOverviewFragment);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof MyEvranoOverviewFragment);
         RecyclerView grid = main.findViewById(R.id.recyclerView_my_evrano);
         TestApp.idleUntil(() -> texts(grid).contains("Basilikum"));
 
         row(grid, "Basilikum").findViewById(R.id.image).performClick();
-        TestApp.idleUntil(() -> screen(main) instanceof GardenPlantViewFragment);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof GardenPlantViewFragment);
         RecyclerView card = main.findViewById(R.id.recycleView_myGarden_single_plant_view);
         TestApp.idle(Duration.ofMillis(300));
         assertEquals("Basilikum", ((android.widget.TextView) card.findViewById(R.id.tv_plant_search_plant_name)).getText().toString());

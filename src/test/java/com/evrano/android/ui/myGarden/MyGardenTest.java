@@ -25,11 +25,11 @@ import stubserver.MyGardenApi.GardenPlant;
 import stubserver.Store;
 import stubserver.StubServer;
 
-import static com.evrano.android.ui.MediaScreens.openFromHome;
-import static com.evrano.android.ui.MediaScreens.row;
-import static com.evrano.android.ui.MediaScreens.screen;
-import static com.evrano.android.ui.MediaScreens.tap;
-import static com.evrano.android.ui.MediaScreens.texts;
+import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.openFromHome;
+import static com.evrano.android.Screens.row;
+import static com.evrano.android.Screens.tap;
+import static com.evrano.android.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -53,7 +53,7 @@ public class MyGardenTest {
     }
 
     static RecyclerView openGarden(MainActivity main) {
-        assertTrue(screen(main) instanceof MyGardenFragment);
+        assertTrue(currentScreen(main) instanceof MyGardenFragment);
         return main.findViewById(R.id.recycleView_myGarden);
     }
 
@@ -62,7 +62,7 @@ public class MyGardenTest {
         Store.User user = TestApp.signIn("listMaker");
         MainActivity main = openFromHome(R.string.home_myGarden);
         tap(openGarden(main), main.getString(R.string.myGarden_editLists));
-        TestApp.idleUntil(() -> screen(main) instanceof EditUserGardenListFragment);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof EditUserGardenListFragment);
         RecyclerView lists = main.findViewById(R.id.recyclerView_my_garden_lists);
 
         ((EditText) main.findViewById(R.id.editText_my_garden_list_name)).setText("Kräuterbeet");
@@ -107,7 +107,7 @@ public class MyGardenTest {
         TestApp.idleUntil(() -> user.garden.eco.contains("Insektenhotel"));
 
         row(garden, "Lavendel").findViewById(R.id.tv_my_garden_plant_name).performClick();
-        TestApp.idleUntil(() -> screen(main) instanceof SinglePlantViewFragment);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof SinglePlantViewFragment);
         RecyclerView card = main.findViewById(R.id.recycleView_myGarden_single_plant_view);
         TestApp.idleUntil(() -> texts(card).contains(main.getString(R.string.myGarden_counts, 2, 1, 0)));
     }
@@ -120,7 +120,7 @@ public class MyGardenTest {
         RecyclerView garden = openGarden(main);
         TestApp.idleUntil(() -> texts(garden).contains("Echter Salbei"));
         row(garden, "Echter Salbei").findViewById(R.id.image_view_my_garden_plant_item_plant_image).performClick();
-        TestApp.idleUntil(() -> screen(main) instanceof SinglePlantViewFragment);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof SinglePlantViewFragment);
         RecyclerView card = main.findViewById(R.id.recycleView_myGarden_single_plant_view);
         TestApp.idleUntil(() -> card.findViewById(R.id.textview_my_garden_plant_options) != null);
 
@@ -145,7 +145,7 @@ public class MyGardenTest {
         org.robolectric.Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete_plant));
         TestApp.idle(Duration.ofMillis(300));
         tap(main.getSupportFragmentManager().findFragmentByTag("BottomSheet").requireView(), "Ja");
-        TestApp.idleUntil(() -> screen(main) instanceof MyGardenFragment);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof MyGardenFragment);
         assertTrue(user.garden.plants.isEmpty());
         assertTrue(user.gardenPlantIds.isEmpty());
     }
@@ -156,7 +156,7 @@ public class MyGardenTest {
         MainActivity main = openFromHome(R.string.home_myGarden);
         tap(openGarden(main), main.getString(R.string.myGarden_sharePhotos));
         TestApp.idle(Duration.ofMillis(300));
-        android.view.View sheet = screen(main).getChildFragmentManager().findFragmentByTag("ShareGardenPhotos").requireView();
+        android.view.View sheet = currentScreen(main).getChildFragmentManager().findFragmentByTag("ShareGardenPhotos").requireView();
         String link = ((TextView) sheet.findViewById(R.id.editText_shareGarden_bottomSheet_Input)).getText().toString();
         assertTrue(link, link.endsWith("/meingarten/other/photoSharer"));
         sheet.findViewById(R.id.iv_shareGarden_bottomSheet_copy).performClick();
@@ -166,7 +166,7 @@ public class MyGardenTest {
 
     /** The bottom sheet the current screen shows. */
     static android.view.View sheet(MainActivity main) {
-        return screen(main).getChildFragmentManager().findFragmentByTag("BottomSheet").requireView();
+        return currentScreen(main).getChildFragmentManager().findFragmentByTag("BottomSheet").requireView();
     }
 
     static EditText find(android.view.View view) {

@@ -7,9 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
-import com.evrano.android.ui.MediaScreens;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,10 +18,10 @@ import java.util.List;
 import stubserver.Store;
 import stubserver.StubServer;
 
-import static com.evrano.android.ui.MediaScreens.openFromHome;
-import static com.evrano.android.ui.MediaScreens.row;
-import static com.evrano.android.ui.MediaScreens.screen;
-import static com.evrano.android.ui.MediaScreens.texts;
+import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.openFromHome;
+import static com.evrano.android.Screens.row;
+import static com.evrano.android.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,16 +34,11 @@ public class NewsTest {
         TestApp.start();
     }
 
-    @After
-    public void tearDown() {
-        MediaScreens.freshRequestQueue();
-    }
-
     @Test
     public void newsPageByPageAndAReadArticleIsRemembered() {
         Store.User user = TestApp.signIn("newsReader");
         MainActivity main = openFromHome(R.string.home_news);
-        assertTrue(screen(main) instanceof NewsFragment);
+        assertTrue(currentScreen(main) instanceof NewsFragment);
         RecyclerView list = main.findViewById(R.id.recyclerView_news);
         TestApp.idleUntil(() -> texts(list).contains("Die Gartenschau öffnet ihre Tore"));
         assertFalse(texts(list).contains("Lavendel ist die Pflanze des Jahres"));

@@ -24,8 +24,10 @@ import java.time.Duration;
 
 import stubserver.PlantCatalog;
 import stubserver.Store;
-import stubserver.StubServer;
 
+import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.plantCard;
+import static com.evrano.android.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -51,34 +53,17 @@ public class PlantDetailTest {
         input.setText(name);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = main.findViewById(R.id.recyclerView_quick_plant_search);
-        TestApp.idleUntil(() -> card(list, name) != null);
-        card(list, name).findViewById(R.id.button_recycler_view_p_lant_search_plant_item_detail).performClick();
+        TestApp.idleUntil(() -> plantCard(list, name) != null);
+        plantCard(list, name).findViewById(R.id.button_recycler_view_p_lant_search_plant_item_detail).performClick();
         TestApp.settle(main);
         TestApp.idleUntil(() -> name.equals(text(main, R.id.textView_plants_details_name_german)));
         return main;
     }
 
-    private static View card(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView german = list.getChildAt(i).findViewById(R.id.tv_plant_search_plant_name);
-            if (german != null && name.equals(german.getText().toString())) return list.getChildAt(i);
-        }
-        return null;
-    }
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    private static PlantCatalog.Plant plant(String name) {
-        for (PlantCatalog.Plant p : StubServer.store().plants.plants.values()) if (p.nameGerman.equals(name)) return p;
-        throw new AssertionError(name);
-    }
-
     @Test
     public void detailShowsThePlantsData() {
         MainActivity main = openDetail("Lavendel");
-        PlantCatalog.Plant lavender = plant("Lavendel");
+        PlantCatalog.Plant lavender = TestApp.cataloguePlant("Lavendel");
         assertEquals(lavender.nameLatin, text(main, R.id.textView_plants_details_name_latin));
         assertEquals(lavender.description, text(main, R.id.textView_plants_details_description));
         assertEquals(lavender.family, text(main, R.id.textView_plants_details_family_name));
@@ -103,7 +88,7 @@ public class PlantDetailTest {
     public void starMarksAndUnmarksTheFavourite() {
         Store.User user = TestApp.signIn("favouriteFan1");
         MainActivity main = openDetail("Echter Salbei");
-        int sage = plant("Echter Salbei").id;
+        int sage = TestApp.cataloguePlant("Echter Salbei").id;
         View star = main.findViewById(R.id.favourite_icon);
         assertEquals(View.VISIBLE, star.getVisibility());
 
@@ -126,6 +111,6 @@ public class PlantDetailTest {
         TestApp.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("Diese Pflanze gibt es nicht.",
                 org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof PlantDetailFragment);
+        assertTrue(currentScreen(main) instanceof PlantDetailFragment);
     }
 }

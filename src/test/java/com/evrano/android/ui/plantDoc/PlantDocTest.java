@@ -9,11 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
-import com.evrano.android.ui.MediaScreens;
 import com.evrano.android.ui.plusSubscription.PlusSubscriptionDialog;
 import com.evrano.android.utils.PreferencesUtility;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +25,10 @@ import stubserver.Media;
 import stubserver.Store;
 import stubserver.StubServer;
 
-import static com.evrano.android.ui.MediaScreens.openFromHome;
-import static com.evrano.android.ui.MediaScreens.row;
-import static com.evrano.android.ui.MediaScreens.screen;
-import static com.evrano.android.ui.MediaScreens.tap;
-import static com.evrano.android.ui.MediaScreens.texts;
+import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.openFromHome;
+import static com.evrano.android.Screens.tap;
+import static com.evrano.android.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,13 +42,8 @@ public class PlantDocTest {
         TestApp.start();
     }
 
-    @After
-    public void tearDown() {
-        MediaScreens.freshRequestQueue();
-    }
-
     private static RecyclerView openPlantDoc(MainActivity main) {
-        assertTrue(screen(main) instanceof PlantDocFragment);
+        assertTrue(currentScreen(main) instanceof PlantDocFragment);
         RecyclerView list = main.findViewById(R.id.recycler_view_fragment_general);
         TestApp.idleUntil(() -> texts(list).contains("Weiße Beläge am Lavendel"));
         return list;
@@ -74,7 +66,7 @@ public class PlantDocTest {
         Store.User user = TestApp.signIn("answeringGardener");
         MainActivity main = openFromHome(R.string.home_plantDoc);
         tap(openPlantDoc(main), "Gelbe Blätter an der Tomate");
-        TestApp.idleUntil(() -> screen(main) instanceof PlantDocAnswerFragment);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof PlantDocAnswerFragment);
         RecyclerView answers = main.findViewById(R.id.recyclerView_plant_doc_answer);
         TestApp.idleUntil(() -> texts(answers).contains("Pflanzendoktor"));
         assertTrue(texts(answers).contains("Die unteren Blätter meiner Tomaten werden gelb und fleckig. Was kann ich tun?"));
@@ -98,7 +90,7 @@ public class PlantDocTest {
             TestApp.idle(Duration.ofMillis(300));
             PlusSubscriptionDialog dialog = (PlusSubscriptionDialog) main.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet");
             assertFalse(dialog.isCancelable());
-            assertTrue(screen(main) instanceof PlantDocFragment);
+            assertTrue(currentScreen(main) instanceof PlantDocFragment);
             dialog.dismiss();
             TestApp.idle(Duration.ofMillis(300));
         }
@@ -110,7 +102,7 @@ public class PlantDocTest {
         PreferencesUtility.setIsSubscribedToPlus(RuntimeEnvironment.getApplication(), true);
         MainActivity main = openFromHome(R.string.home_plantDoc);
         tap(openPlantDoc(main), main.getString(R.string.plantDoc_askQuestion));
-        TestApp.idleUntil(() -> screen(main) instanceof PlantDocAskQuestionFragment);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof PlantDocAskQuestionFragment);
 
         ((EditText) main.findViewById(R.id.editTextTextPersonName_plant_doc_ask_theme)).setText("Läuse an der Rose");
         ((EditText) main.findViewById(R.id.editTextTextPersonName_plant_doc_ask_question)).setText("Grüne Läuse sitzen an den Knospen.");
@@ -119,7 +111,7 @@ public class PlantDocTest {
         ((CheckBox) main.findViewById(R.id.checkBox_plant_doc_ask_question)).setChecked(true);
         main.findViewById(R.id.button_plant_doc_ask_question).performClick();
 
-        TestApp.idleUntil(() -> screen(main) instanceof PlantDocMyPostsFragment);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof PlantDocMyPostsFragment);
         Media.Question asked = StubServer.store().media.questions.get(StubServer.store().media.questions.size() - 1);
         assertEquals("Läuse an der Rose", asked.thema);
         assertEquals(user.id, asked.authorId);

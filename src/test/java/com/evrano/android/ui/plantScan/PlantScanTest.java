@@ -13,13 +13,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
-import com.evrano.android.ui.MediaScreens;
 import com.evrano.android.ui.authentication.LoginFragment;
 import com.evrano.android.ui.plantDetail.PlantDetailFragment;
 import com.evrano.android.ui.saveToGarden.SaveToGardenEditFragmentNew;
@@ -48,6 +46,10 @@ import stubserver.PlantCatalog;
 import stubserver.Store;
 import stubserver.StubServer;
 
+import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.row;
+import static com.evrano.android.Screens.startMainActivity;
+import static com.evrano.android.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,20 +63,6 @@ public class PlantScanTest {
     @Before
     public void setUp() {
         TestApp.start();
-    }
-
-    private void openMain() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestApp.idle(Duration.ofMillis(500));
-    }
-
-    private Fragment screen() {
-        return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-    }
-
-    private static PlantCatalog.Plant plant(String nameGerman) {
-        for (PlantCatalog.Plant p : StubServer.store().plants.plants.values()) if (p.nameGerman.equals(nameGerman)) return p;
-        throw new AssertionError(nameGerman);
     }
 
     /** A photo made from the plant's reference image as the server serves it: scaled to another size, saved as JPEG. */
@@ -99,7 +87,7 @@ public class PlantScanTest {
      * photo" opens the result, which waits for the server.
      */
     private RecyclerView scan(File photo) {
-        assertTrue(screen() instanceof PlantScanFragment);
+        assertTrue(currentScreen(main) instanceof PlantScanFragment);
         ShadowActivity.PermissionsRequest camera = shadowOf(main).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, camera.requestedPermissions[0]);
         main.onRequestPermissionsResult(camera.requestCode, camera.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
@@ -110,7 +98,7 @@ public class PlantScanTest {
         TestApp.idle(Duration.ofMillis(200));
         assertEquals(View.VISIBLE, main.findViewById(R.id.cl_plant_scan_preview_layout).getVisibility());
         main.findViewById(R.id.textView_plant_scan_preview_use).performClick();
-        TestApp.idleUntil(() -> screen() instanceof PlantScanResultFragment
+        TestApp.idleUntil(() -> currentScreen(main) instanceof PlantScanResultFragment
                 && main.findViewById(R.id.progressBar_plant_scanner).getVisibility() == View.GONE);
         TestApp.settle(main);
         return main.findViewById(R.id.recyclerView_plant_scan_result);
@@ -133,12 +121,12 @@ public class PlantScanTest {
     @Test
     public void photoOfACataloguePlantIsIdentifiedAndTheScanKept() throws IOException {
         Store.User user = TestApp.signIn("scan-rosa");
-        openMain();
+        main = startMainActivity();
         main.findViewById(R.id.image_bottom_navigation_plant_scan).performClick();
         TestApp.settle(main);
         assertEquals(View.GONE, main.findViewById(R.id.main_bottomnav).getVisibility());
 
-        PlantCatalog.Plant tulip = plant("Garten-Tulpe"), sage = plant("Echter Salbei");
+        PlantCatalog.Plant tulip = TestApp.cataloguePlant("Garten-Tulpe"), sage = TestApp.cataloguePlant("Echter Salbei");
         RecyclerView result = scan(photoOf(tulip));
         List<String> latin = column(result, R.id.text_view_plant_scan_result_name_latin);
         List<String> scores = column(result, R.id.text_view_plant_scan_result_similarity);
@@ -162,20 +150,20 @@ public class PlantScanTest {
 
     @Test
     public void scannedPlantIsFoundInTheCatalogueFavouredAndSavedAfterTheLoginGate() throws IOException {
-        openMain();
+        main = startMainActivity();
         main.findViewById(R.id.nav_controller_plant_scan).performClick(); // the bottom navigation's scan item
         TestApp.settle(main);
-        PlantCatalog.Plant lavender = plant("Lavendel");
+        PlantCatalog.Plant lavender = TestApp.cataloguePlant("Lavendel");
         RecyclerView result = scan(photoOf(lavender));
         result.getChildAt(1).findViewById(R.id.text_view_plant_scan_result_plant_search).performClick();
-        TestApp.idleUntil(() -> screen() instanceof PlantSearchResultFragment
+        TestApp.idleUntil(() -> currentScreen(main) instanceof PlantSearchResultFragment
                 && !column(main.findViewById(R.id.recyclerView_plant_scan_search_result), R.id.text_view_plant_search_result_name_german).isEmpty());
         TestApp.settle(main);
         RecyclerView plants = main.findViewById(R.id.recyclerView_plant_scan_search_result);
         assertEquals(List.of(lavender.nameGerman), column(plants, R.id.text_view_plant_search_result_name_german));
 
         plants.getChildAt(1).findViewById(R.id.image_view_plant_search_result_details).performClick();
-        TestApp.idleUntil(() -> screen() instanceof PlantDetailFragment && lavender.nameGerman.equals(
+        TestApp.idleUntil(() -> currentScreen(main) instanceof PlantDetailFragment && lavender.nameGerman.equals(
                 ((TextView) main.findViewById(R.id.textView_plants_details_name_german)).getText().toString()));
         main.onBackPressed();
         TestApp.settle(main);
@@ -184,7 +172,7 @@ public class PlantScanTest {
         // a guest who saves the plant is asked to log in first
         plants.getChildAt(1).findViewById(R.id.text_view_plant_search_result_save_to_garden).performClick();
         TestApp.settle(main);
-        assertTrue(screen() instanceof LoginFragment);
+        assertTrue(currentScreen(main) instanceof LoginFragment);
         main.onBackPressed();
         TestApp.settle(main);
 
@@ -202,19 +190,19 @@ public class PlantScanTest {
 
         // signed in, the plant is saved to a garden list; back on the list, it shows as saved
         plants.getChildAt(1).findViewById(R.id.text_view_plant_search_result_save_to_garden).performClick();
-        TestApp.idleUntil(() -> screen() instanceof SaveToGardenEditFragmentNew);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof SaveToGardenEditFragmentNew);
         RecyclerView lists = main.findViewById(R.id.recyclerView_save_to_garden_list);
-        TestApp.idleUntil(() -> MediaScreens.texts(lists).contains("Kräuterbeet"));
-        MediaScreens.row(lists, "Kräuterbeet").findViewById(R.id.checkBox_save_to_garden_list_name).performClick();
+        TestApp.idleUntil(() -> texts(lists).contains("Kräuterbeet"));
+        row(lists, "Kräuterbeet").findViewById(R.id.checkBox_save_to_garden_list_name).performClick();
         main.findViewById(R.id.imageView_save_to_garden_plant_type_garden_plus).performClick();
         main.findViewById(R.id.button_save_to_garden_add).performClick();
-        TestApp.idleUntil(() -> screen() instanceof PlantSearchResultFragment);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof PlantSearchResultFragment);
         TestApp.settle(main);
         synchronized (StubServer.store()) {
             assertTrue(user.gardenPlantIds.contains(lavender.id));
             assertTrue(user.favourites(1).contains(lavender.id));
         }
-        assertTrue(MediaScreens.texts(main.findViewById(android.R.id.content)).contains(main.getString(R.string.plantScan_plant_saved_to_garden)));
+        assertTrue(texts(main.findViewById(android.R.id.content)).contains(main.getString(R.string.plantScan_plant_saved_to_garden)));
         plants = main.findViewById(R.id.recyclerView_plant_scan_search_result);
         assertEquals(List.of(main.getString(R.string.all_savedInMyGarden)), column(plants, R.id.text_view_plant_search_result_save_to_garden));
     }
@@ -234,7 +222,7 @@ public class PlantScanTest {
 
         result.getChildAt(1).findViewById(R.id.button_recycler_item_card_no_result).performClick();
         TestApp.settle(main);
-        assertTrue(screen() instanceof SuggestPlantFragment);
+        assertTrue(currentScreen(main) instanceof SuggestPlantFragment);
         ImageView image = main.findViewById(R.id.imageView_plant_scan_suggest_plant_image);
         assertTrue(isBlue(((BitmapDrawable) image.getDrawable()).getBitmap()));
 
@@ -250,7 +238,7 @@ public class PlantScanTest {
         assertEquals(90, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
         ((TextView) main.findViewById(R.id.editText_plant_scan_suggest_plant_comment)).setText("Blaue Wunderblume");
         main.findViewById(R.id.button_plant_scan_suggest_plant_submit).performClick();
-        TestApp.idleUntil(() -> screen() instanceof PlantScanResultFragment);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof PlantScanResultFragment);
         TextView thanks = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.textView_dialog_generic_content);
         assertEquals(main.getString(R.string.plantScan_suggest_plant_success_text), thanks.getText().toString());
 

@@ -24,6 +24,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.evrano.android.Screens.find;
+import static com.evrano.android.Screens.tap;
+import static com.evrano.android.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -53,14 +56,6 @@ public class PlantSearchTest {
         return main.findViewById(R.id.recyclerView_quick_plant_search);
     }
 
-    static void texts(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
     /** The German names on the result cards of the list. */
     static List<String> resultNames(RecyclerView list) {
         List<String> names = new ArrayList<>();
@@ -69,26 +64,6 @@ public class PlantSearchTest {
             if (name != null) names.add(name.getText().toString());
         }
         return names;
-    }
-
-    /** The first view in the list (or its children) showing the text. */
-    static TextView findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** A tap on the row showing the text (the text itself or the nearest view around it that takes taps). */
-    static void tap(RecyclerView list, String text) {
-        View view = findText(list, text);
-        while (!view.isClickable()) view = (View) view.getParent();
-        view.performClick();
     }
 
     /** Opens a filter group of the list by a tap on its header. */
@@ -175,7 +150,7 @@ public class PlantSearchTest {
         TestApp.idleUntil(() -> chips(main).contains("grün"));
         assertTrue(chips(main).toString(), chips(main).containsAll(List.of("Frosthärte bis -23 °C", "grün", "100 - 300")));
         ViewGroup chipGroup = main.findViewById(R.id.chipGroup_quick_plant_search);
-        ((com.google.android.material.chip.Chip) findText(chipGroup, "grün")).performCloseIconClick();
+        ((com.google.android.material.chip.Chip) find(chipGroup, "grün")).performCloseIconClick();
         List<String> wider = catalogue(frost.and(p -> p.heightMin <= 300 && p.heightMax >= 100));
         TestApp.idleUntil(() -> hits(main).equals(wider.size() + " Treffer"));
         assertTrue(wider.size() > expected.size());
@@ -188,16 +163,16 @@ public class PlantSearchTest {
         TestApp.settle(main);
         TextView expertHits = main.findViewById(R.id.textView_plant_search_hit);
         RecyclerView list = main.findViewById(R.id.recyclerView_plant_search);
-        TestApp.idleUntil(() -> findText(list, main.getString(R.string.all_plantsGroup) + " (12)") != null);
+        TestApp.idleUntil(() -> find(list, main.getString(R.string.all_plantsGroup) + " (12)") != null);
 
         openGroup(main, list, main.getString(R.string.all_plantsGroup) + " (12)");
-        TestApp.idleUntil(() -> findText(list, "Sträucher") != null);
+        TestApp.idleUntil(() -> find(list, "Sträucher") != null);
         tap(list, "Sträucher");
         java.util.function.Predicate<stubserver.PlantCatalog.Plant> shrubs = p -> p.groups.contains(2);
         TestApp.idleUntil(() -> expertHits.getText().toString().equals(catalogue(shrubs).size() + " Treffer"));
 
         openGroup(main, list, main.getString(R.string.plantSearch_plantFamily) + " (" + stubserver.StubServer.store().plants.families().size() + ")");
-        TestApp.idleUntil(() -> findText(list, "Rosaceae") != null);
+        TestApp.idleUntil(() -> find(list, "Rosaceae") != null);
         tap(list, "Rosaceae");
         List<String> expected = catalogue(shrubs.and(p -> p.family.equals("Rosaceae")));
         TestApp.idleUntil(() -> expertHits.getText().toString().equals(expected.size() + " Treffer"));
@@ -206,8 +181,7 @@ public class PlantSearchTest {
         main.findViewById(R.id.cardView_plant_search_hit).performClick();
         TestApp.idleUntil(() -> resultNames(list).size() == expected.size());
         assertEquals(expected, resultNames(list));
-        List<String> chips = new ArrayList<>();
-        texts(main.findViewById(R.id.chipGroup_plant_search), chips);
+        List<String> chips = texts(main.findViewById(R.id.chipGroup_plant_search));
         assertTrue(chips.toString(), chips.containsAll(List.of("Sträucher", "Rosaceae")));
     }
 
@@ -228,13 +202,13 @@ public class PlantSearchTest {
         TestApp.settle(main);
         RecyclerView list = quickList(main);
         String recent = main.getString(R.string.plantSearch_lastPlantSearch);
-        TestApp.idleUntil(() -> findText(list, recent + " (1)") != null);
+        TestApp.idleUntil(() -> find(list, recent + " (1)") != null);
         openGroup(main, list, recent + " (1)");
         assertTrue(resultNames(list).isEmpty());
         tap(list, "- lavendel");
         TestApp.idleUntil(() -> resultNames(list).equals(List.of("Lavendel")));
 
-        View row = ((View) findText(list, "- lavendel").getParent());
+        View row = ((View) find(list, "- lavendel").getParent());
         row.findViewById(R.id.image_view_recycler_item_search_history_share).performClick();
         android.app.AlertDialog share = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
         ((TextView) share.findViewById(R.id.editText_popup_dialog_input_one)).setText("Duftpflanzen");
@@ -246,7 +220,7 @@ public class PlantSearchTest {
         row.findViewById(R.id.image_view_recycler_item_search_history_delete).performClick();
         android.app.AlertDialog delete = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
         delete.findViewById(R.id.button_popup_dialog_green).performClick();
-        TestApp.idleUntil(() -> findText(list, recent + " (0)") != null);
+        TestApp.idleUntil(() -> find(list, recent + " (0)") != null);
         assertTrue(user.searches.isEmpty());
     }
 
@@ -273,7 +247,7 @@ public class PlantSearchTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView list = quickList(main);
         String propose = main.getString(R.string.plantSearch_proposePlantForDatabase);
-        TestApp.idleUntil(() -> findText(list, propose) != null);
+        TestApp.idleUntil(() -> find(list, propose) != null);
         assertEquals(main.getString(R.string.plantSearch_noResults), hits(main));
         tap(list, propose);
         TestApp.settle(main);

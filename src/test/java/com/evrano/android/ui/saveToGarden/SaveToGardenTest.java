@@ -3,7 +3,6 @@ package com.evrano.android.ui.saveToGarden;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +18,6 @@ import com.evrano.android.ui.plusSubscription.PlusSubscriptionDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -33,11 +31,14 @@ import stubserver.MyGardenApi.GardenPlant;
 import stubserver.Store;
 import stubserver.StubServer;
 
-import static com.evrano.android.ui.MediaScreens.openFromHome;
-import static com.evrano.android.ui.MediaScreens.row;
-import static com.evrano.android.ui.MediaScreens.screen;
-import static com.evrano.android.ui.MediaScreens.tap;
-import static com.evrano.android.ui.MediaScreens.texts;
+import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.openFromHome;
+import static com.evrano.android.Screens.plantCard;
+import static com.evrano.android.Screens.row;
+import static com.evrano.android.Screens.startMainActivity;
+import static com.evrano.android.Screens.tap;
+import static com.evrano.android.Screens.text;
+import static com.evrano.android.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -64,40 +65,27 @@ public class SaveToGardenTest {
         input.setText(name);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = main.findViewById(R.id.recyclerView_quick_plant_search);
-        TestApp.idleUntil(() -> findCard(results, name) != null);
+        TestApp.idleUntil(() -> plantCard(results, name) != null);
         return results;
     }
 
     /** The result card of the plant. */
     static android.view.View card(RecyclerView results, String name) {
-        android.view.View card = findCard(results, name);
+        android.view.View card = plantCard(results, name);
         if (card == null) throw new AssertionError("no card of " + name);
         return card;
     }
 
-    private static android.view.View findCard(RecyclerView results, String name) {
-        for (int i = 0; i < results.getChildCount(); i++) {
-            TextView title = results.getChildAt(i).findViewById(R.id.tv_plant_search_plant_name);
-            if (title != null && title.getText().toString().equals(name)) return results.getChildAt(i);
-        }
-        return null;
-    }
-
     static RecyclerView saveScreenLists(MainActivity main, Class<?> screen) {
-        TestApp.idleUntil(() -> screen.isInstance(screen(main)));
+        TestApp.idleUntil(() -> screen.isInstance(currentScreen(main)));
         return main.findViewById(R.id.recyclerView_save_to_garden_list);
-    }
-
-    static String count(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 
     @Test
     public void aPlantFromTheSearchIsSavedToANewListAndItsCountsEdited() {
         Store.User user = TestApp.signIn("newGardener");
         list(user, "Balkon");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestApp.idle(Duration.ofMillis(500));
+        MainActivity main = startMainActivity();
         RecyclerView results = searchFor(main, "Lavendel");
         card(results, "Lavendel").findViewById(R.id.button_plant_search_save_to_garden).performClick();
         RecyclerView lists = saveScreenLists(main, SaveToGardenEditFragmentNew.class);
@@ -105,7 +93,7 @@ public class SaveToGardenTest {
 
         // a new list, made in the list editor, is there to choose when the save screen comes back
         tap(lists, main.getString(R.string.saveToGarden_addNewList));
-        TestApp.idleUntil(() -> screen(main) instanceof EditUserGardenListFragment);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof EditUserGardenListFragment);
         ((EditText) main.findViewById(R.id.editText_my_garden_list_name)).setText("Kräuterbeet");
         main.findViewById(R.id.button_my_garden_list_add).performClick();
         RecyclerView listsAgain = saveScreenLists(main, SaveToGardenEditFragmentNew.class);
@@ -122,26 +110,26 @@ public class SaveToGardenTest {
         assertEquals(List.of(2, 1, 0), List.of(saved.countGarden, saved.countPot, saved.countRoom));
         assertEquals("am Zaun", saved.notes);
         assertEquals(Set.of("Kräuterbeet"), Set.copyOf(saved.lists.stream().map(user.garden.lists::get).toList()));
-        TestApp.idleUntil(() -> "1".equals(count(main, R.id.plant_count_appbar_main)));
+        TestApp.idleUntil(() -> "1".equals(text(main, R.id.plant_count_appbar_main)));
         TestApp.idle(Duration.ofSeconds(1)); // the plant search, back on screen, loads its filters again
 
         // my garden (bottom navigation), the plant's view, its menu's "edit": the counts come back, a
         // third in the garden is stored
         MainActivity garden = main;
         main.findViewById(R.id.nav_controller_my_garden).performClick();
-        TestApp.idleUntil(() -> screen(main) instanceof com.evrano.android.ui.myGarden.MyGardenFragment);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof com.evrano.android.ui.myGarden.MyGardenFragment);
         RecyclerView plants = garden.findViewById(R.id.recycleView_myGarden);
         TestApp.idleUntil(() -> texts(plants).contains("Lavendel"));
         row(plants, "Lavendel").findViewById(R.id.tv_my_garden_plant_name).performClick();
-        TestApp.idleUntil(() -> screen(garden) instanceof SinglePlantViewFragment);
+        TestApp.idleUntil(() -> currentScreen(garden) instanceof SinglePlantViewFragment);
         RecyclerView card = garden.findViewById(R.id.recycleView_myGarden_single_plant_view);
         TestApp.idleUntil(() -> texts(card).contains(garden.getString(R.string.myGarden_counts, 2, 1, 0)));
         card.findViewById(R.id.textview_my_garden_plant_options).performClick();
         android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
         org.robolectric.Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.edit_plant));
         RecyclerView editLists = saveScreenLists(garden, SaveToGardenEditFragmentNew.class);
-        TestApp.idleUntil(() -> "2".equals(count(garden, R.id.textView_save_to_garden_plant_type_garden_count)));
-        assertEquals("1", count(garden, R.id.textView_save_to_garden_plant_type_top_count));
+        TestApp.idleUntil(() -> "2".equals(text(garden, R.id.textView_save_to_garden_plant_type_garden_count)));
+        assertEquals("1", text(garden, R.id.textView_save_to_garden_plant_type_top_count));
         TestApp.idleUntil(() -> texts(editLists).contains("Kräuterbeet"));
         garden.findViewById(R.id.imageView_save_to_garden_plant_type_garden_plus).performClick();
         garden.findViewById(R.id.button_save_to_garden_add).performClick();
@@ -160,11 +148,11 @@ public class SaveToGardenTest {
         TestApp.idleUntil(() -> texts(cards).contains("Pflanzen")
                 && row(cards, "Pflanzen").findViewById(R.id.image_view_my_evrano_item_image_one).getVisibility() == android.view.View.VISIBLE);
         row(cards, "Pflanzen").findViewById(R.id.card_view_my_evrano_item).performClick();
-        TestApp.idleUntil(() -> screen(main) instanceof com.evrano.android.ui.myEvrano.MyEvranoDetailViewFragment);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof com.evrano.android.ui.myEvrano.MyEvranoDetailViewFragment);
         RecyclerView category = main.findViewById(R.id.recyclerView_my_evrano);
         TestApp.idleUntil(() -> texts(category).contains("Pflanzensuche Favoriten"));
         row(category, "Pflanzensuche Favoriten").findViewById(R.id.card_view_my_evrano_item).performClick();
-        TestApp.idleUntil(() -> screen(main) instanceof MyEvranoOverviewFragment);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof MyEvranoOverviewFragment);
         RecyclerView favourites = main.findViewById(R.id.recyclerView_my_evrano);
         TestApp.idleUntil(() -> texts(favourites).contains("Echter Salbei"));
         row(favourites, "Echter Salbei").findViewById(R.id.button_plant_search_save_to_garden).performClick();
@@ -191,8 +179,7 @@ public class SaveToGardenTest {
         Store.User user = TestApp.signIn("fullGardener");
         for (int id = 11; id <= 20; id++) MyGardenTest.plant(user, id, 1, 0);
         list(user, "Beet");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestApp.idle(Duration.ofMillis(500));
+        MainActivity main = startMainActivity();
         RecyclerView results = searchFor(main, "Lavendel");
         card(results, "Lavendel").findViewById(R.id.button_plant_search_save_to_garden).performClick();
         RecyclerView lists = saveScreenLists(main, SaveToGardenEditFragmentNew.class);

@@ -31,6 +31,9 @@ import java.time.Duration;
 
 import stubserver.Store;
 
+import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.openFromDrawer;
+import static com.evrano.android.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -47,19 +50,8 @@ public class PlusTest {
         TestApp.start();
     }
 
-    private void drawer(int item) {
-        main.findViewById(R.id.image_view_toolbar_evrano_logo).performClick();
-        TestApp.settle(main);
-        main.findViewById(item).performClick();
-        TestApp.settle(main);
-    }
-
     private Fragment dialog(String tag) {
         return main.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
-    private String text(int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -67,13 +59,13 @@ public class PlusTest {
         PreferencesUtility.setShowedPlusAnnounceDialog(RuntimeEnvironment.getApplication(), true);
         Store.User user = TestApp.signIn("lavandula");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        drawer(R.id.nav_my_profile);
+        openFromDrawer(main, R.id.nav_my_profile);
         main.findViewById(R.id.text_view_settings_managePlusSubscription).performClick();
         TestApp.settle(main);
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof SubscriptionSettingsFragment);
-        TestApp.idleUntil(() -> text(R.id.text_view_evrano_plus_status).equals("Gekündigt"));
-        assertEquals("Unbekannt", text(R.id.textView_sub_type));
-        assertEquals("-", text(R.id.text_view_next_payment_date));
+        assertTrue(currentScreen(main) instanceof SubscriptionSettingsFragment);
+        TestApp.idleUntil(() -> text(main, R.id.text_view_evrano_plus_status).equals("Gekündigt"));
+        assertEquals("Unbekannt", text(main, R.id.textView_sub_type));
+        assertEquals("-", text(main, R.id.text_view_next_payment_date));
         assertEquals(View.GONE, main.findViewById(R.id.image_view_sub_status_icon).getVisibility());
 
         main.findViewById(R.id.cardView_manage_subscription).performClick();
@@ -86,7 +78,7 @@ public class PlusTest {
         PreferencesUtility.setShowedPlusAnnounceDialog(RuntimeEnvironment.getApplication(), true);
         TestApp.signIn("salvia");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        drawer(R.id.nav_upgrade_to_plus);
+        openFromDrawer(main, R.id.nav_upgrade_to_plus);
         PlusSubscriptionDialog purchase = (PlusSubscriptionDialog) dialog("PlusSubscriptionDialog");
         View sheet = purchase.requireView();
         sheet.findViewById(R.id.imageViewSubscriptionMonthly).performClick();

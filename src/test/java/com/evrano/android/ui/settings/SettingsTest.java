@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
@@ -31,6 +30,8 @@ import java.io.IOException;
 
 import stubserver.Store;
 
+import static com.evrano.android.Screens.openFromDrawer;
+import static com.evrano.android.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -57,16 +58,8 @@ public class SettingsTest {
 
     /** Drawer → "Mein Profil", until the account's data has arrived. */
     private void openSettings() {
-        main.findViewById(R.id.image_view_toolbar_evrano_logo).performClick();
-        TestApp.settle(main);
-        main.findViewById(R.id.nav_my_profile).performClick();
-        TestApp.settle(main);
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof SettingsFragment);
+        assertTrue(openFromDrawer(main, R.id.nav_my_profile) instanceof SettingsFragment);
         TestApp.idleUntil(() -> text(main, R.id.editTextView_settings_username).equals(user.userName));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Taps a row of the settings screen and returns the sheet it opens. */
