@@ -107,25 +107,14 @@ public class RequestQueueSingleton {
     }
 
     public void stringRequest(String url, int method, Response.Listener<String> onSuccess, Response.ErrorListener onError, JSONObject body) {
-        addToRequestQueue(new StringRequest(method, url, onSuccess, onError) {
-            @Override
-            public Map<String, String> getHeaders() {
-                return headers();
-            }
-
-            @Override
-            public String getBodyContentType() {
-                return "application/json; charset=utf-8";
-            }
-
-            @Override
-            public byte[] getBody() {
-                return body == null ? null : body.toString().getBytes(StandardCharsets.UTF_8);
-            }
-        });
+        jsonBodyRequest(url, method, onSuccess, onError, body == null ? null : body.toString());
     }
 
     public void stringRequestWithArrayParam(String url, int method, Response.Listener<String> onSuccess, Response.ErrorListener onError, JSONArray body) {
+        jsonBodyRequest(url, method, onSuccess, onError, body == null ? null : body.toString());
+    }
+
+    private void jsonBodyRequest(String url, int method, Response.Listener<String> onSuccess, Response.ErrorListener onError, String body) {
         addToRequestQueue(new StringRequest(method, url, onSuccess, onError) {
             @Override
             public Map<String, String> getHeaders() {
@@ -139,7 +128,7 @@ public class RequestQueueSingleton {
 
             @Override
             public byte[] getBody() {
-                return body == null ? null : body.toString().getBytes(StandardCharsets.UTF_8);
+                return body == null ? null : body.getBytes(StandardCharsets.UTF_8);
             }
         });
     }
