@@ -38,6 +38,17 @@ final class AccountApi {
         return Json.obj("Token", q.store.newToken(u), "UserId", u.id, "Name", u.userName, "Email", u.email);
     }
 
+    /** 400 unless the text looks like an e-mail address. */
+    static void checkEmail(String email) {
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "Bitte gib eine gültige E-Mail-Adresse an.");
+    }
+
+    /** 400 when a new password is too short (if its length is checked) or its confirmation differs. */
+    static void checkNewPassword(String pw, String confirm, boolean checkLength) {
+        if (checkLength && pw.length() < 6) throw new ApiError(400, "Das Passwort muss mindestens 6 Zeichen lang sein.");
+        if (!pw.equals(confirm)) throw new ApiError(400, "Die Passwörter stimmen nicht überein.");
+    }
+
     private static Object login(Req q) {
         JsonObject b = q.obj();
         String login = Http.str(b, "Email");
@@ -55,12 +66,11 @@ final class AccountApi {
         int authType = q.qInt("authtype", 0);
         String email = Http.str(b, "Email").trim(), name = Http.str(b, "UserName").trim(), pw = Http.str(b, "Password");
         if (authType < 0 || authType >= PLATFORMS.length) throw new ApiError(400, "Unbekannte Anmeldeart.");
-        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "Bitte gib eine gültige E-Mail-Adresse an.");
+        checkEmail(email);
         if (name.length() < 3) throw new ApiError(400, "Der Benutzername muss mindestens 3 Zeichen lang sein.");
         if (q.store.userByEmail(email) != null) throw new ApiError(400, "Diese E-Mail-Adresse ist bereits registriert.");
         if (q.store.userByName(name) != null) throw new ApiError(400, "Dieser Benutzername ist bereits vergeben.");
-        if (authType == 0 && pw.length() < 6) throw new ApiError(400, "Das Passwort muss mindestens 6 Zeichen lang sein.");
-        if (!pw.equals(Http.str(b, "ConfirmPassword"))) throw new ApiError(400, "Die Passwörter stimmen nicht überein.");
+        checkNewPassword(pw, Http.str(b, "ConfirmPassword"), authType == 0);
         if (authType > 0 && q.store.userByOauth(authType, email) != null) throw new ApiError(400, "Dieses Konto ist bereits verknüpft.");
 
         User u = q.store.addUser(name, email, pw.isEmpty() ? null : pw);
@@ -104,8 +114,7 @@ final class AccountApi {
         if (u == null || u.resetCode == null || !u.resetCode.equals(Http.str(b, "Code").trim()))
             throw new ApiError(400, "Der Link zum Zurücksetzen ist ungültig oder wurde bereits benutzt.");
         String pw = Http.str(b, "Password");
-        if (pw.length() < 6) throw new ApiError(400, "Das Passwort muss mindestens 6 Zeichen lang sein.");
-        if (!pw.equals(Http.str(b, "ConfirmPassword"))) throw new ApiError(400, "Die Passwörter stimmen nicht überein.");
+        checkNewPassword(pw, Http.str(b, "ConfirmPassword"), true);
         u.password = pw;
         u.resetCode = null;
         return Json.obj("Message", "Dein Passwort wurde geändert.");

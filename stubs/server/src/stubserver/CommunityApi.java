@@ -34,7 +34,7 @@ final class CommunityApi {
         r.get(C + "getAllEntryWithAnswers", CommunityApi::feed);
         r.get(C + "{id}/getEntry", q -> {
             Post p = post(q, q.p("id"));
-            return Json.obj("CommunityPostViewModel", json(q, p), "CommunityAnswerList", answers(q, p));
+            return Json.obj("CommunityPostViewModel", json(p), "CommunityAnswerList", answers(p));
         });
         r.post(C + "newEntry", CommunityApi::newPost);
         r.post(C + "uploadQuestionImage", q -> upload(q, "post"));
@@ -81,7 +81,7 @@ final class CommunityApi {
     }
 
     /** Post; a question without pictures has one empty picture (Id 0), which the app shows as none. */
-    private static Map<String, Object> json(Req q, Post p) {
+    private static Map<String, Object> json(Post p) {
         List<Object> images = p.images.isEmpty() ? List.of(pic(new Pic(0, "", p.published))) : pics(p.images);
         return Json.obj("QuestionId", p.id, "QuestionText", p.text, "QuestionAuthorId", p.author.id,
                 "QuestionAuthorName", displayName(p.author), "AutorName", p.author.userName, "IsOnlyExpert", p.onlyExpert,
@@ -95,7 +95,7 @@ final class CommunityApi {
                 "AnswerImages", pics(a.images));
     }
 
-    private static List<Object> answers(Req q, Post p) {
+    private static List<Object> answers(Post p) {
         List<Object> out = new ArrayList<>();
         for (Answer a : p.answers) out.add(json(a));
         return out;
@@ -139,7 +139,7 @@ final class CommunityApi {
         Collections.reverse(posts);
         List<Object> out = new ArrayList<>();
         for (Post p : Http.page(posts.stream().filter(p -> matches(p, s)).toList(), q))
-            out.add(Json.obj("Post", json(q, p), "CommunityAnswerList", answers(q, p),
+            out.add(Json.obj("Post", json(p), "CommunityAnswerList", answers(p),
                     "AuthorProfileImageList", List.of(ProfileApi.image(p.author))));
         return out;
     }
@@ -207,8 +207,7 @@ final class CommunityApi {
     /** Multipart imageFile + id (the post, answer, message or comment it belongs to): answers the image id. */
     private static Object upload(Req q, String kind) {
         Multipart mp = q.multipart();
-        Multipart.Part f = mp.part("imageFile") != null ? mp.part("imageFile") : mp.file();
-        if (f == null || f.data.length == 0) throw new ApiError(400, "Es wurde kein Bild hochgeladen.");
+        Multipart.Part f = mp.image();
         String id = mp.text("id");
         User author;
         List<Pic> target;
@@ -316,7 +315,7 @@ final class CommunityApi {
     private static Object galleriesOf(Req q, boolean presentation) {
         User me = q.user(), owner = ProfileApi.other(q, q.q("userName"), "0");
         List<Object> out = new ArrayList<>();
-        for (Gallery g : (presentation ? q.store.presentations : q.store.albums).values())
+        for (Gallery g : q.store.galleries(presentation).values())
             if (g.owner == owner && g.visibleTo(me)) out.add(ImageApi.json(q.store, g, me));
         return out;
     }
@@ -326,7 +325,7 @@ final class CommunityApi {
         User me = q.user();
         record Entry(Gallery g, Img img) {}
         List<Entry> entries = new ArrayList<>();
-        for (Gallery g : (presentation ? q.store.presentations : q.store.albums).values())
+        for (Gallery g : q.store.galleries(presentation).values())
             if (g.owner != me && me.contacts.contains(g.owner.id) && g.visibleTo(me))
                 for (int id : g.imageIds) entries.add(new Entry(g, q.store.images.get(id)));
         entries.sort(Comparator.comparing((Entry e) -> e.img.inserted).thenComparing(e -> e.img.id).reversed());

@@ -16,7 +16,7 @@ final class ContactApi {
     private ContactApi() {}
 
     static final String A = AccountApi.A;
-    static final String C = "api/CommunityAPI/";
+    static final String C = CommunityApi.C;
 
     static void register(Http.Router r) {
         r.get(A + "getcontact", ContactApi::myContacts);
@@ -86,7 +86,7 @@ final class ContactApi {
         int type = Http.toInt(Http.str(b, "ObjectType"), 0), objectId = Http.toInt(Http.str(b, "ObjectId"), 0);
         if (type < 0 || type > 2) throw new ApiError(400, "Unbekannter Nachrichtentyp.");
         if (type != 0) {
-            Store.Gallery g = (type == 2 ? q.store.presentations : q.store.albums).get(objectId);
+            Store.Gallery g = q.store.galleries(type == 2).get(objectId);
             if (g == null || g.owner != u) throw new ApiError(404, "Das geteilte Album oder die Präsentation gibt es nicht.");
         }
         if (text.isBlank() && type == 0) throw new ApiError(400, "Die Nachricht ist leer.");

@@ -34,44 +34,42 @@ final class GlobalSearchApi {
     private static Object search(Req q) {
         String s = q.q("search"), garden = q.q("gardenFilter"), global = q.q("globalFilter"), letter = q.q("letterFilter");
         User u = q.userOrNull();
-        List<Hit> hits = new ArrayList<>();
+        List<Hit> gardenHits = new ArrayList<>(), articles = new ArrayList<>();
         if (u != null && (garden.isEmpty() || garden.equalsIgnoreCase("Plant")))
-            for (int id : u.gardenPlantIds) {
+            for (int id : u.gardenPlantIds()) {
                 Plant p = q.store.plants.plant(id);
                 if (Media.matches(s, p.nameGerman, p.nameLatin))
-                    hits.add(new Hit(p.nameGerman, p.created, Json.obj("SearchType", 0, "Title", p.nameGerman, "OptionalId", p.id)));
+                    gardenHits.add(new Hit(p.nameGerman, p.created, Json.obj("SearchType", 0, "Title", p.nameGerman, "OptionalId", p.id)));
             }
-        int mine = hits.size();
         Media m = q.store.media;
         if (wanted(global, PLANT))
             for (Plant p : q.store.plants.plants.values())
                 if (Media.matches(s, p.nameGerman, p.nameLatin, p.synonym))
-                    hits.add(article(PLANT, p.id, p.nameGerman, p.nameLatin, null, null, p.created, p.created.format(Json.DATE)));
+                    articles.add(article(PLANT, p.id, p.nameGerman, p.nameLatin, null, null, p.created, p.created.format(Json.DATE)));
         if (wanted(global, NEWS))
             for (News n : m.news)
                 if (Media.matches(s, n.title, n.description))
-                    hits.add(article(NEWS, n.id, n.title, n.description, null, MediaApi.url(q, n.image), n.date, Json.date(n.date)));
+                    articles.add(article(NEWS, n.id, n.title, n.description, null, MediaApi.url(q, n.image), n.date, Json.date(n.date)));
         if (wanted(global, INSTA))
             for (Insta i : m.insta)
                 if (Media.matches(s, i.caption))
-                    hits.add(article(INSTA, Http.toInt(i.id, 0), i.caption, "", i.type.equalsIgnoreCase("VIDEO") ? MediaApi.url(q, i.media) : null,
+                    articles.add(article(INSTA, Http.toInt(i.id, 0), i.caption, "", i.type.equalsIgnoreCase("VIDEO") ? MediaApi.url(q, i.media) : null,
                             MediaApi.url(q, i.thumbnail.isEmpty() ? i.media : i.thumbnail), i.date, Json.date(i.date)));
         if (wanted(global, VIDEO))
             for (Video v : m.videos)
                 if (Media.matches(s, v.title, v.subTitle))
-                    hits.add(article(VIDEO, v.id, v.name(), "", v.link, null, v.date, Json.date(v.date)));
+                    articles.add(article(VIDEO, v.id, v.name(), "", v.link, null, v.date, Json.date(v.date)));
         if (wanted(global, PLANT_DOC))
             for (Question d : m.questions)
                 if (Media.matches(s, d.thema, d.text))
-                    hits.add(article(PLANT_DOC, d.id, d.thema, d.text, null, d.images.isEmpty() ? null : MediaApi.url(q, d.images.get(0)),
+                    articles.add(article(PLANT_DOC, d.id, d.thema, d.text, null, d.images.isEmpty() ? null : MediaApi.url(q, d.images.get(0)),
                             d.date, d.date.format(PlantDocApi.DATE)));
         if (u != null && wanted(global, COMMUNITY))
             for (Store.Post p : q.store.posts.values())
                 if (Media.matches(s, p.text, p.author.userName))
-                    hits.add(article(COMMUNITY, p.id, p.text, "", null, null, p.published, Json.date(p.published)));
+                    articles.add(article(COMMUNITY, p.id, p.text, "", null, null, p.published, Json.date(p.published)));
         Comparator<Hit> byDate = Comparator.comparing(Hit::date);
         Comparator<Hit> order = q.q("createFilter").equals("old") ? byDate : byDate.reversed();
-        List<Hit> gardenHits = new ArrayList<>(hits.subList(0, mine)), articles = new ArrayList<>(hits.subList(mine, hits.size()));
         gardenHits.removeIf(h -> !Media.startsWith(letter, h.title));
         articles.removeIf(h -> !Media.startsWith(letter, h.title));
         gardenHits.sort(order);

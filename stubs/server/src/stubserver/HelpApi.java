@@ -14,7 +14,7 @@ final class HelpApi {
         r.post(AccountApi.A + "contact", q -> {
             JsonObject b = q.obj();
             String subject = Http.str(b, "Subject").trim(), email = Http.str(b, "Email").trim(), message = Http.str(b, "Message").trim();
-            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "Bitte gib eine gültige E-Mail-Adresse an.");
+            AccountApi.checkEmail(email);
             if (message.isEmpty()) throw new ApiError(400, "Bitte schreib uns eine Nachricht.");
             Store.ContactMessage m = new Store.ContactMessage(subject.isEmpty() ? "Feedback" : subject, email, message,
                     q.userOrNull(), LocalDateTime.now().withNano(0));

@@ -81,7 +81,7 @@ final class ImageApi {
 
     /** An album or presentation the user may see (own = must be the owner). */
     static Gallery gallery(Req q, String id, boolean presentation, boolean own) {
-        Gallery g = (presentation ? q.store.presentations : q.store.albums).get(Http.toInt(id, -1));
+        Gallery g = q.store.galleries(presentation).get(Http.toInt(id, -1));
         User u = q.user();
         if (g == null || !g.visibleTo(u) || (own && g.owner != u))
             throw new ApiError(404, presentation ? "Diese Präsentation gibt es nicht." : "Dieses Album gibt es nicht.");
@@ -90,7 +90,7 @@ final class ImageApi {
 
     static List<Gallery> galleriesWith(Store s, Img img, boolean presentation) {
         List<Gallery> out = new ArrayList<>();
-        for (Gallery g : (presentation ? s.presentations : s.albums).values()) if (g.imageIds.contains(img.id)) out.add(g);
+        for (Gallery g : s.galleries(presentation).values()) if (g.imageIds.contains(img.id)) out.add(g);
         return out;
     }
 
@@ -140,8 +140,7 @@ final class ImageApi {
      */
     private static Object upload(Req q, boolean presentation) {
         Multipart mp = q.multipart();
-        Multipart.Part f = mp.part("imageFile") != null ? mp.part("imageFile") : mp.file();
-        if (f == null || f.data.length == 0) throw new ApiError(400, "Es wurde kein Bild hochgeladen.");
+        Multipart.Part f = mp.image();
         int galleryId = Http.toInt(mp.text("id"), 0);
         Gallery album = presentation || galleryId <= 0 ? null : q.store.albums.get(galleryId);
         User u = q.userOrNull();
@@ -254,7 +253,7 @@ final class ImageApi {
     private static Object list(Req q, boolean presentation) {
         User u = q.user();
         List<Object> out = new ArrayList<>();
-        for (Gallery g : (presentation ? q.store.presentations : q.store.albums).values()) if (g.owner == u) out.add(json(q.store, g, u));
+        for (Gallery g : q.store.galleries(presentation).values()) if (g.owner == u) out.add(json(q.store, g, u));
         return out;
     }
 
@@ -263,8 +262,8 @@ final class ImageApi {
         User u = q.user();
         Gallery g = new Gallery(q.store.nextId(), u, presentation);
         apply(g, q.obj());
-        if (g.name.isBlank()) throw new ApiError(400, presentation ? "Bitte gib eine Überschrift ein." : "Bitte gib einen Namen ein.");
-        (presentation ? q.store.presentations : q.store.albums).put(g.id, g);
+        if (g.name.isBlank()) throw noName(presentation);
+        q.store.galleries(presentation).put(g.id, g);
         return g.id;
     }
 
@@ -274,8 +273,13 @@ final class ImageApi {
         Gallery g = gallery(q, Http.str(b, "Id"), presentation, true);
         String before = g.name;
         apply(g, b);
-        if (g.name.isBlank()) { g.name = before; throw new ApiError(400, presentation ? "Bitte gib eine Überschrift ein." : "Bitte gib einen Namen ein."); }
+        if (g.name.isBlank()) { g.name = before; throw noName(presentation); }
         return true;
+    }
+
+    /** The 400 for an album without a name or a presentation without a headline. */
+    private static ApiError noName(boolean presentation) {
+        return new ApiError(400, presentation ? "Bitte gib eine Überschrift ein." : "Bitte gib einen Namen ein.");
     }
 
     private static void apply(Gallery g, JsonObject b) {
@@ -294,7 +298,7 @@ final class ImageApi {
 
     private static Object delete(Req q, boolean presentation) {
         Gallery g = gallery(q, q.p("id"), presentation, true);
-        (presentation ? q.store.presentations : q.store.albums).remove(g.id);
+        q.store.galleries(presentation).remove(g.id);
         return true;
     }
 

@@ -1,11 +1,16 @@
-// Stand-in for the app's backend: JSON writing as the app expects it ("$id" on every object, its date format).
+// Stand-in for the app's backend: JSON writing as the app expects it ("$id" on every object, its date format), reading of the data files.
 package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
@@ -31,6 +36,15 @@ public final class Json {
         JsonElement tree = value instanceof JsonElement e ? e.deepCopy() : GSON.toJsonTree(value);
         stamp(tree, new int[]{0});
         return GSON.toJson(tree);
+    }
+
+    /** Reads a JSON object from a file of the data directory; a file that can't be read stops the server. */
+    static JsonObject read(Path file) {
+        try {
+            return JsonParser.parseString(Files.readString(file, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot read " + file, e);
+        }
     }
 
     private static void stamp(JsonElement e, int[] next) {

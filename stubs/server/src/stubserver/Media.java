@@ -3,11 +3,7 @@ package stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -48,12 +44,7 @@ public final class Media {
     static <T> LinkedHashSet<T> of(Map<String, LinkedHashSet<T>> m, Store.User u) { return m.computeIfAbsent(u.id, k -> new LinkedHashSet<>()); }
 
     static Media load(Path dataDir) {
-        JsonObject d;
-        try {
-            d = JsonParser.parseString(Files.readString(dataDir.resolve("media.json"), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException("Cannot read " + dataDir.resolve("media.json"), e);
-        }
+        JsonObject d = Json.read(dataDir.resolve("media.json"));
         Media m = new Media();
         for (JsonElement e : d.getAsJsonArray("Videos")) {
             JsonObject o = e.getAsJsonObject();

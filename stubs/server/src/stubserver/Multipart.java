@@ -40,6 +40,13 @@ public final class Multipart {
         return null;
     }
 
+    /** The uploaded image: part imageFile, or the first file part; 400 when there is none or it is empty. */
+    public Part image() {
+        Part f = part("imageFile") != null ? part("imageFile") : file();
+        if (f == null || f.data.length == 0) throw new Http.ApiError(400, "Es wurde kein Bild hochgeladen.");
+        return f;
+    }
+
     private static final Pattern BOUNDARY = Pattern.compile("boundary=(\"?)([^\";]+)\\1", Pattern.CASE_INSENSITIVE);
     private static final Pattern NAME = Pattern.compile("[; ]name=\"([^\"]*)\"", Pattern.CASE_INSENSITIVE);
     private static final Pattern FILE = Pattern.compile("filename=\"([^\"]*)\"", Pattern.CASE_INSENSITIVE);

@@ -185,7 +185,6 @@ public final class MyGardenApi {
             p.lists.clear();
             p.lists.addAll(ids);
         }
-        sync(u);
         return p;
     }
 
@@ -207,7 +206,6 @@ public final class MyGardenApi {
                 for (JsonElement l : o.getAsJsonArray("ArrayOfUserlist")) p.lists.add(list(data(u), Http.str(l.getAsJsonObject(), "UserListId")));
             saved.add(userPlant(q, u, p));
         }
-        sync(u);
         return Json.obj("UserPlants", saved);
     }
 
@@ -215,7 +213,6 @@ public final class MyGardenApi {
         User u = q.user();
         if (Http.toInt(q.p("gardenId"), -1) != u.mainGarden.id) throw new ApiError(404, "Diesen Garten gibt es nicht.");
         if (data(u).plants.remove(Http.toInt(q.p("plantId"), -1)) == null) throw new ApiError(404, "Diese Pflanze ist nicht in deinem Garten.");
-        sync(u);
         return true;
     }
 
@@ -236,12 +233,6 @@ public final class MyGardenApi {
         int n = Http.toInt(s, 0);
         if (n < 0) throw new ApiError(400, "Die Anzahl kann nicht negativ sein.");
         return n;
-    }
-
-    /** Plant search and my lists read the garden's plants from the account. */
-    private static void sync(User u) {
-        u.gardenPlantIds.clear();
-        u.gardenPlantIds.addAll(data(u).plants.keySet());
     }
 
     /** G3: the user's lists; ListSelected tells whether the plant (0: none) is on the list. */

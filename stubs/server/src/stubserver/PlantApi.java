@@ -9,6 +9,7 @@ import stubserver.Store.User;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 final class PlantApi {
     private PlantApi() {}
@@ -50,8 +51,9 @@ final class PlantApi {
         User u = q.user();
         Plant p = plant(q, q.p("id"));
         int source = source(q);
-        if (Http.toBool(q.q("setFavourite"))) { u.favourites(source).remove(p.id); u.favourites(source).add(p.id); }
-        else u.favourites(source).remove(p.id);
+        Set<Integer> favs = u.favourites(source);
+        favs.remove(p.id);
+        if (Http.toBool(q.q("setFavourite"))) favs.add(p.id);
         return true;
     }
 
@@ -71,7 +73,7 @@ final class PlantApi {
         List<Object> l = new ArrayList<>();
         for (int i = u.viewed.size() - 1; i >= 0; i--) {
             Store.View v = u.viewed.get(i);
-            if (source == 2 && !u.gardenPlantIds.contains(v.plantId())) continue;
+            if (source == 2 && !u.gardenPlantIds().contains(v.plantId())) continue;
             l.add(q.store.plants.listItem(q.store.plants.plant(v.plantId()), u, v.at()));
         }
         return Http.page(l, q);

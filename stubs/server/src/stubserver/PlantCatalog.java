@@ -4,11 +4,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -41,11 +37,7 @@ public final class PlantCatalog {
 
     /** Reads plants.json from the data directory. */
     public static PlantCatalog load(Path dataDir) {
-        try {
-            return new PlantCatalog(JsonParser.parseString(Files.readString(dataDir.resolve("plants.json"), StandardCharsets.UTF_8)).getAsJsonObject());
-        } catch (IOException e) {
-            throw new IllegalStateException("Cannot read " + dataDir.resolve("plants.json"), e);
-        }
+        return new PlantCatalog(Json.read(dataDir.resolve("plants.json")));
     }
 
     private PlantCatalog(JsonObject d) {
@@ -121,7 +113,7 @@ public final class PlantCatalog {
                 "ImageFilePath", p.images.isEmpty() ? "" : "intern/" + p.images.get(0),
                 "IsFavorite", u != null && u.favourites(0).contains(p.id),
                 "IsFavouriteScan", u != null && u.favourites(1).contains(p.id),
-                "IsInUserGarden", u != null && u.gardenPlantIds.contains(p.id),
+                "IsInUserGarden", u != null && u.gardenPlantIds().contains(p.id),
                 "CreatedDate", Json.date(date == null ? p.created : date));
     }
 

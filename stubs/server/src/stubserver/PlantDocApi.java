@@ -24,7 +24,10 @@ final class PlantDocApi {
 
     static void register(Http.Router r) {
         r.get(P + "questions", PlantDocApi::list);
-        r.get(P + "questions/{id}", q -> Json.obj("PlantDocViewModel", json(q, question(q)), "CommunityAnswerList", answers(question(q))));
+        r.get(P + "questions/{id}", q -> {
+            Question question = question(q);
+            return Json.obj("PlantDocViewModel", json(q, question), "CommunityAnswerList", answers(question));
+        });
         r.post(P + "questions", PlantDocApi::ask);
         r.post(P + "questions/{id}/answer", q -> {
             User u = q.user();

@@ -12,7 +12,7 @@ final class PlantProposalApi {
     private PlantProposalApi() {}
 
     static void register(Http.Router r) {
-        r.post("api/AccountAPI/AddPlant", PlantProposalApi::add);
+        r.post(AccountApi.A + "AddPlant", PlantProposalApi::add);
     }
 
     /** Stores the proposal with its photos (parts imageFile); it needs a name or a photo. */

@@ -27,6 +27,8 @@ final class PlantSearchApi {
     /** The filter parameters a stored search keeps, in this order after searchText. */
     static final String[] KEYS = {"cookieTags", "colors", "ecosTags", "excludes", "leafColors", "autumnColors", "groupId", "gardenGroup",
             "family", "freezes", "selHmin", "selHmax", "selMinMonth", "selMaxMonth", "createFilter", "letterFilter"};
+    /** Plants by German name, in German alphabetical order. */
+    private static final Comparator<Plant> BY_GERMAN_NAME = Comparator.comparing((Plant p) -> p.nameGerman, Collator.getInstance(Locale.GERMAN));
 
     static void register(Http.Router r) {
         r.get(S, PlantSearchApi::search);
@@ -112,11 +114,10 @@ final class PlantSearchApi {
             if (!letter.isEmpty()) ok &= p.nameGerman.toLowerCase(Locale.ROOT).startsWith(letter);
             if (ok) out.add(p);
         }
-        Collator german = Collator.getInstance(Locale.GERMAN);
         switch (q.q("createFilter").toLowerCase(Locale.ROOT)) {
             case "new" -> out.sort(Comparator.comparing((Plant p) -> p.created).reversed());
             case "old" -> out.sort(Comparator.comparing((Plant p) -> p.created));
-            default -> out.sort((a, b) -> german.compare(a.nameGerman, b.nameGerman));
+            default -> out.sort(BY_GERMAN_NAME);
         }
         return out;
     }
@@ -204,7 +205,7 @@ final class PlantSearchApi {
         JsonObject b = q.obj();
         Store.Search s = entry(u, Http.toInt(Http.str(b, "PlantSearchHistoryId"), -1));
         String to = Http.str(b, "SendEmail").trim(), title = Http.str(b, "LinkTitle").trim();
-        if (!to.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "Bitte gib eine gültige E-Mail-Adresse an.");
+        AccountApi.checkEmail(to);
         if (title.isEmpty()) throw new ApiError(400, "Bitte gib einen Titel an.");
         String link = q.store.baseUrl + "suche?" + s.query();
         q.store.mail(to, title, u.userName + " hat eine Pflanzensuche mit dir geteilt: " + String.join(", ", s.tagNames()) + " " + link, link);
@@ -216,9 +217,8 @@ final class PlantSearchApi {
         String t = q.q("plantName").trim().toLowerCase(Locale.ROOT);
         Set<String> out = new LinkedHashSet<>();
         if (t.isEmpty()) return new ArrayList<>(out);
-        Collator german = Collator.getInstance(Locale.GERMAN);
         List<Plant> ps = new ArrayList<>(q.store.plants.plants.values());
-        ps.sort((a, b) -> german.compare(a.nameGerman, b.nameGerman));
+        ps.sort(BY_GERMAN_NAME);
         for (Plant p : ps) if (p.nameGerman.toLowerCase(Locale.ROOT).contains(t)) out.add(p.nameGerman);
         for (Plant p : ps) if (p.nameLatin.toLowerCase(Locale.ROOT).contains(t)) out.add(p.nameLatin);
         return new ArrayList<>(out).subList(0, Math.min(10, out.size()));

@@ -79,9 +79,7 @@ final class ProfileApi {
     /** Multipart upload of the profile image (part imageFile, or the first file part); answers the new image id. */
     private static Object upload(Req q) {
         User u = q.user();
-        Multipart mp = q.multipart();
-        Multipart.Part f = mp.part("imageFile") != null ? mp.part("imageFile") : mp.file();
-        if (f == null || f.data.length == 0) throw new ApiError(400, "Es wurde kein Bild hochgeladen.");
+        Multipart.Part f = q.multipart().image();
         if (u.profileImage != null) q.store.files.remove(u.profileImage);
         u.profileImage = q.store.saveFile("images/profile", f.fileName, f.data, f.contentType);
         u.profileImageId = q.store.nextId();

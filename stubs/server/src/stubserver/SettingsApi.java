@@ -71,7 +71,7 @@ final class SettingsApi {
         JsonObject b = q.obj();
         String email = Http.str(b, "Email").trim();
         if (u.password == null || !u.password.equals(Http.str(b, "Password"))) throw new ApiError(400, "Das Passwort ist falsch.");
-        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError(400, "Bitte gib eine gültige E-Mail-Adresse an.");
+        AccountApi.checkEmail(email);
         User other = q.store.userByEmail(email);
         if (other != null && other != u) throw new ApiError(400, "Diese E-Mail-Adresse ist bereits registriert.");
         u.email = email;
@@ -83,8 +83,7 @@ final class SettingsApi {
         JsonObject b = q.obj();
         String pw = Http.str(b, "NewPassword");
         if (u.password == null || !u.password.equals(Http.str(b, "OldPassword"))) throw new ApiError(400, "Das aktuelle Passwort ist falsch.");
-        if (pw.length() < 6) throw new ApiError(400, "Das Passwort muss mindestens 6 Zeichen lang sein.");
-        if (!pw.equals(Http.str(b, "ConfirmPassword"))) throw new ApiError(400, "Die Passwörter stimmen nicht überein.");
+        AccountApi.checkNewPassword(pw, Http.str(b, "ConfirmPassword"), true);
         u.password = pw;
         return true;
     }

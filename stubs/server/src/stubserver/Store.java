@@ -37,8 +37,6 @@ public final class Store {
         public final List<View> viewed = new ArrayList<>();
         /** Stored plant searches, newest last. */
         public final List<Search> searches = new ArrayList<>();
-        /** Ids of the plants in this user's garden (kept by the garden area). */
-        public final Set<Integer> gardenPlantIds = new LinkedHashSet<>();
         /** The plants of this user's garden with their counts, the garden lists, eco elements (kept by MyGardenApi). */
         public final MyGardenApi.Data garden = new MyGardenApi.Data();
         public Garden mainGarden;
@@ -48,6 +46,9 @@ public final class Store {
         public final Set<String> contacts = new LinkedHashSet<>();
 
         public Set<Integer> favourites(int source) { return favourites.computeIfAbsent(source, k -> new LinkedHashSet<>()); }
+
+        /** Ids of the plants in this user's garden: a live view of the garden's plants. */
+        public Set<Integer> gardenPlantIds() { return garden.plants.keySet(); }
     }
 
     public record View(int plantId, LocalDateTime at) {}
@@ -139,7 +140,7 @@ public final class Store {
     /** Where links in mails point (the app's server address). */
     public final String baseUrl;
     public final PlantCatalog plants;
-    public final Media media = Media.load(StubServer.dataDir());
+    public final Media media;
     public final Map<String, User> users = new LinkedHashMap<>();
     public final Map<String, User> tokens = new HashMap<>();
     public final List<Mail> mails = new ArrayList<>();
@@ -155,9 +156,12 @@ public final class Store {
     public final Map<Integer, Answer> answers = new LinkedHashMap<>(), imageComments = new LinkedHashMap<>();
     private int nextId = 1;
 
-    public Store(String baseUrl, PlantCatalog plants) { this.baseUrl = baseUrl; this.plants = plants; }
+    public Store(String baseUrl, PlantCatalog plants, Media media) { this.baseUrl = baseUrl; this.plants = plants; this.media = media; }
 
     public synchronized int nextId() { return nextId++; }
+
+    /** The presentations or the albums, by id. */
+    public Map<Integer, Gallery> galleries(boolean presentation) { return presentation ? presentations : albums; }
 
     public User userById(String id) { return users.get(id); }
 

@@ -48,7 +48,8 @@ public final class StubServer {
         try {
             HttpServer s = HttpServer.create(new InetSocketAddress(port), 0);
             int bound = s.getAddress().getPort();
-            Store st = new Store(System.getProperty("app.server", "http://localhost:" + bound + "/"), PlantCatalog.load(dataDir()));
+            Store st = new Store(System.getProperty("app.server", "http://localhost:" + bound + "/"), PlantCatalog.load(dataDir()),
+                    Media.load(dataDir()));
             Http.Router router = new Http.Router();
             register(router);
             s.createContext("/", ex -> Http.serve(ex, router, st));

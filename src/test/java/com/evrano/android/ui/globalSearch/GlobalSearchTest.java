@@ -44,7 +44,7 @@ public class GlobalSearchTest {
     @Test
     public void findsAPlantAndAVideoPagesAndSaysWhenNothingIsFound() {
         Store.User user = TestApp.signIn("globalSearcher");
-        user.gardenPlantIds.add(1);
+        com.evrano.android.ui.myGarden.MyGardenTest.plant(user, 1, 1, 0);
         Store.Post question = new Store.Post(StubServer.store().nextId(),
                 StubServer.store().addUser("lavenderAsker", "lavenderAsker@example.org", "Geheim123!"), "Mein Lavendel wird unten braun", "thema", false);
         StubServer.store().posts.put(question.id, question);

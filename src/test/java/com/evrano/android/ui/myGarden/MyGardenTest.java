@@ -48,7 +48,6 @@ public class MyGardenTest {
         p.countGarden = garden;
         p.countPot = pot;
         user.garden.plants.put(plantId, p);
-        user.gardenPlantIds.add(plantId);
         return p;
     }
 
@@ -147,7 +146,7 @@ public class MyGardenTest {
         tap(main.getSupportFragmentManager().findFragmentByTag("BottomSheet").requireView(), "Ja");
         TestApp.idleUntil(() -> currentScreen(main) instanceof MyGardenFragment);
         assertTrue(user.garden.plants.isEmpty());
-        assertTrue(user.gardenPlantIds.isEmpty());
+        assertTrue(user.gardenPlantIds().isEmpty());
     }
 
     @Test

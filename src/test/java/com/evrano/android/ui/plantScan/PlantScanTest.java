@@ -199,7 +199,7 @@ public class PlantScanTest {
         TestApp.idleUntil(() -> currentScreen(main) instanceof PlantSearchResultFragment);
         TestApp.settle(main);
         synchronized (StubServer.store()) {
-            assertTrue(user.gardenPlantIds.contains(lavender.id));
+            assertTrue(user.gardenPlantIds().contains(lavender.id));
             assertTrue(user.favourites(1).contains(lavender.id));
         }
         assertTrue(texts(main.findViewById(android.R.id.content)).contains(main.getString(R.string.plantScan_plant_saved_to_garden)));

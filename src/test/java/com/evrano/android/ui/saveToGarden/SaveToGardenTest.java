@@ -105,7 +105,7 @@ public class SaveToGardenTest {
         main.findViewById(R.id.imageView_save_to_garden_plant_type_top_plus).performClick();
         ((EditText) main.findViewById(R.id.editText_save_to_garden_note)).setText("am Zaun");
         main.findViewById(R.id.button_save_to_garden_add).performClick();
-        TestApp.idleUntil(() -> user.gardenPlantIds.contains(1));
+        TestApp.idleUntil(() -> user.gardenPlantIds().contains(1));
         GardenPlant saved = user.garden.plants.get(1);
         assertEquals(List.of(2, 1, 0), List.of(saved.countGarden, saved.countPot, saved.countRoom));
         assertEquals("am Zaun", saved.notes);
@@ -188,6 +188,6 @@ public class SaveToGardenTest {
         main.findViewById(R.id.button_save_to_garden_add).performClick();
         TestApp.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("ModalBottomSheet") instanceof PlusSubscriptionDialog);
         assertEquals(10, user.garden.plants.size());
-        assertTrue(!user.gardenPlantIds.contains(1));
+        assertTrue(!user.gardenPlantIds().contains(1));
     }
 }
