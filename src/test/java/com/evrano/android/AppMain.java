@@ -69,9 +69,7 @@ public class AppMain {
 
     /** Prints the screen, then follows the app into the activities it starts. */
     private static Activity show(Activity activity) {
-        TestApp.settle(activity);
-        System.out.println("\n== " + activity.getClass().getSimpleName());
-        print(activity.getWindow().getDecorView(), "");
+        printScreen(activity);
         return follow(activity, false);
     }
 
@@ -83,11 +81,16 @@ public class AppMain {
             return show(Robolectric.buildActivity(intentClass(next), next).setup().get());
         }
         if (printIfStaying) {
-            TestApp.settle(activity);
-            System.out.println("\n== " + activity.getClass().getSimpleName());
-            print(activity.getWindow().getDecorView(), "");
+            printScreen(activity);
         }
         return activity;
+    }
+
+    /** Lets the activity settle, then prints its name and what its screen shows. */
+    private static void printScreen(Activity activity) {
+        TestApp.settle(activity);
+        System.out.println("\n== " + activity.getClass().getSimpleName());
+        print(activity.getWindow().getDecorView(), "");
     }
 
     @SuppressWarnings("unchecked")

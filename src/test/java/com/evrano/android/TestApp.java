@@ -101,7 +101,7 @@ public final class TestApp {
                         return new LoadData<>(new ObjectKey(url), new DataFetcher<InputStream>() {
                             @Override
                             public void loadData(@NonNull Priority priority, @NonNull DataCallback<? super InputStream> callback) {
-                                System.out.println("OFFLINE-DEBUG blocked " + url + " glide=" + System.identityHashCode(offlineGlide)); callback.onLoadFailed(new IOException("no internet in tests: " + url));
+                                callback.onLoadFailed(new IOException("no internet in tests: " + url));
                             }
 
                             @Override
@@ -218,8 +218,7 @@ public final class TestApp {
     /** Runs the main looper for the given app time, giving requests real time to be answered. */
     public static void idle(Duration appTime) {
         for (long ms = 0; ms < appTime.toMillis(); ms += 50) {
-            sleep();
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            step();
         }
     }
 
@@ -233,9 +232,14 @@ public final class TestApp {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("the app did not get there in time");
             }
-            sleep();
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            step();
         }
+    }
+
+    /** 5 ms of real time for the stand-in's threads, then 50 ms of app time on the main looper. */
+    private static void step() {
+        sleep();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** Runs the main looper for a second while drawing the activity, so that animations run. */

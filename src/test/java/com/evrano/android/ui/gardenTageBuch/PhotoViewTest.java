@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w400dp-h780dp")
 public class PhotoViewTest {
 
-    private static MainActivity openPhoto(Store.User user) {
+    private static MainActivity openPhoto() {
         MainActivity main = Diary.open();
         TestApp.idleUntil(() -> Diary.photos(main).size() == 1);
         Diary.photos(main).get(0).performClick();
@@ -48,7 +48,7 @@ public class PhotoViewTest {
         Store.User anna = TestApp.signIn("photoAnna");
         int rose = Diary.photo(anna, "Rose", 3);
         int beet = TestApp.gallery(anna, false, "Beet");
-        MainActivity main = openPhoto(anna);
+        MainActivity main = openPhoto();
         assertNotNull(find(main, "3 Sterne"));
 
         tap(main, "Rose");
@@ -75,7 +75,7 @@ public class PhotoViewTest {
     public void showsThePhotoFullScreen() throws Exception {
         Store.User anna = TestApp.signIn("fullScreenAnna");
         Diary.photo(anna, "Rose", 0);
-        MainActivity main = openPhoto(anna);
+        MainActivity main = openPhoto();
 
         tapView(main, R.id.imageView_gardenArchive_photoView_image);
         Intent next = shadowOf(main).getNextStartedActivity();

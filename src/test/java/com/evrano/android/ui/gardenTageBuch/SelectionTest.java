@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w400dp-h780dp")
 public class SelectionTest {
 
-    private static MainActivity selectFirstPhoto(Store.User user) {
+    private static MainActivity selectFirstPhoto() {
         MainActivity main = Diary.open();
         TestApp.idleUntil(() -> Diary.photos(main).size() == 2);
         tap(main, main.getString(R.string.myGardenArchive_selectPhotos));
@@ -45,7 +45,7 @@ public class SelectionTest {
         Store.User anna = TestApp.signIn("shareAnna");
         Diary.photo(anna, "Rose", 4);
         Diary.photo(anna, "Tulpe", 2);
-        MainActivity main = selectFirstPhoto(anna);
+        MainActivity main = selectFirstPhoto();
 
         main.findViewById(R.id.imageView_gardenArchive_selectPhoto_nav_share).performClick();
         TestApp.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
@@ -65,7 +65,7 @@ public class SelectionTest {
         int tulpe = Diary.photo(anna, "Tulpe", 2);
         int beet = TestApp.gallery(anna, false, "Beet", rose, tulpe);
         int show = TestApp.gallery(anna, true, "Frühling", rose, tulpe);
-        MainActivity main = selectFirstPhoto(anna);
+        MainActivity main = selectFirstPhoto();
 
         main.findViewById(R.id.imageView_gardenArchive_selectPhoto_nav_delete).performClick();
         TestApp.idle(java.time.Duration.ofMillis(300));
