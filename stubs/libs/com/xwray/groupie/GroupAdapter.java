@@ -60,10 +60,7 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
     }
 
     public void add(int index, @NonNull Group group) {
-        int position = 0;
-        for (int i = 0; i < index; i++) {
-            position += groups.get(i).getItemCount();
-        }
+        int position = NestedGroup.getItemCount(groups.subList(0, index));
         groups.add(index, group);
         group.registerGroupDataObserver(this);
         notifyItemRangeInserted(position, group.getItemCount());
@@ -140,11 +137,7 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
 
     @Override
     public int getItemCount() {
-        int count = 0;
-        for (Group group : groups) {
-            count += group.getItemCount();
-        }
-        return count;
+        return NestedGroup.getItemCount(groups);
     }
 
     @Override

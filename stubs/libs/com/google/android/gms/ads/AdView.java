@@ -8,8 +8,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    private AdSize adSize;
-    private String adUnitId;
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -20,12 +18,12 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
+    /** Nothing is loaded: the size is not needed. */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
+    /** Nothing is loaded: the unit is not needed. */
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {
