@@ -1,6 +1,5 @@
 package com.evrano.android.help;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -31,6 +29,7 @@ import java.util.List;
 import stubserver.Store;
 import stubserver.StubServer;
 
+import static com.evrano.android.Screens.alertMessage;
 import static com.evrano.android.Screens.openFromDrawer;
 import static com.evrano.android.Screens.startMainActivity;
 import static com.evrano.android.Screens.text;
@@ -92,9 +91,8 @@ public class HelpTest {
         assertEquals("gaertner@example.org", sent.email());
         assertEquals("Die Suche nach Rosen findet nichts.", sent.message());
         assertNull(sent.user());
-        TestApp.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(main.getString(R.string.contact_sent), shadowOf(dialog).getMessage().toString());
+        TestApp.idleUntil(() -> alertMessage() != null);
+        assertEquals(main.getString(R.string.contact_sent), alertMessage());
         assertEquals("", message.getText().toString());
     }
 

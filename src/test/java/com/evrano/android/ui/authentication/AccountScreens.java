@@ -1,22 +1,22 @@
 package com.evrano.android.ui.authentication;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.evrano.android.R;
 import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.RegisterSplashActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
 
+import static com.evrano.android.Screens.tapView;
 import static com.evrano.android.Screens.texts;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,10 +42,11 @@ public final class AccountScreens {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    /** The message of the alert shown last, or null. */
-    public static String alertMessage() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return dialog == null || !dialog.isShowing() ? null : String.valueOf(shadowOf(dialog).getMessage());
+    /** The log-in screen's e-mail and password typed in, then its button tapped. */
+    public static void logIn(MainActivity main, String email, String password) {
+        type(main, R.id.edit_text_login_email, email);
+        type(main, R.id.edit_text_login_password, password);
+        tapView(main, R.id.button_login);
     }
 
     /** The texts in the dialog shown last (a GenericDialog shows its own views). */

@@ -23,11 +23,12 @@ import java.time.Duration;
 import stubserver.Store;
 import stubserver.StubServer;
 
+import static com.evrano.android.Screens.alertMessage;
 import static com.evrano.android.Screens.currentScreen;
 import static com.evrano.android.Screens.tapView;
 import static com.evrano.android.Screens.text;
-import static com.evrano.android.ui.authentication.AccountScreens.alertMessage;
 import static com.evrano.android.ui.authentication.AccountScreens.dialogTexts;
+import static com.evrano.android.ui.authentication.AccountScreens.logIn;
 import static com.evrano.android.ui.authentication.AccountScreens.openFromRegisterSplash;
 import static com.evrano.android.ui.authentication.AccountScreens.type;
 import static org.junit.Assert.assertEquals;
@@ -49,12 +50,6 @@ public class LoginTest {
         MainActivity main = openFromRegisterSplash(R.id.button_splashScreen_login);
         assertTrue(currentScreen(main) instanceof LoginFragment);
         return main;
-    }
-
-    private static void logIn(MainActivity main, String email, String password) {
-        type(main, R.id.edit_text_login_email, email);
-        type(main, R.id.edit_text_login_password, password);
-        tapView(main, R.id.button_login);
     }
 
     @Test

@@ -27,10 +27,10 @@ import java.time.Duration;
 import stubserver.Store;
 import stubserver.StubServer;
 
+import static com.evrano.android.Screens.alertMessage;
 import static com.evrano.android.Screens.currentScreen;
 import static com.evrano.android.Screens.tapView;
 import static com.evrano.android.Screens.text;
-import static com.evrano.android.ui.authentication.AccountScreens.alertMessage;
 import static com.evrano.android.ui.authentication.AccountScreens.openFromRegisterSplash;
 import static com.evrano.android.ui.authentication.AccountScreens.type;
 import static org.junit.Assert.assertEquals;

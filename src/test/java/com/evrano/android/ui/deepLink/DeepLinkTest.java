@@ -32,10 +32,11 @@ import java.nio.charset.StandardCharsets;
 import stubserver.Store;
 import stubserver.StubServer;
 
+import static com.evrano.android.Screens.alertMessage;
 import static com.evrano.android.Screens.currentScreen;
 import static com.evrano.android.Screens.tapView;
-import static com.evrano.android.ui.authentication.AccountScreens.alertMessage;
 import static com.evrano.android.ui.authentication.AccountScreens.dialogTexts;
+import static com.evrano.android.ui.authentication.AccountScreens.logIn;
 import static com.evrano.android.ui.authentication.AccountScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -135,9 +136,7 @@ public class DeepLinkTest {
         tapView(app, R.id.image_view_toolbar_evrano_logo);
         tapView(app, R.id.nav_login_logout);
         assertTrue(currentScreen(app) instanceof LoginFragment);
-        type(app, R.id.edit_text_login_email, user.email);
-        type(app, R.id.edit_text_login_password, "Neu12345!");
-        tapView(app, R.id.button_login);
+        logIn(app, user.email, "Neu12345!");
         TestApp.idleUntil(() -> currentScreen(app) instanceof HomeFragment);
         assertEquals(user.id, PreferencesUtility.getUser(app).getUserId());
     }

@@ -2,7 +2,7 @@ package com.evrano.android.ui.gardenCommunity;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,6 +21,7 @@ import stubserver.StubServer;
 import java.time.Duration;
 
 import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.first;
 import static com.evrano.android.Screens.tapHomeButton;
 import static com.evrano.android.Screens.texts;
 import static org.junit.Assert.assertNotNull;
@@ -93,7 +94,7 @@ final class Community {
     static void pickInPopup(String text) {
         android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("no popup on show", popup);
-        android.widget.AdapterView<?> list = adapterView(popup.getContentView());
+        android.widget.AdapterView<?> list = first(popup.getContentView(), android.widget.AdapterView.class);
         assertNotNull("no list in the popup", list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (String.valueOf(list.getAdapter().getItem(i)).equals(text)) {
@@ -105,14 +106,10 @@ final class Community {
         throw new AssertionError("the popup offers no \"" + text + "\"");
     }
 
-    private static android.widget.AdapterView<?> adapterView(View root) {
-        if (root instanceof android.widget.AdapterView) return (android.widget.AdapterView<?>) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                android.widget.AdapterView<?> found = adapterView(((ViewGroup) root).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+    /** Types the text into the field as a user does (the field has the focus), then lets the app run for 4 seconds. */
+    static void type(EditText field, String text) {
+        field.requestFocus();
+        field.setText(text);
+        TestApp.idle(Duration.ofSeconds(4));
     }
 }

@@ -2,7 +2,6 @@ package com.evrano.android.ui.gardenCommunity;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.widget.EditText;
 
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
@@ -99,10 +98,7 @@ public class ContactTest {
 
         tap(main, main.getString(R.string.community_newContacts));
         View find = awaitSheet(main, FindMoreContactsBottomSheetDialog.class).getView();
-        EditText name = find.findViewById(R.id.editText_generic_moreContacts_searchContact);
-        name.requestFocus();
-        name.setText("contactCa");
-        TestApp.idle(Duration.ofSeconds(4));
+        Community.type(find.findViewById(R.id.editText_generic_moreContacts_searchContact), "contactCa");
         TestApp.idleUntil(() -> !visibleViews(find, R.id.check_box_recycler_item_generic_selectable_contact).isEmpty());
         visibleViews(find, R.id.check_box_recycler_item_generic_selectable_contact).get(0).performClick();
         find.findViewById(R.id.button_generic_moreContacts_confirm).performClick();

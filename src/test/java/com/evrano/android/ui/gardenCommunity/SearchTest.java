@@ -1,6 +1,5 @@
 package com.evrano.android.ui.gardenCommunity;
 
-import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 
 import com.evrano.android.R;
@@ -14,8 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import stubserver.Store;
-
-import java.time.Duration;
 
 import static com.evrano.android.Screens.currentScreen;
 import static com.evrano.android.Screens.tap;
@@ -32,13 +29,6 @@ public class SearchTest {
         Community.close();
     }
 
-
-    private static void type(AutoCompleteTextView field, String text) {
-        field.requestFocus();
-        field.setText(text);
-        TestApp.idle(Duration.ofSeconds(4));
-    }
-
     @Test
     public void findsQuestionsByAWordAndGardenersByName() {
         Store.User anna = TestApp.account("searchAnna");
@@ -48,7 +38,7 @@ public class SearchTest {
         MainActivity main = Community.open();
         TestApp.idleUntil(() -> Community.shows(main, "Wann pflanze ich Tulpenzwiebeln?"));
 
-        type(Community.tab(main, CommunityGardenFragment.class).findViewById(R.id.auto_complete_edit_text_search), "schnecken");
+        Community.type(Community.tab(main, CommunityGardenFragment.class).findViewById(R.id.auto_complete_edit_text_search), "schnecken");
         TestApp.idleUntil(() -> !Community.shows(main, "Wann pflanze ich Tulpenzwiebeln?"));
         assertTrue(Community.shows(main, "Schnecken fressen meinen Salat"));
 
@@ -56,7 +46,7 @@ public class SearchTest {
         tap(main, main.getString(R.string.community_tab_images));
         android.view.View images = Community.tab(main, CommunityImagesFragment.class);
         TestApp.idleUntil(() -> images.findViewById(R.id.auto_complete_edit_text_search) != null);
-        type(images.findViewById(R.id.auto_complete_edit_text_search), "searchan");
+        Community.type(images.findViewById(R.id.auto_complete_edit_text_search), "searchan");
         TestApp.idleUntil(() -> images.findViewById(R.id.lv_name_listview).isShown());
         ListView users = images.findViewById(R.id.lv_name_listview);
         assertEquals(1, users.getAdapter().getCount());

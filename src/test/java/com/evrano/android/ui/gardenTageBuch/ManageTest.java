@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrano.android.R;
@@ -22,13 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.Store;
 import stubserver.StubServer;
 
 import java.util.List;
 
+import static com.evrano.android.Screens.alertMessage;
 import static com.evrano.android.Screens.awaitSheet;
 import static com.evrano.android.Screens.currentScreen;
 import static com.evrano.android.Screens.find;
@@ -95,9 +96,7 @@ public class ManageTest {
         int beet = TestApp.gallery(anna, false, "Beet", rose, tulpe);
         MainActivity main = openGallery(false, "Beet", AlbumDetailFragment.class);
 
-        main.findViewById(R.id.linear_layout_album_presentation_detail_options).performClick();
-        AlbumDetailOptionBottomSheetDialog options = awaitSheet(main, AlbumDetailOptionBottomSheetDialog.class);
-        tap(options.getView(), main.getString(R.string.myGardenArchive_changeOrder));
+        presentationOption(main, AlbumDetailOptionBottomSheetDialog.class, R.string.myGardenArchive_changeOrder);
         TestApp.idleUntil(() -> sheet(main, AlbumDetailOptionBottomSheetDialog.class) == null);
 
         RecyclerView list = main.findViewById(R.id.recycleView_AlbumPresentationView);
@@ -108,10 +107,10 @@ public class ManageTest {
         TestApp.idleUntil(() -> StubServer.store().albums.get(beet).imageIds.equals(List.of(tulpe, rose)));
     }
 
-    private static void presentationOption(MainActivity main, int option) {
+    /** The detail screen's option sheet (of an album's or a presentation's class), then the option of this text. */
+    private static void presentationOption(MainActivity main, Class<? extends DialogFragment> sheet, int option) {
         main.findViewById(R.id.linear_layout_album_presentation_detail_options).performClick();
-        PresentationDetailOptionBottomSheetDialog options = awaitSheet(main, PresentationDetailOptionBottomSheetDialog.class);
-        tap(options.getView(), main.getString(option));
+        tap(awaitSheet(main, sheet).getView(), main.getString(option));
     }
 
     @Test
@@ -122,7 +121,7 @@ public class ManageTest {
         MainActivity main = openGallery(true, "Frühling", PresentationDetailFragment.class);
         assertNotNull(find(main.findViewById(R.id.recycleView_AlbumPresentationView), "Frühling"));
 
-        presentationOption(main, R.string.myGardenArchive_renamePresentation);
+        presentationOption(main, PresentationDetailOptionBottomSheetDialog.class, R.string.myGardenArchive_renamePresentation);
         RenameAlbumPresentationBottomSheetDialog rename = awaitSheet(main, RenameAlbumPresentationBottomSheetDialog.class);
         EditText name = rename.getView().findViewById(R.id.editText_genericOneInputField_bottomSheet_Input);
         assertEquals("Frühling", name.getText().toString());
@@ -140,7 +139,7 @@ public class ManageTest {
         TestApp.gallery(anna, true, "Frühling", rose, tulpe);
         MainActivity main = openGallery(true, "Frühling", PresentationDetailFragment.class);
 
-        presentationOption(main, R.string.myGardenArchive_startPresentation);
+        presentationOption(main, PresentationDetailOptionBottomSheetDialog.class, R.string.myGardenArchive_startPresentation);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PresentationDisplayActivity.class.getName(), next.getComponent().getClassName());
         PresentationDisplayActivity show = Robolectric.buildActivity(PresentationDisplayActivity.class, next).setup().get();
@@ -187,15 +186,13 @@ public class ManageTest {
         int beet = TestApp.gallery(anna, false, "Beet", rose);
         MainActivity main = openGallery(false, "Beet", AlbumDetailFragment.class);
 
-        main.findViewById(R.id.linear_layout_album_presentation_detail_options).performClick();
-        AlbumDetailOptionBottomSheetDialog options = awaitSheet(main, AlbumDetailOptionBottomSheetDialog.class);
-        tap(options.getView(), main.getString(R.string.myGardenArchive_renameAlbum));
+        presentationOption(main, AlbumDetailOptionBottomSheetDialog.class, R.string.myGardenArchive_renameAlbum);
         RenameAlbumPresentationBottomSheetDialog rename = awaitSheet(main, RenameAlbumPresentationBottomSheetDialog.class);
         ((EditText) rename.getView().findViewById(R.id.editText_genericOneInputField_bottomSheet_Input)).setText(" ");
         tapView(rename.getView(), R.id.button_genericOneInputField_bottomSheet_Save);
 
-        TestApp.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        assertEquals("Bitte gib einen Namen ein.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        TestApp.idleUntil(() -> alertMessage() != null);
+        assertEquals("Bitte gib einen Namen ein.", alertMessage());
         assertEquals("Beet", StubServer.store().albums.get(beet).name);
         assertNotNull(sheet(main, RenameAlbumPresentationBottomSheetDialog.class));
     }

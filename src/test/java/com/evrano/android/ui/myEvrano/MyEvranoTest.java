@@ -43,6 +43,13 @@ public class MyEvranoTest {
         return main.findViewById(R.id.recyclerView_my_evrano);
     }
 
+    /** Taps the card of this title in a list of my lists; the list of the screen of that class it opens. */
+    public static RecyclerView openCard(MainActivity main, RecyclerView cards, String title, Class<?> screen) {
+        row(cards, title).findViewById(R.id.card_view_my_evrano_item).performClick();
+        TestApp.idleUntil(() -> screen.isInstance(currentScreen(main)));
+        return main.findViewById(R.id.recyclerView_my_evrano);
+    }
+
     /** The thumbnails a card of my lists shows. */
     static int thumbnails(View card) {
         int n = 0;
@@ -75,16 +82,12 @@ public class MyEvranoTest {
         RecyclerView cards = openMyLists(main);
         TestApp.idleUntil(() -> thumbnails(row(cards, "Pflanzen")) == 3);
 
-        row(cards, "Pflanzen").findViewById(R.id.card_view_my_evrano_item).performClick();
-        TestApp.idleUntil(() -> currentScreen(main) instanceof MyEvranoDetailViewFragment);
-        RecyclerView category = main.findViewById(R.id.recyclerView_my_evrano);
+        RecyclerView category = openCard(main, cards, "Pflanzen", MyEvranoDetailViewFragment.class);
         TestApp.idleUntil(() -> texts(category).contains("Mein Garten Favoriten"));
         assertEquals(3, thumbnails(row(category, "Mein Garten Favoriten")));
         assertTrue(texts(row(category, "Pflanzensuche Favoriten")).contains(main.getString(R.string.myEvrano_noItem)));
 
-        row(category, "Mein Garten Favoriten").findViewById(R.id.card_view_my_evrano_item).performClick();
-        TestApp.idleUntil(() -> currentScreen(main) instanceof MyEvranoOverviewFragment);
-        RecyclerView list = main.findViewById(R.id.recyclerView_my_evrano);
+        RecyclerView list = openCard(main, category, "Mein Garten Favoriten", MyEvranoOverviewFragment.class);
         // the header, the six plants my lists already hold and the next page (skip 6, take 10), which
         // the list asks for as soon as its end is in reach
         TestApp.idleUntil(() -> list.getAdapter().getItemCount() == 1 + 16);
@@ -103,13 +106,9 @@ public class MyEvranoTest {
         MainActivity main = openFromHome(R.string.home_myEvrano);
         RecyclerView cards = openMyLists(main);
         TestApp.idleUntil(() -> thumbnails(row(cards, "Pflanzen")) == 1);
-        row(cards, "Pflanzen").findViewById(R.id.card_view_my_evrano_item).performClick();
-        TestApp.idleUntil(() -> currentScreen(main) instanceof MyEvranoDetailViewFragment);
-        RecyclerView category = main.findViewById(R.id.recyclerView_my_evrano);
+        RecyclerView category = openCard(main, cards, "Pflanzen", MyEvranoDetailViewFragment.class);
         TestApp.idleUntil(() -> texts(category).contains("Pflanzen Scans Favoriten"));
-        row(category, "Pflanzen Scans Favoriten").findViewById(R.id.card_view_my_evrano_item).performClick();
-        TestApp.idleUntil(() -> currentScreen(main) instanceof MyEvranoOverviewFragment);
-        RecyclerView grid = main.findViewById(R.id.recyclerView_my_evrano);
+        RecyclerView grid = openCard(main, category, "Pflanzen Scans Favoriten", MyEvranoOverviewFragment.class);
         TestApp.idleUntil(() -> texts(grid).contains("Basilikum"));
 
         row(grid, "Basilikum").findViewById(R.id.image).performClick();

@@ -25,7 +25,9 @@ import stubserver.MyGardenApi.GardenPlant;
 import stubserver.Store;
 import stubserver.StubServer;
 
+import static com.evrano.android.Screens.alertMessage;
 import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.first;
 import static com.evrano.android.Screens.openFromHome;
 import static com.evrano.android.Screens.row;
 import static com.evrano.android.Screens.tap;
@@ -57,6 +59,13 @@ public class MyGardenTest {
         return main.findViewById(R.id.recycleView_myGarden);
     }
 
+    /** Picks the item of this id in the options menu of a garden plant's view. */
+    public static void plantMenu(RecyclerView card, int itemId) {
+        card.findViewById(R.id.textview_my_garden_plant_options).performClick();
+        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        org.robolectric.Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(itemId));
+    }
+
     @Test
     public void gardenListsAreMadeRenamedAndDeleted() {
         Store.User user = TestApp.signIn("listMaker");
@@ -72,14 +81,13 @@ public class MyGardenTest {
         // a second list of the same name is refused with the server's message
         ((EditText) main.findViewById(R.id.editText_my_garden_list_name)).setText("kräuterbeet");
         main.findViewById(R.id.button_my_garden_list_add).performClick();
-        TestApp.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("Eine Liste mit diesem Namen gibt es schon.",
-                org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        TestApp.idleUntil(() -> alertMessage() != null);
+        assertEquals("Eine Liste mit diesem Namen gibt es schon.", alertMessage());
         assertEquals(1, user.garden.lists.size());
 
         row(lists, "Kräuterbeet").findViewById(R.id.image_view_my_garden_more_options).performClick();
         android.app.AlertDialog rename = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        find(rename.getWindow().getDecorView()).setText("Hochbeet");
+        first(rename.getWindow().getDecorView(), EditText.class).setText("Hochbeet");
         rename.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         TestApp.idleUntil(() -> texts(lists).contains("Hochbeet"));
         assertEquals(List.of("Hochbeet"), List.copyOf(user.garden.lists.values()));
@@ -140,9 +148,7 @@ public class MyGardenTest {
         assertEquals("Echter Salbei", album.name);
         assertEquals("Echter Salbei_1", StubServer.store().images.get(album.imageIds.get(0)).title);
 
-        card.findViewById(R.id.textview_my_garden_plant_options).performClick();
-        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
-        org.robolectric.Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.delete_plant));
+        plantMenu(card, R.id.delete_plant);
         TestApp.idle(Duration.ofMillis(300));
         tap(main.getSupportFragmentManager().findFragmentByTag("BottomSheet").requireView(), "Ja");
         TestApp.idleUntil(() -> currentScreen(main) instanceof MyGardenFragment);
@@ -167,16 +173,5 @@ public class MyGardenTest {
     /** The bottom sheet the current screen shows. */
     static android.view.View sheet(MainActivity main) {
         return currentScreen(main).getChildFragmentManager().findFragmentByTag("BottomSheet").requireView();
-    }
-
-    static EditText find(android.view.View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                EditText found = find(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

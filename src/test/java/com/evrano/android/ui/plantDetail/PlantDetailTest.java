@@ -25,6 +25,7 @@ import java.time.Duration;
 import stubserver.PlantCatalog;
 import stubserver.Store;
 
+import static com.evrano.android.Screens.alertMessage;
 import static com.evrano.android.Screens.currentScreen;
 import static com.evrano.android.Screens.plantCard;
 import static com.evrano.android.Screens.text;
@@ -108,9 +109,8 @@ public class PlantDetailTest {
                 android.net.Uri.parse("https://plants.example/pflanze/9999/"));
         com.evrano.android.ui.deepLink.DeepLinkActivity router = Robolectric.buildActivity(com.evrano.android.ui.deepLink.DeepLinkActivity.class, link).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, org.robolectric.Shadows.shadowOf(router).getNextStartedActivity()).setup().get();
-        TestApp.idleUntil(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("Diese Pflanze gibt es nicht.",
-                org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        TestApp.idleUntil(() -> alertMessage() != null);
+        assertEquals("Diese Pflanze gibt es nicht.", alertMessage());
         assertTrue(currentScreen(main) instanceof PlantDetailFragment);
     }
 }

@@ -39,13 +39,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.PlantCatalog;
 import stubserver.Store;
 import stubserver.StubServer;
 
+import static com.evrano.android.Screens.column;
 import static com.evrano.android.Screens.currentScreen;
 import static com.evrano.android.Screens.row;
 import static com.evrano.android.Screens.startMainActivity;
@@ -102,16 +102,6 @@ public class PlantScanTest {
                 && main.findViewById(R.id.progressBar_plant_scanner).getVisibility() == View.GONE);
         TestApp.settle(main);
         return main.findViewById(R.id.recyclerView_plant_scan_result);
-    }
-
-    /** The texts of one view id in the rows of a list. */
-    private static List<String> column(RecyclerView list, int id) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(id);
-            if (text != null) texts.add(text.getText().toString());
-        }
-        return texts;
     }
 
     private static int percent(String similarity) {

@@ -24,6 +24,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.evrano.android.Screens.column;
 import static com.evrano.android.Screens.find;
 import static com.evrano.android.Screens.tap;
 import static com.evrano.android.Screens.texts;
@@ -58,12 +59,7 @@ public class PlantSearchTest {
 
     /** The German names on the result cards of the list. */
     static List<String> resultNames(RecyclerView list) {
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.tv_plant_search_plant_name);
-            if (name != null) names.add(name.getText().toString());
-        }
-        return names;
+        return column(list, R.id.tv_plant_search_plant_name);
     }
 
     /** Opens a filter group of the list by a tap on its header. */

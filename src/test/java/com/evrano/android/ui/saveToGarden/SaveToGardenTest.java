@@ -10,6 +10,7 @@ import com.evrano.android.R;
 import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.myEvrano.MyEvranoOverviewFragment;
+import com.evrano.android.ui.myEvrano.MyEvranoTest;
 import com.evrano.android.ui.myGarden.EditUserGardenListFragment;
 import com.evrano.android.ui.myGarden.MyGardenTest;
 import com.evrano.android.ui.myGarden.SinglePlantViewFragment;
@@ -20,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -31,6 +31,7 @@ import stubserver.MyGardenApi.GardenPlant;
 import stubserver.Store;
 import stubserver.StubServer;
 
+import static com.evrano.android.Screens.alertMessage;
 import static com.evrano.android.Screens.currentScreen;
 import static com.evrano.android.Screens.openFromHome;
 import static com.evrano.android.Screens.plantCard;
@@ -124,9 +125,7 @@ public class SaveToGardenTest {
         TestApp.idleUntil(() -> currentScreen(garden) instanceof SinglePlantViewFragment);
         RecyclerView card = garden.findViewById(R.id.recycleView_myGarden_single_plant_view);
         TestApp.idleUntil(() -> texts(card).contains(garden.getString(R.string.myGarden_counts, 2, 1, 0)));
-        card.findViewById(R.id.textview_my_garden_plant_options).performClick();
-        android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
-        org.robolectric.Shadows.shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.edit_plant));
+        MyGardenTest.plantMenu(card, R.id.edit_plant);
         RecyclerView editLists = saveScreenLists(garden, SaveToGardenEditFragmentNew.class);
         TestApp.idleUntil(() -> "2".equals(text(garden, R.id.textView_save_to_garden_plant_type_garden_count)));
         assertEquals("1", text(garden, R.id.textView_save_to_garden_plant_type_top_count));
@@ -147,13 +146,9 @@ public class SaveToGardenTest {
         // the plants card is filled when all three favourite lists have come
         TestApp.idleUntil(() -> texts(cards).contains("Pflanzen")
                 && row(cards, "Pflanzen").findViewById(R.id.image_view_my_evrano_item_image_one).getVisibility() == android.view.View.VISIBLE);
-        row(cards, "Pflanzen").findViewById(R.id.card_view_my_evrano_item).performClick();
-        TestApp.idleUntil(() -> currentScreen(main) instanceof com.evrano.android.ui.myEvrano.MyEvranoDetailViewFragment);
-        RecyclerView category = main.findViewById(R.id.recyclerView_my_evrano);
+        RecyclerView category = MyEvranoTest.openCard(main, cards, "Pflanzen", com.evrano.android.ui.myEvrano.MyEvranoDetailViewFragment.class);
         TestApp.idleUntil(() -> texts(category).contains("Pflanzensuche Favoriten"));
-        row(category, "Pflanzensuche Favoriten").findViewById(R.id.card_view_my_evrano_item).performClick();
-        TestApp.idleUntil(() -> currentScreen(main) instanceof MyEvranoOverviewFragment);
-        RecyclerView favourites = main.findViewById(R.id.recyclerView_my_evrano);
+        RecyclerView favourites = MyEvranoTest.openCard(main, category, "Pflanzensuche Favoriten", MyEvranoOverviewFragment.class);
         TestApp.idleUntil(() -> texts(favourites).contains("Echter Salbei"));
         row(favourites, "Echter Salbei").findViewById(R.id.button_plant_search_save_to_garden).performClick();
         RecyclerView lists = saveScreenLists(main, SaveToGardenFragmentNew.class);
@@ -162,7 +157,7 @@ public class SaveToGardenTest {
         main.findViewById(R.id.checkBox_save_to_garden_plant_type_top).performClick();
         main.findViewById(R.id.button_save_to_garden_add).performClick();
         TestApp.idle(Duration.ofMillis(300));
-        assertEquals("Bitte wähle eine Liste aus!", org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("Bitte wähle eine Liste aus!", alertMessage());
         assertTrue(user.garden.plants.isEmpty());
 
         row(lists, "Balkon").findViewById(R.id.checkBox_save_to_garden_list_name).performClick();

@@ -30,6 +30,7 @@ import java.io.IOException;
 
 import stubserver.Store;
 
+import static com.evrano.android.Screens.alertMessage;
 import static com.evrano.android.Screens.openFromDrawer;
 import static com.evrano.android.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -122,8 +123,8 @@ public class SettingsTest {
         type(email, R.id.editText_settings_email_email, "neu@example.org");
         type(email, R.id.editText_settings_email_password, "falsch");
         email.findViewById(R.id.button_settings_email_save).performClick();
-        TestApp.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("Das Passwort ist falsch.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        TestApp.idleUntil(() -> alertMessage() != null);
+        assertEquals("Das Passwort ist falsch.", alertMessage());
         assertTrue(email.isShowing());
         assertEquals("narcissa@example.org", user.email);
 
@@ -131,8 +132,8 @@ public class SettingsTest {
         Dialog userData = sheet(R.id.editTextView_settings_userData);
         type(userData, R.id.editText_settings_userdata_username, other.userName);
         userData.findViewById(R.id.button_settings_userdata_save).performClick();
-        TestApp.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("Dieser Benutzername ist bereits vergeben.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        TestApp.idleUntil(() -> alertMessage() != null);
+        assertEquals("Dieser Benutzername ist bereits vergeben.", alertMessage());
         assertEquals("narcissa", user.userName);
     }
 
