@@ -219,7 +219,12 @@ public class MainActivity extends AppCompatActivity {
         binding.include.warningCountAppbarMain.setText(PreferencesUtility.getWarningCount(this));
         RequestQueueSingleton.getInstance(this).arrayRequest(APP_URL.USER_PLANT_API + "?skip=0&take=all",
                 Request.Method.GET,
-                plants -> binding.include.plantCountAppbarMain.setText(String.valueOf(plants.length())),
+                plants -> showPlantCount(plants.length()),
                 null, null);
+    }
+
+    /** The toolbar's plant counter shows the given number of garden plants. */
+    public void showPlantCount(int count) {
+        binding.include.plantCountAppbarMain.setText(String.valueOf(count));
     }
 }

@@ -91,6 +91,7 @@ public class MyGardenFragment extends Fragment {
         if (!isAdded()) return;
         binding.progressBarPayload.setVisibility(View.GONE);
         binding.llMyGardenNoResult.setVisibility(plants.length == 0 ? View.VISIBLE : View.GONE);
+        ((MainActivity) requireActivity()).showPlantCount(plants.length);
         plantSection.clear();
         for (MyGarden plant : plants) {
             plantSection.add(new GardenSimpleCardItem(plant.getUserPlant().getId(), requireContext(), plant, onPlantClickListener));
@@ -132,7 +133,6 @@ public class MyGardenFragment extends Fragment {
         RequestQueueSingleton.getInstance(requireContext()).stringRequest(url, Request.Method.DELETE, response -> {
             if (!isAdded()) return;
             UiUtils.displayAlertDialog(requireContext(), getString(R.string.myGarden_deletingPlantSuccessful));
-            ((MainActivity) requireActivity()).updateActionBarCounters();
             loadPlants();
         }, error -> {
             if (isAdded()) UiUtils.showErrorDialogNetworkParsed(requireContext(), error);
