@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.android.volley.Request;
-import com.android.volley.VolleyLog;
 import com.evrano.android.R;
 import com.evrano.android.databinding.FragmentPlantDocAskQuestionBinding;
 import com.evrano.android.databinding.ViewPlantDocAskQuestionBinding;
@@ -35,8 +34,6 @@ import org.apache.http.entity.mime.MultipartEntityBuilder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -146,23 +143,7 @@ public class PlantDocAskQuestionFragment extends Fragment {
         entityBuilder.addTextBody("id", questionId, ContentType.APPLICATION_JSON);
         HttpEntity entity = entityBuilder.build();
         RequestQueueSingleton.getInstance(requireContext()).addToRequestQueue(new VolleyMultipartRequest(Request.Method.POST,
-                PlantDocFragment.PLANT_DOC_API + "uploadQuestionImage", response -> uploadImage(questionId, index + 1), this::onError) {
-            @Override
-            public String getBodyContentType() {
-                return entity.getContentType().getValue();
-            }
-
-            @Override
-            public byte[] getBody() {
-                ByteArrayOutputStream bos = new ByteArrayOutputStream();
-                try {
-                    entity.writeTo(bos);
-                } catch (IOException e) {
-                    VolleyLog.e("IOException writing to ByteArrayOutputStream");
-                }
-                return bos.toByteArray();
-            }
-        });
+                PlantDocFragment.PLANT_DOC_API + "uploadQuestionImage", entity, response -> uploadImage(questionId, index + 1), this::onError));
     }
 
     private void onSent() {

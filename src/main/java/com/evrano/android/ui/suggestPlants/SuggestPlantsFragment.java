@@ -32,7 +32,6 @@ import org.apache.http.entity.ContentType;
 import org.apache.http.entity.mime.HttpMultipartMode;
 import org.apache.http.entity.mime.MultipartEntityBuilder;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -134,29 +133,13 @@ public class SuggestPlantsFragment extends Fragment {
         }
         HttpEntity entity = entityBuilder.build();
 
-        VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, APP_URL.PLANT_SUGGESTION_API,
+        VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, APP_URL.PLANT_SUGGESTION_API, entity,
                 this::onSent, error -> {
             if (binding == null) return;
             binding.progressbarSuggestPlants.setVisibility(View.GONE);
             binding.buttonSuggestPlant.setEnabled(true);
             UiUtils.showErrorDialogNetworkParsed(requireContext(), error);
-        }) {
-            @Override
-            public String getBodyContentType() {
-                return entity.getContentType().getValue();
-            }
-
-            @Override
-            public byte[] getBody() {
-                ByteArrayOutputStream body = new ByteArrayOutputStream();
-                try {
-                    entity.writeTo(body);
-                } catch (IOException e) {
-                    throw new IllegalStateException(e);
-                }
-                return body.toByteArray();
-            }
-        };
+        });
         RequestQueueSingleton.getInstance(requireContext()).addToRequestQueue(request);
     }
 

@@ -17,11 +17,9 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 
 import com.android.volley.Request;
-import com.android.volley.VolleyLog;
 import com.evrano.android.databinding.PopupSettingsDialogUploadTypeBinding;
 import com.evrano.android.utils.APP_URL;
 import com.evrano.android.utils.ImageUtils;
-import com.evrano.android.utils.PreferencesUtility;
 import com.evrano.android.utils.RequestQueueSingleton;
 import com.evrano.android.utils.UiUtils;
 import com.evrano.android.utils.VolleyMultipartRequest;
@@ -35,8 +33,6 @@ import org.apache.http.entity.mime.MultipartEntityBuilder;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Asks where a new profile image comes from (camera or album), lets the user crop it, uploads it
@@ -116,36 +112,13 @@ public class UploadTypeDialogFragment extends DialogFragment {
         builder.addBinaryBody("imageFile", imageBytes, ContentType.create("image/jpeg"), origin + ".jpg");
         HttpEntity multipartBody = builder.build();
 
-        VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, APP_URL.ACCOUNT_API + "profilImg", response -> {
+        VolleyMultipartRequest request = new VolleyMultipartRequest(Request.Method.POST, APP_URL.ACCOUNT_API + "profilImg", multipartBody, response -> {
             listener.onProfileImageUpdated();
             dismissAllowingStateLoss();
         }, error -> {
             binding.progressBarDialog.setVisibility(View.GONE);
             UiUtils.showErrorDialogNetworkParsed(requireContext(), error);
-        }) {
-            @Override
-            public Map<String, String> getHeaders() {
-                Map<String, String> headers = new HashMap<>();
-                headers.put("Authorization", "Bearer " + PreferencesUtility.getUser(requireContext()).getToken());
-                return headers;
-            }
-
-            @Override
-            public String getBodyContentType() {
-                return multipartBody.getContentType().getValue();
-            }
-
-            @Override
-            public byte[] getBody() {
-                ByteArrayOutputStream bos = new ByteArrayOutputStream();
-                try {
-                    multipartBody.writeTo(bos);
-                } catch (IOException e) {
-                    VolleyLog.e("IOException writing to ByteArrayOutputStream");
-                }
-                return bos.toByteArray();
-            }
-        };
+        });
         RequestQueueSingleton.getInstance(getContext()).addToRequestQueue(request);
     }
 }
