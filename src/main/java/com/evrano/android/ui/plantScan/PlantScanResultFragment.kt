@@ -1,6 +1,5 @@
 package com.evrano.android.ui.plantScan
 
-import android.app.AlertDialog
 import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.BitmapFactory
@@ -8,8 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -41,7 +38,6 @@ class PlantScanResultFragment : Fragment() {
     private lateinit var binding: FragmentPlantScannerBinding
     private var plantScanViewModel: PlantScanViewModel? = null
     private val resultSection = Section()
-    private var alertDialog: AlertDialog? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPlantScannerBinding.inflate(inflater, container, false)
@@ -135,13 +131,7 @@ class PlantScanResultFragment : Fragment() {
     }
 
     private fun showTips() {
-        val dialogView = layoutInflater.inflate(R.layout.popup_dialog_generic, null)
-        dialogView.findViewById<TextView>(R.id.textView_dialog_generic_title).setText(R.string.plantScan_result_tips_title)
-        dialogView.findViewById<TextView>(R.id.textView_dialog_generic_content).setText(R.string.plantScan_result_tips)
-        dialogView.findViewById<Button>(R.id.button_dialog_generic).setOnClickListener { alertDialog?.dismiss() }
-        alertDialog = AlertDialog.Builder(requireActivity()).setView(dialogView).setCancelable(false).create()
-        alertDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        alertDialog?.show()
+        PlantSearchResultFragment.buildLoadingDialog(requireActivity()).show()
     }
 
     override fun onDestroy() {

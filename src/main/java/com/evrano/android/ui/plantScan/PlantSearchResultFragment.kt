@@ -410,26 +410,6 @@ class PlantSearchResultFragment : Fragment() {
 
     }
 
-    private fun buildLoadingDialog(context: Context) {
-        val builder = AlertDialog.Builder(context as Activity)
-        val inflater = (context as Activity).layoutInflater
-        val dialogView = inflater.inflate(R.layout.popup_dialog_generic, null)
-        val textViewTitle = dialogView.findViewById<TextView>(R.id.textView_dialog_generic_title)
-        val textViewContent = dialogView.findViewById<TextView>(R.id.textView_dialog_generic_content)
-        val btnDialogGeneric = dialogView.findViewById<Button>(R.id.button_dialog_generic)
-        textViewTitle.setText(R.string.plantScan_result_tips_title)
-        textViewContent.setText(R.string.plantScan_result_tips)
-        btnDialogGeneric.setOnClickListener { alertDialog?.dismiss() }
-        builder.setView(dialogView)
-        alertDialog = builder.create()
-        // Only the dialog's own button dismisses it. Back and outside touches are ignored.
-        alertDialog!!.setCancelable(false)
-        alertDialog!!.setCanceledOnTouchOutside(false)
-        if (alertDialog!!.window != null) {
-            alertDialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        }
-    }
-
     override fun onPause() {
         super.onPause()
         // The position is restored in loadData after returning. Clearing the saved plant makes the
@@ -490,6 +470,29 @@ class PlantSearchResultFragment : Fragment() {
 
     companion object {
         private const val TAG = "PlantScanResultFragment"
+
+        /** The scan tips: one button closes them; back and outside touches do not. */
+        fun buildLoadingDialog(context: Context): AlertDialog {
+            var alertDialog: AlertDialog? = null
+            val builder = AlertDialog.Builder(context as Activity)
+            val inflater = (context as Activity).layoutInflater
+            val dialogView = inflater.inflate(R.layout.popup_dialog_generic, null)
+            val textViewTitle = dialogView.findViewById<TextView>(R.id.textView_dialog_generic_title)
+            val textViewContent = dialogView.findViewById<TextView>(R.id.textView_dialog_generic_content)
+            val btnDialogGeneric = dialogView.findViewById<Button>(R.id.button_dialog_generic)
+            textViewTitle.setText(R.string.plantScan_result_tips_title)
+            textViewContent.setText(R.string.plantScan_result_tips)
+            btnDialogGeneric.setOnClickListener { alertDialog?.dismiss() }
+            builder.setView(dialogView)
+            alertDialog = builder.create()
+            // Only the dialog's own button dismisses it. Back and outside touches are ignored.
+            alertDialog!!.setCancelable(false)
+            alertDialog!!.setCanceledOnTouchOutside(false)
+            if (alertDialog!!.window != null) {
+                alertDialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+            }
+            return alertDialog!!
+        }
     }
 
 }
