@@ -24,6 +24,7 @@ import com.evrano.android.databinding.ViewPlantBioIconBinding;
 import com.evrano.android.databinding.ViewPlantDetailCategoryRowBinding;
 import com.evrano.android.databinding.ViewPlantDetailSimilarPlantRowBinding;
 import com.evrano.android.databinding.ViewPlantDetailTodoRowBinding;
+import com.evrano.android.ui.globalSearch.recyclerItem.MyGardenPlantCardItem;
 import com.evrano.android.utils.APP_URL;
 import com.evrano.android.utils.NetworkUtils;
 import com.evrano.android.utils.PreferencesUtility;
@@ -48,7 +49,6 @@ public class PlantDetailFragment extends Fragment {
     private static final int SIMILAR_PLANTS_SHOWN = 3;
     private FragmentPlantDetailBinding binding;
     private String plantId;
-    private PlantDetail plantDetail;
     private boolean isFavourite;
 
     @Override
@@ -72,7 +72,6 @@ public class PlantDetailFragment extends Fragment {
 
     private void onSuccessPlantDetail(PlantDetail detail, RequestData requestData) {
         if (!isAdded()) return;
-        plantDetail = detail;
         isFavourite = isFavourite || detail.getIsFavorite();
         binding.progressbar.setVisibility(View.GONE);
 
@@ -111,8 +110,7 @@ public class PlantDetailFragment extends Fragment {
         for (BadgesIconVM badge : BadgesIconVM.EcoBadges) {
             if (!hasTag(detail, badge.getTagID())) continue;
             ViewPlantBioIconBinding icon = ViewPlantBioIconBinding.inflate(getLayoutInflater(), binding.linearLayoutBioIcons, true);
-            int resId = getResources().getIdentifier("evrano_app_icon_" + badge.getImage().toLowerCase(), "drawable",
-                    requireContext().getPackageName());
+            int resId = MyGardenPlantCardItem.getResId(requireContext(), badge);
             if (resId != 0) icon.plantBioIcon.setImageResource(resId);
             icon.plantBioIcon.setContentDescription(badge.getName());
         }

@@ -215,7 +215,7 @@ public class MyGardenPlantCardItem extends BindableItem<RecyclerViewPlantSearchP
      * Builds a drawable name from "evrano_app_icon_" and the lowercased image name. getIdentifier
      * returns 0 when no such drawable exists.
      */
-    private int getResId(BadgesIconVM b) {
+    public static int getResId(Context context, BadgesIconVM b) {
         int resId = context.getResources().getIdentifier("evrano_app_icon_" + b.getImage().toLowerCase(), "drawable",
                 context.getApplicationInfo().packageName);
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.evrano.android.R;
 import com.evrano.android.databinding.RecyclerViewMyGardenEcoFilterItemBinding;
+import com.evrano.android.ui.globalSearch.recyclerItem.MyGardenPlantCardItem;
 import com.evrano.android.viewModelData.BadgesIconVM;
 import com.xwray.groupie.databinding.BindableItem;
 
@@ -30,8 +31,7 @@ public class PlantEcoFilterCardItem extends BindableItem<RecyclerViewMyGardenEco
     @Override
     public void bind(@NonNull RecyclerViewMyGardenEcoFilterItemBinding viewBinding, int position) {
         viewBinding.textViewMyGardenPlantFilterName.setText(badgesIconVM.getName());
-        int resId = context.getResources().getIdentifier("evrano_app_icon_" + badgesIconVM.getImage().toLowerCase(), "drawable",
-                context.getApplicationInfo().packageName);
+        int resId = MyGardenPlantCardItem.getResId(context, badgesIconVM);
         if (resId != 0) viewBinding.imageViewPlantFilterIcon.setImageResource(resId);
         viewBinding.plantEcoFilterCheckbox.setVisibility(isMulti ? View.VISIBLE : View.GONE);
         viewBinding.plantEcoFilterCheckbox.setChecked(badgesIconVM.isChecked());
