@@ -200,6 +200,11 @@ public class EntryImage {
         return imageSizeView;
     }
 
+    /** The path of the largest size (x4) where the image has one, else SrcAttr. */
+    public String getLargestPath() {
+        return imageSizeView != null && imageSizeView.getX4() != null ? imageSizeView.getX4() : srcAttr;
+    }
+
     /**
      * The rating is a whole number of stars; the rating dialog hands it over as a double.
      */

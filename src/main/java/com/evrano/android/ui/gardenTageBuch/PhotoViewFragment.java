@@ -45,7 +45,7 @@ public class PhotoViewFragment extends Fragment {
 
         imageView.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            bundle.putString("imageUrl", APP_URL.BASE_ROUTE + largest(image));
+            bundle.putString("imageUrl", APP_URL.BASE_ROUTE + image.getLargestPath());
             UiUtils.navigateToFragment(R.id.nav_controller_gardenArchive_imageViewFullScreen, requireActivity(), false, bundle,
                     requireContext(), NetworkUtils.isNetworkConnected(requireContext()));
         });
@@ -64,13 +64,8 @@ public class PhotoViewFragment extends Fragment {
         return root;
     }
 
-    private static String largest(EntryImage image) {
-        return image.getImageSizeView() != null && image.getImageSizeView().getX4() != null
-                ? image.getImageSizeView().getX4() : image.getSrcAttr();
-    }
-
     private void show() {
-        UiUtils.loadImageUsingGlide(requireContext(), APP_URL.BASE_ROUTE + largest(image), imageView);
+        UiUtils.loadImageUsingGlide(requireContext(), APP_URL.BASE_ROUTE + image.getLargestPath(), imageView);
         details.removeAllViews();
         String format = "yyyy-MM-dd'T'HH:mm:ss";
         addRow(R.string.myGardenArchive_photoHeadline, image.getFullTitle());

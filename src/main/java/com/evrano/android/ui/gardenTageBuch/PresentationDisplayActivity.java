@@ -53,10 +53,7 @@ public class PresentationDisplayActivity extends AppCompatActivity {
 
     private void show(int index) {
         current = index;
-        EntryImage image = images.get(index);
-        String path = image.getImageSizeView() != null && image.getImageSizeView().getX4() != null
-                ? image.getImageSizeView().getX4() : image.getSrcAttr();
-        UiUtils.loadImageUsingGlide(this, APP_URL.BASE_ROUTE + path, binding.imageViewPresentationDisplay);
+        UiUtils.loadImageUsingGlide(this, APP_URL.BASE_ROUTE + images.get(index).getLargestPath(), binding.imageViewPresentationDisplay);
         binding.textViewPresentationCurrentNumber.setText(String.valueOf(index + 1));
         handler.postDelayed(next, SLIDE_MILLIS);
     }
