@@ -28,7 +28,6 @@ import com.evrano.android.utils.RequestQueueSingleton;
 import com.evrano.android.utils.RequestType;
 import com.evrano.android.utils.UiUtils;
 import com.evrano.android.viewModelData.evranoPlus.CommunityPersistDataViewModel;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.xwray.groupie.Group;
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.Section;
@@ -77,9 +76,7 @@ public class CommunityInboxFragment extends Fragment {
         communityDataViewModel = new ViewModelProvider(requireActivity()).get(CommunityPersistDataViewModel.class);
         UiUtils.setupToolbar(requireActivity(), getString(R.string.evrano_community), View.GONE, Gravity.CENTER,
                 R.drawable.evrano_app_icon_community, R.color.cardView_evranoCommunity, true);
-        UiUtils.changeBottomNavigationView(requireContext(), R.menu.bottom_nav_menu_community, bottomNavigationClickListener());
-        BottomNavigationView bottomNavigationView = requireActivity().findViewById(R.id.main_bottomnav);
-        bottomNavigationView.getMenu().findItem(R.id.bottom_nav_community_message).setChecked(true);
+        CommunityMainFragment.showCommunityMenu(this, R.id.bottom_nav_community_message);
 
         view.findViewById(R.id.cardView_community_gallery_order_change_toggle).setVisibility(View.GONE);
         progressBar = view.findViewById(R.id.progressbar_fragment_community);
@@ -136,16 +133,5 @@ public class CommunityInboxFragment extends Fragment {
 
     private void showNewChat() {
         new NewChatContactListBottomSheetDialog().show(requireActivity().getSupportFragmentManager(), "ModalBottomSheet");
-    }
-
-    private BottomNavigationView.OnNavigationItemSelectedListener bottomNavigationClickListener() {
-        return item -> {
-            int id = item.getItemId();
-            int target = id == R.id.bottom_nav_community_feed ? R.id.nav_controller_plus_community_main
-                    : id == R.id.bottom_nav_community_profile ? R.id.nav_controller_plus_community_profile
-                    : R.id.nav_controller_community_inbox;
-            UiUtils.navigateToFragment(target, getActivity(), true, null, requireContext(), NetworkUtils.isNetworkConnected(requireContext()));
-            return true;
-        };
     }
 }

@@ -37,31 +37,29 @@ public class CommunityMainFragment extends Fragment {
         }
         UiUtils.setupToolbar(requireActivity(), getString(R.string.evrano_community), View.GONE, Gravity.CENTER,
                 R.drawable.evrano_app_icon_community, R.color.cardView_evranoCommunity, true);
-        UiUtils.changeBottomNavigationView(requireContext(), R.menu.bottom_nav_menu_community, bottomNavigationClickListener());
-        BottomNavigationView bottomNavigationView = requireActivity().findViewById(R.id.main_bottomnav);
-        bottomNavigationView.getMenu().findItem(R.id.bottom_nav_community_feed).setChecked(true);
+        showCommunityMenu(this, R.id.bottom_nav_community_feed);
 
         binding.pager.setAdapter(new TabAdapter(getChildFragmentManager()));
         binding.tabLayout.setupWithViewPager(binding.pager);
         return binding.getRoot();
     }
 
-    private BottomNavigationView.OnNavigationItemSelectedListener bottomNavigationClickListener() {
-        return item -> {
+    /**
+     * Puts the community's menu into the bottom navigation with checkedItem checked: feed,
+     * messages and profile open the community's start, inbox and profile (clearing the back stack).
+     */
+    static void showCommunityMenu(Fragment fragment, int checkedItem) {
+        UiUtils.changeBottomNavigationView(fragment.requireContext(), R.menu.bottom_nav_menu_community, item -> {
             int id = item.getItemId();
-            if (id == R.id.bottom_nav_community_message) {
-                navigate(R.id.nav_controller_community_inbox);
-            } else if (id == R.id.bottom_nav_community_profile) {
-                navigate(R.id.nav_controller_plus_community_profile);
-            } else if (id == R.id.bottom_nav_community_feed) {
-                navigate(R.id.nav_controller_plus_community_main);
-            }
+            int target = id == R.id.bottom_nav_community_feed ? R.id.nav_controller_plus_community_main
+                    : id == R.id.bottom_nav_community_profile ? R.id.nav_controller_plus_community_profile
+                    : R.id.nav_controller_community_inbox;
+            UiUtils.navigateToFragment(target, fragment.getActivity(), true, null, fragment.requireContext(),
+                    NetworkUtils.isNetworkConnected(fragment.requireContext()));
             return true;
-        };
-    }
-
-    private void navigate(int id) {
-        UiUtils.navigateToFragment(id, getActivity(), true, null, requireContext(), NetworkUtils.isNetworkConnected(requireContext()));
+        });
+        BottomNavigationView bottomNavigationView = fragment.requireActivity().findViewById(R.id.main_bottomnav);
+        bottomNavigationView.getMenu().findItem(checkedItem).setChecked(true);
     }
 
     private class TabAdapter extends FragmentStatePagerAdapter {
