@@ -1,5 +1,6 @@
 package com.evrano.android.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -41,14 +42,16 @@ public class SplashScreenActivity extends AppCompatActivity {
         if (AppOpenManager.isShowingAd) {
             return;
         }
-        Intent intent;
-        if (PreferencesUtility.getIsFirstTimeUser(this) || !PreferencesUtility.getLoggedIn(this)) {
-            intent = new Intent(this, RegisterSplashActivity.class);
-        } else {
-            intent = new Intent(this, MainActivity.class);
-        }
-        startActivity(intent);
+        startActivity(nextScreen(this));
         finish();
+    }
+
+    /** The screen after the splash: the register screen for first-time or logged-out users, else the main screen. */
+    public static Intent nextScreen(Context context) {
+        if (PreferencesUtility.getIsFirstTimeUser(context) || !PreferencesUtility.getLoggedIn(context)) {
+            return new Intent(context, RegisterSplashActivity.class);
+        }
+        return new Intent(context, MainActivity.class);
     }
 
     @Override

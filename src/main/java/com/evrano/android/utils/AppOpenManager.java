@@ -15,9 +15,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.MyApplication;
-import com.evrano.android.ui.RegisterSplashActivity;
 import com.evrano.android.ui.SplashScreenActivity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -76,14 +74,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                             isShowingAd = false;
                             fetchAd();
 
-                            Intent intent;
                             // After dismissal, first-time or logged-out users are sent to
                             // RegisterSplashActivity and everyone else to MainActivity.
-                            if (PreferencesUtility.getIsFirstTimeUser(myApplication) || !PreferencesUtility.getLoggedIn(myApplication)) {
-                                intent = new Intent(myApplication, RegisterSplashActivity.class);
-                            } else {
-                                intent = new Intent(myApplication, MainActivity.class);
-                            }
+                            Intent intent = SplashScreenActivity.nextScreen(myApplication);
                             // NEW_TASK is required because the activity is started from the
                             // application context.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
