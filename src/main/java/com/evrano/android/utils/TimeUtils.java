@@ -42,6 +42,19 @@ public class TimeUtils {
     }
 
     /**
+     * A date in inputFormat shown as "dd.MM.yyyy", e.g. "2024-04-08T07:00:00" as "08.04.2024";
+     * null shows as "" and anything else not in inputFormat as it is.
+     */
+    public static String shortDate(String date, String inputFormat) {
+        if (date == null) return "";
+        try {
+            return new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(new SimpleDateFormat(inputFormat, Locale.GERMANY).parse(date));
+        } catch (ParseException e) {
+            return date;
+        }
+    }
+
+    /**
      * Gets a string of todays date
      * @param outputFormat format of the output string
      * @return todays date in string format

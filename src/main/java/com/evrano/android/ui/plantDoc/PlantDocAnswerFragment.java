@@ -22,16 +22,14 @@ import com.evrano.android.databinding.RecyclerViewPlantDocAnswerHeaderBinding;
 import com.evrano.android.databinding.ViewCommunityCommentRowBinding;
 import com.evrano.android.utils.RequestQueueSingleton;
 import com.evrano.android.utils.RequestType;
+import com.evrano.android.utils.TimeUtils;
 import com.evrano.android.utils.UiUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * One plant-doctor question (argument "questionId") with its answers: the question as the header
@@ -96,15 +94,6 @@ public class PlantDocAnswerFragment extends Fragment {
         binding = null;
     }
 
-    /** Answer dates come as "2024-06-12T14:00:00.000" and show as "12.06.2024". */
-    static String shortDate(String date) {
-        try {
-            return new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.GERMANY).parse(date));
-        } catch (ParseException | NullPointerException e) {
-            return date;
-        }
-    }
-
     private static final int HEADER = 0, ANSWER = 1, FOOTER = 2;
 
     /** Header (the question), the answers, footer (write an answer). */
@@ -150,7 +139,7 @@ public class PlantDocAnswerFragment extends Fragment {
                 CommunityAnswer answer = answers.get(position - 1);
                 ViewCommunityCommentRowBinding row = ViewCommunityCommentRowBinding.bind(holder.itemView);
                 row.tvCommunityCommentUserName.setText(answer.getAutorName());
-                row.tvCommunityCommentDate.setText(shortDate(answer.getDate()));
+                row.tvCommunityCommentDate.setText(TimeUtils.shortDate(answer.getDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS"));
                 row.tvCommunityCommentMessage.setText(answer.getAnswerText());
                 row.cardViewCommunityCommentUserImage.setVisibility(View.GONE);
                 row.imageViewCommunityCommentAdminIcon.setVisibility(View.GONE);

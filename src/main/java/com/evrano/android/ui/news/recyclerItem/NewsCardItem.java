@@ -17,12 +17,9 @@ import com.evrano.android.databinding.ItemNewsCardBinding;
 import com.evrano.android.utils.APP_URL;
 import com.evrano.android.utils.NetworkUtils;
 import com.evrano.android.utils.RequestQueueSingleton;
+import com.evrano.android.utils.TimeUtils;
 import com.evrano.android.utils.UiUtils;
 import com.xwray.groupie.databinding.BindableItem;
-
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.Locale;
 
 /**
  * Card of a news article (news) or an Instagram post (instaNews, the other one null). A tap opens
@@ -63,7 +60,7 @@ public class NewsCardItem extends BindableItem<ItemNewsCardBinding> {
             imageUrl = news.getEntryImages() != null && !news.getEntryImages().isEmpty()
                     ? APP_URL.BASE_ROUTE_INTERN + ((Image) news.getEntryImages().get(0)).getSrcAttr() : news.getImageUrl();
             serverId = news.getId() == null ? null : news.getId() + "?type=news";
-            binding.textViewNewsCardDate.setText(shortDate(news.getCreatedDate()));
+            binding.textViewNewsCardDate.setText(TimeUtils.shortDate(news.getCreatedDate(), TimeUtils.DATE_FORMAT));
         } else {
             binding.textViewNewsCardTitle.setText(instaNews.getCaption());
             binding.textViewNewsCardDescription.setVisibility(View.GONE);
@@ -79,7 +76,7 @@ public class NewsCardItem extends BindableItem<ItemNewsCardBinding> {
                 });
             }
             serverId = instaNews.getId() == null ? null : instaNews.getId() + "?type=insta";
-            binding.textViewNewsCardDate.setText(shortDate(instaNews.getCreatedDate()));
+            binding.textViewNewsCardDate.setText(TimeUtils.shortDate(instaNews.getCreatedDate(), TimeUtils.DATE_FORMAT));
         }
         UiUtils.loadImageUsingGlide(context, imageUrl, binding.imageViewNewsCardImage);
 
@@ -103,16 +100,6 @@ public class NewsCardItem extends BindableItem<ItemNewsCardBinding> {
                     Request.Method.POST, response -> Toast.makeText(context, context.getString(isFavourite
                             ? R.string.my_evrano_added_as_favourite : R.string.my_evrano_removed_from_favourite), Toast.LENGTH_SHORT).show(), null, null);
         });
-    }
-
-    /** "2024-04-08T07:00:00" shows as "08.04.2024"; anything else is shown as it is. */
-    private static String shortDate(String date) {
-        if (date == null) return "";
-        try {
-            return new SimpleDateFormat("dd.MM.yyyy", Locale.GERMANY).format(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.GERMANY).parse(date));
-        } catch (ParseException e) {
-            return date;
-        }
     }
 
     @Override
