@@ -38,6 +38,7 @@ import java.util.Map;
 public class AddToAlbumPresentationBottomSheetDialog extends BottomSheetDialogFragment {
 
     private final String type;
+    private final boolean isAlbum;
     private FragmentAddToAlbumPresentationBottomSheetBinding binding;
     private final GroupAdapter groupAdapter = new GroupAdapter();
     private final Map<Integer, String> names = new HashMap<>();
@@ -46,12 +47,12 @@ public class AddToAlbumPresentationBottomSheetDialog extends BottomSheetDialogFr
 
     public AddToAlbumPresentationBottomSheetDialog(String type) {
         this.type = type;
+        this.isAlbum = type.equals("album");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentAddToAlbumPresentationBottomSheetBinding.inflate(inflater, container, false);
-        boolean isAlbum = type.equals("album");
         binding.textViewAddToAlbumPresentationBottomSheetTitle.setText(isAlbum
                 ? R.string.myGardenArchive_addToAlbum : R.string.myGardenArchive_addToPresentation);
         binding.recyclerAddToAlbumPresentationBottomSheetList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -90,7 +91,7 @@ public class AddToAlbumPresentationBottomSheetDialog extends BottomSheetDialogFr
             return;
         }
         Section section = new Section();
-        int icon = type.equals("album") ? R.drawable.mein_garten_archiv_album_zuweisen_icon : R.drawable.garden_archive_presentation_icon;
+        int icon = isAlbum ? R.drawable.mein_garten_archiv_album_zuweisen_icon : R.drawable.garden_archive_presentation_icon;
         for (int i = 0; i < ids.size(); i++) {
             section.add(new SelectAlbumPresentationItem(getContext(), icon, names.get(i), ids.get(i), selectedPosition, type,
                     (id, itemType, position) -> {
@@ -104,7 +105,7 @@ public class AddToAlbumPresentationBottomSheetDialog extends BottomSheetDialogFr
 
     private void save() {
         if (selectedPosition == null) {
-            UiUtils.displayAlertDialog(getContext(), getString(type.equals("album")
+            UiUtils.displayAlertDialog(getContext(), getString(isAlbum
                     ? R.string.myGardenArchive_chooseAlbum : R.string.myGardenArchive_choosePresentation));
             return;
         }
@@ -112,7 +113,7 @@ public class AddToAlbumPresentationBottomSheetDialog extends BottomSheetDialogFr
                 .getEntryImageLiveData().getValue();
         Integer id = ids.get(selectedPosition);
         RequestQueueSingleton queue = RequestQueueSingleton.getInstance(getContext());
-        if (type.equals("album")) {
+        if (isAlbum) {
             Map<String, String> params = new HashMap<>();
             params.put("GardenId", String.valueOf(id));
             params.put("ImageId", String.valueOf(image.getId()));
