@@ -47,7 +47,8 @@ public class MainActivity extends AppCompatActivity {
     private CallbackManager facebookCallbackManager;
 
     public final BottomNavigationView.OnNavigationItemSelectedListener bottomNavigationListener = item -> {
-        navigate(item.getItemId(), true, null);
+        // the scanner goes on the back stack, as from the round scan button, so that its close returns
+        navigate(item.getItemId(), item.getItemId() != R.id.nav_controller_plant_scan, null);
         return true;
     };
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
+import com.evrano.android.ui.HomeFragment;
 import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.authentication.LoginFragment;
 import com.evrano.android.ui.plantDetail.PlantDetailFragment;
@@ -142,6 +143,12 @@ public class PlantScanTest {
     public void scannedPlantIsFoundInTheCatalogueFavouredAndSavedAfterTheLoginGate() throws IOException {
         main = startMainActivity();
         main.findViewById(R.id.nav_controller_plant_scan).performClick(); // the bottom navigation's scan item
+        TestApp.settle(main);
+        // its close returns to the screen before
+        main.findViewById(R.id.imageView_plant_scan_close).performClick();
+        TestApp.settle(main);
+        assertTrue(currentScreen(main) instanceof HomeFragment);
+        main.findViewById(R.id.nav_controller_plant_scan).performClick();
         TestApp.settle(main);
         PlantCatalog.Plant lavender = TestApp.cataloguePlant("Lavendel");
         RecyclerView result = scan(photoOf(lavender));
