@@ -108,7 +108,9 @@ object UiUtils {
     /**
      * Opens the screen of a navigation id. A fragment replaces the current one in MainActivity
      * and goes on the back stack; with clearBackStack it becomes the first screen instead. Without
-     * a network the screen is not opened.
+     * a network the screen is not opened. Transactions may be reordered, so that clearing the back
+     * stack and opening the new screen run as one: the screens popped on the way (the old first
+     * screen) are not shown again on the way.
      */
     @JvmStatic
     fun navigateToFragment(id: Int, activity: Activity?, clearBackStack: Boolean, bundle: Bundle?, context: Context?, internet: Boolean) {
@@ -135,7 +137,7 @@ object UiUtils {
             fragment.show(fragmentManager, target.simpleName)
             return
         }
-        val transaction = fragmentManager.beginTransaction().replace(R.id.nav_host_fragment, fragment)
+        val transaction = fragmentManager.beginTransaction().setReorderingAllowed(true).replace(R.id.nav_host_fragment, fragment)
         if (clearBackStack) {
             fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         } else {
