@@ -1013,6 +1013,8 @@ public class ExpertPlantSearchFragment extends Fragment {
 
 
     private void onSuccessTags(PlantTags[] tags, RequestData requestData) {
+        // the search may have been left before its tags came
+        if (!isAdded()) return;
 
         // Only the first response fills tagsList, so checked flags kept on those objects survive
         // later fetches of the tags.

@@ -1318,6 +1318,8 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
         plantTagsResponse: Array<PlantTags>,
         requestData: RequestData
     ) {
+        // the search may have been left before its tags came
+        if (!isAdded) return
         // Only the first tag list is kept. A later response still refreshes the detail lists from
         // the stored one.
         if (tagsList == null) {
