@@ -31,6 +31,7 @@ import com.evrano.android.databinding.BottomSheetSettingsUserdataBinding;
 import com.evrano.android.databinding.FragmentSettingsBinding;
 import com.evrano.android.helper.OAuthHelper;
 import com.evrano.android.retrofit.response.Resource;
+import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.authentication.AuthViewModel;
 import com.evrano.android.ui.settings.dialog.UploadTypeDialogFragment;
 import com.evrano.android.utils.APP_URL;
@@ -45,6 +46,7 @@ import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.OAuthCredential;
@@ -73,6 +75,12 @@ public class SettingsFragment extends Fragment {
         binding = FragmentSettingsBinding.inflate(inflater, container, false);
         authViewModel = new ViewModelProvider(requireActivity()).get(AuthViewModel.class);
         UiUtils.setupToolbar(requireActivity(), "EINSTELLUNGEN", 0, 0, R.drawable.evrano_icon, R.color.colorPrimary, true);
+        // the drawer opens the settings from the community too, whose own menu is in the bottom navigation
+        BottomNavigationView bottomNavigation = requireActivity().findViewById(R.id.main_bottomnav);
+        if (bottomNavigation.getMenu().findItem(R.id.nav_controller_home) == null) {
+            UiUtils.changeBottomNavigationView(requireContext(), R.menu.menu_activitymain_bottomnavigation,
+                    ((MainActivity) requireActivity()).bottomNavigationListener);
+        }
         initializeViews();
         loadUserInfo();
         loadProfileImage();

@@ -7,6 +7,7 @@ import com.evrano.android.TestApp;
 import com.evrano.android.ui.HomeFragment;
 import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.authentication.LoginFragment;
+import com.evrano.android.ui.settings.SettingsFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
@@ -70,7 +71,10 @@ public class FeedTest {
         List<android.view.View> answerFields = visibleViews(main, R.id.edit_text_community_post_comment);
         assertEquals(1, answerFields.size());
 
-        // back home through the drawer, the bottom navigation is the main screen's again
+        // through the drawer to the settings and home, the bottom navigation is the main screen's again
+        main.findViewById(R.id.nav_my_profile).performClick();
+        TestApp.idleUntil(() -> currentScreen(main) instanceof SettingsFragment);
+        assertTrue(menu.findItem(R.id.nav_controller_plant_search) != null);
         main.findViewById(R.id.nav_start).performClick();
         TestApp.idleUntil(() -> currentScreen(main) instanceof HomeFragment);
         assertTrue(menu.findItem(R.id.nav_controller_plant_search) != null);
