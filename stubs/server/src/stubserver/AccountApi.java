@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: accounts and sign-in (AccountAPI: register, confirm, login, OAuth, password reset).
+// Stand-in for the app's backend: accounts and sign-in (AccountAPI: register, confirm, login, OAuth, password reset), the newsletter.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -31,6 +31,7 @@ final class AccountApi {
         r.post(A + "oauth/apple/addauth", q -> addAuth(q, 1, q.q("token")));
         r.post(A + "oauth/{platform}/addauth", q -> addAuth(q, platform(q.p("platform")), q.q("code")));
         r.post(A + "oauth/removeauth", AccountApi::removeAuth);
+        r.post(A + "newsletter/{subscribe}", AccountApi::newsletter);
     }
 
     /** The ApplicationUser the app keeps: a new token for this sign-in. */
@@ -138,6 +139,24 @@ final class AccountApi {
         User other = q.store.userByOauth(platform, externalId);
         if (other != null && other != u) throw new ApiError(400, "Dieses " + PLATFORMS[platform] + "-Konto ist bereits mit einem anderen Konto verknüpft.");
         u.oauth.put(platform, externalId);
+        return true;
+    }
+
+    /**
+     * Subscribes (true) or unsubscribes (false) the body's Email; an account's own address keeps the account's newsletter
+     * flag (the settings' switch), any other address is kept in the store's list.
+     */
+    private static Object newsletter(Req q) {
+        String email = Http.str(q.obj(), "Email").trim();
+        checkEmail(email);
+        boolean subscribe = Http.toBool(q.p("subscribe"));
+        User u = q.store.userByEmail(email);
+        boolean subscribed = u != null ? u.newsletter : q.store.newsletter.contains(email.toLowerCase());
+        if (subscribe == subscribed) throw new ApiError(400, subscribe ? "Diese E-Mail-Adresse bekommt den Newsletter bereits."
+                : "Diese E-Mail-Adresse ist nicht für den Newsletter angemeldet.");
+        if (u != null) u.newsletter = subscribe;
+        else if (subscribe) q.store.newsletter.add(email.toLowerCase());
+        else q.store.newsletter.remove(email.toLowerCase());
         return true;
     }
 

@@ -151,6 +151,8 @@ public final class Store {
     public final Map<Integer, Gallery> albums = new LinkedHashMap<>(), presentations = new LinkedHashMap<>();
     public final List<Message> messages = new ArrayList<>();
     public final List<ContactMessage> contactMessages = new ArrayList<>();
+    /** Newsletter subscriptions of addresses that belong to no account, in lower case (an account keeps its own flag). */
+    public final Set<String> newsletter = new LinkedHashSet<>();
     /** The community: posts by id, answers and image comments by id (kept by CommunityApi). */
     public final Map<Integer, Post> posts = new LinkedHashMap<>();
     public final Map<Integer, Answer> answers = new LinkedHashMap<>(), imageComments = new LinkedHashMap<>();

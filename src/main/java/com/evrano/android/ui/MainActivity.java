@@ -110,6 +110,7 @@ public class MainActivity extends AppCompatActivity {
         });
         binding.navHelp.setOnClickListener(v -> drawerNavigate(R.id.nav_controller_help, null));
         binding.navLegal.setOnClickListener(v -> drawerNavigate(R.id.nav_controller_legal, null));
+        binding.navNewsletter.setOnClickListener(v -> drawerNavigate(R.id.nav_controller_newsletter, null));
         binding.navShop.setOnClickListener(v -> drawerNavigate(R.id.nav_controller_shop, null));
         binding.navFeedback.setOnClickListener(v -> drawerNavigate(R.id.nav_controller_contact, null));
         binding.navAboutUs.setOnClickListener(v -> startActivity(WebViewActivity.Companion.newIntent(this, getString(R.string.aboutUs_url))));

@@ -75,6 +75,7 @@ object UiUtils {
         R.id.nav_controller_legal -> com.evrano.android.ui.legal.LegalFragment::class.java
         R.id.nav_controller_contact -> com.evrano.android.ui.contact.ContactFragment::class.java
         R.id.nav_controller_shop -> com.evrano.android.ui.shop.ShopFragment::class.java
+        R.id.nav_controller_newsletter -> com.evrano.android.ui.newsletter.NewsletterFragment::class.java
         R.id.nav_controller_my_garden -> com.evrano.android.ui.myGarden.MyGardenFragment::class.java
         R.id.nav_controller_my_garden_plant_view -> com.evrano.android.ui.myGarden.SinglePlantViewFragment::class.java
         R.id.nav_controller_my_garden_edit_user_garden_list -> com.evrano.android.ui.myGarden.EditUserGardenListFragment::class.java

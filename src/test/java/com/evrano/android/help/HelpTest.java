@@ -14,6 +14,7 @@ import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.WebViewActivity;
 import com.evrano.android.ui.contact.ContactFragment;
 import com.evrano.android.ui.legal.LegalFragment;
+import com.evrano.android.ui.newsletter.NewsletterFragment;
 import com.evrano.android.ui.shop.ShopFragment;
 import com.google.android.material.tabs.TabLayout;
 
@@ -34,11 +35,12 @@ import static com.evrano.android.Screens.openFromDrawer;
 import static com.evrano.android.Screens.startMainActivity;
 import static com.evrano.android.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J87 legal pages, J88 the contact form, J90 the shop and about-us pages, all from the drawer. */
+/** J87 legal pages, J88 the contact form, J89 the newsletter, J90 the shop and about-us pages, all from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
     private MainActivity main;
@@ -94,6 +96,31 @@ public class HelpTest {
         TestApp.idleUntil(() -> alertMessage() != null);
         assertEquals(main.getString(R.string.contact_sent), alertMessage());
         assertEquals("", message.getText().toString());
+    }
+
+    @Test
+    public void newsletterIsSubscribedAndUnsubscribedForTheAccountsAddress() {
+        Store.User user = TestApp.signIn("primula");
+        main = startMainActivity();
+        assertTrue(openFromDrawer(main, R.id.nav_newsletter) instanceof NewsletterFragment);
+        EditText email = main.findViewById(R.id.edit_text_newsletter_email);
+        assertEquals(user.email, email.getText().toString());
+
+        email.setText("primula@example");
+        main.findViewById(R.id.button_newsletter_subscribe).performClick();
+        TestApp.idle(Duration.ofMillis(500));
+        assertEquals(main.getString(R.string.registerLogin_email_not_valid), email.getError().toString());
+        assertNull(alertMessage());
+        assertFalse(user.newsletter);
+
+        email.setText(user.email);
+        main.findViewById(R.id.button_newsletter_subscribe).performClick();
+        TestApp.idleUntil(() -> alertMessage() != null);
+        assertEquals(main.getString(R.string.newsletter_subscribed), alertMessage());
+        assertTrue(user.newsletter);
+        main.findViewById(R.id.button_newsletter_unsubscribe).performClick();
+        TestApp.idleUntil(() -> main.getString(R.string.newsletter_unsubscribed).equals(alertMessage()));
+        assertFalse(user.newsletter);
     }
 
     @Test
