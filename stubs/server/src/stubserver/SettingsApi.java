@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the settings screen's account changes (AccountAPI): own user data, e-mail, password, profile image removal.
+// Stand-in for the app's backend: the settings screen's account changes (AccountAPI): own user data, e-mail, password, profile image removal, account deletion.
 package stubserver;
 
 import com.google.gson.JsonObject;
@@ -29,6 +29,10 @@ final class SettingsApi {
             q.store.files.remove(u.profileImage);
             u.profileImage = null;
             u.profileImageDate = null;
+            return true;
+        });
+        r.delete(A + "deleteaccount", q -> {
+            q.store.removeUser(q.user());
             return true;
         });
     }

@@ -191,6 +191,15 @@ public final class Store {
         return u;
     }
 
+    /** Deletes an account: its tokens stop working, it leaves others' contacts and sharings; its e-mail and name are free again. */
+    public void removeUser(User u) {
+        users.remove(u.id);
+        tokens.values().removeIf(owner -> owner == u);
+        for (User other : users.values()) other.contacts.remove(u.id);
+        for (Gallery g : albums.values()) g.contacts.remove(u.id);
+        for (Gallery g : presentations.values()) g.contacts.remove(u.id);
+    }
+
     /** A new bearer token for the user. */
     public String newToken(User u) {
         String t = UUID.randomUUID().toString().replace("-", "") + UUID.randomUUID().toString().replace("-", "");

@@ -171,7 +171,8 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    private void logOut() {
+    /** Signs out of the outside sign-ins and the app, then shows the home screen (the drawer's log-out, and after deleting the account). */
+    public void logOut() {
         setUpFacebookLogin();
         authViewModel().signOutFacebook();
         authViewModel().signOutGoogle();

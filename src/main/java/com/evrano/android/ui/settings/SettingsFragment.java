@@ -29,8 +29,10 @@ import com.evrano.android.databinding.BottomSheetSettingsPasswordBinding;
 import com.evrano.android.databinding.BottomSheetSettingsProfileImageBinding;
 import com.evrano.android.databinding.BottomSheetSettingsUserdataBinding;
 import com.evrano.android.databinding.FragmentSettingsBinding;
+import com.evrano.android.generic.CustomBottomSheetDialog;
 import com.evrano.android.helper.OAuthHelper;
 import com.evrano.android.retrofit.response.Resource;
+import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.authentication.AuthViewModel;
 import com.evrano.android.ui.settings.dialog.UploadTypeDialogFragment;
 import com.evrano.android.utils.APP_URL;
@@ -126,6 +128,9 @@ public class SettingsFragment extends Fragment {
         View.OnClickListener managePlus = v -> navigate(R.id.nav_controller_subscription_settings);
         binding.imageViewSettingsManagePlusSubscription.setOnClickListener(managePlus);
         binding.textViewSettingsManagePlusSubscription.setOnClickListener(managePlus);
+        binding.buttonSettingsDelete.setOnClickListener(v -> new CustomBottomSheetDialog<>(R.string.all_delete, null,
+                getString(R.string.settings_reallyDeleteAccount), getString(R.string.all_yes), "ButtonWarning", true,
+                (stringId, object) -> deleteAccount()).show(getChildFragmentManager(), "BottomSheet"));
     }
 
     private void navigate(int id) {
@@ -316,6 +321,13 @@ public class SettingsFragment extends Fragment {
             }
             loadUserInfo();
         }, this::showError, new JSONObject(params));
+    }
+
+    /** The server deletes the account; the app then logs out as the drawer does and shows the home screen. */
+    private void deleteAccount() {
+        MainActivity main = (MainActivity) requireActivity();
+        RequestQueueSingleton.getInstance(getContext()).stringRequest(APP_URL.ACCOUNT_API + "deleteaccount", Request.Method.DELETE,
+                response -> main.logOut(), this::showError, null);
     }
 
     private void showError(VolleyError error) {

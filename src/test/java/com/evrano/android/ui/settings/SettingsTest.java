@@ -5,11 +5,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
+import com.evrano.android.ui.HomeFragment;
 import com.evrano.android.ui.MainActivity;
 import com.evrano.android.utils.PreferencesUtility;
 import com.google.android.material.textfield.TextInputLayout;
@@ -29,9 +31,12 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import stubserver.Store;
+import stubserver.StubServer;
 
 import static com.evrano.android.Screens.alertMessage;
+import static com.evrano.android.Screens.currentScreen;
 import static com.evrano.android.Screens.openFromDrawer;
+import static com.evrano.android.Screens.tap;
 import static com.evrano.android.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -181,6 +186,31 @@ public class SettingsTest {
         TestApp.idleUntil(() -> ((CompoundButton) main.findViewById(R.id.switch_settings_newsletter)).isChecked());
         assertTrue(((CompoundButton) main.findViewById(R.id.switch_settings_notification_warning_email)).isChecked());
         assertFalse(((CompoundButton) main.findViewById(R.id.switch_settings_notification_todo_push)).isChecked());
+    }
+
+    @Test
+    public void theAccountIsDeletedOnlyAfterConfirmingThenTheAppLogsOut() {
+        signIn("lupinus");
+        openSettings();
+        String token = PreferencesUtility.getUser(main).getToken();
+        main.findViewById(R.id.button_settings_delete).performClick();
+        TestApp.settle(main);
+        tap(confirmation(), main.getString(R.string.all_cancel));
+        assertTrue(StubServer.store().users.containsKey(user.id));
+
+        main.findViewById(R.id.button_settings_delete).performClick();
+        TestApp.settle(main);
+        tap(confirmation(), main.getString(R.string.all_yes));
+        TestApp.idleUntil(() -> currentScreen(main) instanceof HomeFragment);
+        assertFalse(PreferencesUtility.getLoggedIn(main));
+        assertEquals(main.getString(R.string.all_login), text(main, R.id.nav_login_logout));
+        assertFalse(StubServer.store().users.containsKey(user.id));
+        assertNull(StubServer.store().tokens.get(token));
+        assertNull(StubServer.store().userByEmail(user.email));
+    }
+
+    private View confirmation() {
+        return currentScreen(main).getChildFragmentManager().findFragmentByTag("BottomSheet").requireView();
     }
 
     @Test
