@@ -21,6 +21,10 @@ import com.google.android.material.tabs.TabLayout;
 
 public class LegalFragment extends Fragment {
 
+    /** Argument: the position of the tab shown first (the imprint without it). */
+    public static final String ARG_TAB = "tab";
+    public static final int TAB_PRIVACY = 1;
+
     /** the number of fragments, that are included in this TabLayout */
     private static final int NUM_FRAGMENTS = 3;
 
@@ -63,6 +67,9 @@ public class LegalFragment extends Fragment {
 
         // setting the pagerAdapter to the ViewPager of the tabLayout
         mPager.setAdapter(pagerAdapter);
+        if (getArguments() != null) {
+            mPager.setCurrentItem(getArguments().getInt(ARG_TAB));
+        }
 
         // setup the Tabs etc. with UI
         tl = root.findViewById(R.id.tab_layout);

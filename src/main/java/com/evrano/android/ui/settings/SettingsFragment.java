@@ -34,6 +34,7 @@ import com.evrano.android.helper.OAuthHelper;
 import com.evrano.android.retrofit.response.Resource;
 import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.authentication.AuthViewModel;
+import com.evrano.android.ui.legal.LegalFragment;
 import com.evrano.android.ui.settings.dialog.UploadTypeDialogFragment;
 import com.evrano.android.utils.APP_URL;
 import com.evrano.android.utils.NetworkUtils;
@@ -108,8 +109,13 @@ public class SettingsFragment extends Fragment {
         View.OnClickListener legal = v -> navigate(R.id.nav_controller_legal);
         binding.imageViewSettingsImpressum.setOnClickListener(legal);
         binding.textViewSettingsImprint.setOnClickListener(legal);
-        binding.imageViewSettingsPrivacy.setOnClickListener(legal);
-        binding.textviewSettingsPrivacy.setOnClickListener(legal);
+        View.OnClickListener privacy = v -> {
+            Bundle bundle = new Bundle();
+            bundle.putInt(LegalFragment.ARG_TAB, LegalFragment.TAB_PRIVACY);
+            UiUtils.navigateToFragment(R.id.nav_controller_legal, requireActivity(), false, bundle);
+        };
+        binding.imageViewSettingsPrivacy.setOnClickListener(privacy);
+        binding.textviewSettingsPrivacy.setOnClickListener(privacy);
         binding.imageViewSettingsNotificationSettings.setOnClickListener(v -> {
             Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().getPackageName());
