@@ -35,6 +35,7 @@ import com.evrano.android.retrofit.response.Resource;
 import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.authentication.AuthViewModel;
 import com.evrano.android.ui.legal.LegalFragment;
+import com.evrano.android.ui.onboarding.OnBoardingActivity;
 import com.evrano.android.ui.settings.dialog.UploadTypeDialogFragment;
 import com.evrano.android.utils.APP_URL;
 import com.evrano.android.utils.NetworkUtils;
@@ -134,6 +135,7 @@ public class SettingsFragment extends Fragment {
         View.OnClickListener managePlus = v -> navigate(R.id.nav_controller_subscription_settings);
         binding.imageViewSettingsManagePlusSubscription.setOnClickListener(managePlus);
         binding.textViewSettingsManagePlusSubscription.setOnClickListener(managePlus);
+        binding.buttonSettingsWatchVideo.setOnClickListener(v -> startActivity(new Intent(requireContext(), OnBoardingActivity.class)));
         binding.buttonSettingsDelete.setOnClickListener(v -> new CustomBottomSheetDialog<>(R.string.all_delete, null,
                 getString(R.string.settings_reallyDeleteAccount), getString(R.string.all_yes), "ButtonWarning", true,
                 (stringId, object) -> deleteAccount()).show(getChildFragmentManager(), "BottomSheet"));
