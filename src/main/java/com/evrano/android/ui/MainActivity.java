@@ -113,7 +113,10 @@ public class MainActivity extends AppCompatActivity {
         binding.navNewsletter.setOnClickListener(v -> drawerNavigate(R.id.nav_controller_newsletter, null));
         binding.navShop.setOnClickListener(v -> drawerNavigate(R.id.nav_controller_shop, null));
         binding.navFeedback.setOnClickListener(v -> drawerNavigate(R.id.nav_controller_contact, null));
-        binding.navAboutUs.setOnClickListener(v -> startActivity(WebViewActivity.Companion.newIntent(this, getString(R.string.aboutUs_url))));
+        binding.navAboutUs.setOnClickListener(v -> {
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
+            startActivity(WebViewActivity.Companion.newIntent(this, getString(R.string.aboutUs_url)));
+        });
         binding.navUpgradeToPlus.setOnClickListener(v -> drawerNavigate(R.id.nav_controller_plus_subscription, null));
         try {
             String version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;

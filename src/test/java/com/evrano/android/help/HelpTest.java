@@ -6,6 +6,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evrano.android.R;
@@ -130,6 +132,7 @@ public class HelpTest {
         assertEquals("https://shop.example/", shadowOf(shop).getLastLoadedUrl());
 
         openFromDrawer(main, R.id.nav_about_us);
+        assertFalse(((DrawerLayout) main.findViewById(R.id.drawer_layout)).isDrawerOpen(GravityCompat.START));
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
         WebViewActivity aboutUs = Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
