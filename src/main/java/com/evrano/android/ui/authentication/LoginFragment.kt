@@ -25,6 +25,7 @@ import com.evrano.android.helper.OAuthHelper
 import com.evrano.android.utils.PlatformEnum
 import com.evrano.android.utils.PreferencesUtility
 import com.evrano.android.utils.Status
+import com.evrano.android.ui.MainActivity
 import com.evrano.android.utils.UiUtils
 import com.evrano.android.utils.NetworkUtils
 import com.evrano.android.utils.autoCleared
@@ -551,6 +552,7 @@ class LoginFragment : Fragment() {
                             requireContext(),
                             NetworkUtils.isNetworkConnected(requireContext()),
                         )
+                        (requireActivity() as? MainActivity)?.updateActionBarCounters()
                     }
 
                     Status.ERROR -> {
@@ -575,6 +577,7 @@ class LoginFragment : Fragment() {
      */
     fun navigateToHome(args: Bundle? = null) {
         UiUtils.updateNavLoginButton(requireContext())
+        (activity as? MainActivity)?.updateActionBarCounters()
         UiUtils.navigateToFragment(
             R.id.nav_controller_home,
             activity,

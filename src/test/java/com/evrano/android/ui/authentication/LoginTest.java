@@ -75,6 +75,7 @@ public class LoginTest {
         assertNotNull(PreferencesUtility.getUserMainGarden(main));
         assertEquals(main.getString(R.string.main_logout), text(main, R.id.nav_login_logout));
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_bottomnav).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.linearLayout_app_bar_toolbar_plants).getVisibility());
     }
 
     @Test
