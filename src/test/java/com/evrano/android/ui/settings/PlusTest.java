@@ -6,9 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.InitializationProvider;
 
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
@@ -25,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -44,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PlusTest {
     private MainActivity main;
+    private ActivityController<SplashScreenActivity> launched;
 
     @Before
     public void setUp() {
@@ -110,22 +110,24 @@ public class PlusTest {
     }
 
     /**
-     * The app comes to the foreground with the splash screen as it is launched. Robolectric starts
-     * no content providers, so ProcessLifecycleOwner (which AppOpenManager listens to) hears of no
-     * activity; the test reports the move to the foreground in its place.
+     * The app comes to the foreground with the splash screen as it is launched; the splash screen
+     * of the launch before is left first, so that the app went to the background in between.
      */
-    private static SplashScreenActivity launch() {
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+    private SplashScreenActivity launch() {
+        if (launched != null) {
+            launched.pause().stop();
+            TestApp.idle(Duration.ofSeconds(1));
+        }
+        launched = Robolectric.buildActivity(SplashScreenActivity.class).setup();
         TestApp.idle(Duration.ofMillis(500));
-        return splash;
+        return launched.get();
     }
 
     @Test
     public void freeUsersGetTheAppOpenAdPathAndPlusUsersNone() {
         Context app = RuntimeEnvironment.getApplication();
+        // Robolectric starts no content providers: the manifest's one starts as Android starts it with the app
+        Robolectric.setupContentProvider(InitializationProvider.class);
         ShadowLog.clear();
         PreferencesUtility.setAppOpenCountForAd(app, 2);
         launch();
