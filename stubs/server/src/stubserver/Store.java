@@ -151,6 +151,8 @@ public final class Store {
     public final Map<Integer, Gallery> albums = new LinkedHashMap<>(), presentations = new LinkedHashMap<>();
     public final List<Message> messages = new ArrayList<>();
     public final List<ContactMessage> contactMessages = new ArrayList<>();
+    /** Newsletter subscriptions of addresses that belong to no account, in lower case (an account keeps its own flag). */
+    public final Set<String> newsletter = new LinkedHashSet<>();
     /** The community: posts by id, answers and image comments by id (kept by CommunityApi). */
     public final Map<Integer, Post> posts = new LinkedHashMap<>();
     public final Map<Integer, Answer> answers = new LinkedHashMap<>(), imageComments = new LinkedHashMap<>();
@@ -187,6 +189,15 @@ public final class Store {
         u.mainGarden = new Garden(nextId(), u, "Mein Garten");
         users.put(u.id, u);
         return u;
+    }
+
+    /** Deletes an account: its tokens stop working, it leaves others' contacts and sharings; its e-mail and name are free again. */
+    public void removeUser(User u) {
+        users.remove(u.id);
+        tokens.values().removeIf(owner -> owner == u);
+        for (User other : users.values()) other.contacts.remove(u.id);
+        for (Gallery g : albums.values()) g.contacts.remove(u.id);
+        for (Gallery g : presentations.values()) g.contacts.remove(u.id);
     }
 
     /** A new bearer token for the user. */

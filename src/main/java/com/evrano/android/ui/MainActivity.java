@@ -111,9 +111,13 @@ public class MainActivity extends AppCompatActivity {
         });
         binding.navHelp.setOnClickListener(v -> drawerNavigate(R.id.nav_controller_help, null));
         binding.navLegal.setOnClickListener(v -> drawerNavigate(R.id.nav_controller_legal, null));
+        binding.navNewsletter.setOnClickListener(v -> drawerNavigate(R.id.nav_controller_newsletter, null));
         binding.navShop.setOnClickListener(v -> drawerNavigate(R.id.nav_controller_shop, null));
         binding.navFeedback.setOnClickListener(v -> drawerNavigate(R.id.nav_controller_contact, null));
-        binding.navAboutUs.setOnClickListener(v -> startActivity(WebViewActivity.Companion.newIntent(this, getString(R.string.aboutUs_url))));
+        binding.navAboutUs.setOnClickListener(v -> {
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
+            startActivity(WebViewActivity.Companion.newIntent(this, getString(R.string.aboutUs_url)));
+        });
         binding.navUpgradeToPlus.setOnClickListener(v -> drawerNavigate(R.id.nav_controller_plus_subscription, null));
         try {
             String version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
@@ -171,7 +175,8 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    private void logOut() {
+    /** Signs out of the outside sign-ins and the app, then shows the home screen (the drawer's log-out, and after deleting the account). */
+    public void logOut() {
         setUpFacebookLogin();
         authViewModel().signOutFacebook();
         authViewModel().signOutGoogle();

@@ -29,10 +29,13 @@ import com.evrano.android.databinding.BottomSheetSettingsPasswordBinding;
 import com.evrano.android.databinding.BottomSheetSettingsProfileImageBinding;
 import com.evrano.android.databinding.BottomSheetSettingsUserdataBinding;
 import com.evrano.android.databinding.FragmentSettingsBinding;
+import com.evrano.android.generic.CustomBottomSheetDialog;
 import com.evrano.android.helper.OAuthHelper;
 import com.evrano.android.retrofit.response.Resource;
 import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.authentication.AuthViewModel;
+import com.evrano.android.ui.legal.LegalFragment;
+import com.evrano.android.ui.onboarding.OnBoardingActivity;
 import com.evrano.android.ui.settings.dialog.UploadTypeDialogFragment;
 import com.evrano.android.utils.APP_URL;
 import com.evrano.android.utils.NetworkUtils;
@@ -114,8 +117,13 @@ public class SettingsFragment extends Fragment {
         View.OnClickListener legal = v -> navigate(R.id.nav_controller_legal);
         binding.imageViewSettingsImpressum.setOnClickListener(legal);
         binding.textViewSettingsImprint.setOnClickListener(legal);
-        binding.imageViewSettingsPrivacy.setOnClickListener(legal);
-        binding.textviewSettingsPrivacy.setOnClickListener(legal);
+        View.OnClickListener privacy = v -> {
+            Bundle bundle = new Bundle();
+            bundle.putInt(LegalFragment.ARG_TAB, LegalFragment.TAB_PRIVACY);
+            UiUtils.navigateToFragment(R.id.nav_controller_legal, requireActivity(), false, bundle);
+        };
+        binding.imageViewSettingsPrivacy.setOnClickListener(privacy);
+        binding.textviewSettingsPrivacy.setOnClickListener(privacy);
         binding.imageViewSettingsNotificationSettings.setOnClickListener(v -> {
             Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().getPackageName());
@@ -134,6 +142,10 @@ public class SettingsFragment extends Fragment {
         View.OnClickListener managePlus = v -> navigate(R.id.nav_controller_subscription_settings);
         binding.imageViewSettingsManagePlusSubscription.setOnClickListener(managePlus);
         binding.textViewSettingsManagePlusSubscription.setOnClickListener(managePlus);
+        binding.buttonSettingsWatchVideo.setOnClickListener(v -> startActivity(new Intent(requireContext(), OnBoardingActivity.class)));
+        binding.buttonSettingsDelete.setOnClickListener(v -> new CustomBottomSheetDialog<>(R.string.all_delete, null,
+                getString(R.string.settings_reallyDeleteAccount), getString(R.string.all_yes), "ButtonWarning", true,
+                (stringId, object) -> deleteAccount()).show(getChildFragmentManager(), "BottomSheet"));
     }
 
     private void navigate(int id) {
@@ -324,6 +336,13 @@ public class SettingsFragment extends Fragment {
             }
             loadUserInfo();
         }, this::showError, new JSONObject(params));
+    }
+
+    /** The server deletes the account; the app then logs out as the drawer does and shows the home screen. */
+    private void deleteAccount() {
+        MainActivity main = (MainActivity) requireActivity();
+        RequestQueueSingleton.getInstance(getContext()).stringRequest(APP_URL.ACCOUNT_API + "deleteaccount", Request.Method.DELETE,
+                response -> main.logOut(), this::showError, null);
     }
 
     private void showError(VolleyError error) {
