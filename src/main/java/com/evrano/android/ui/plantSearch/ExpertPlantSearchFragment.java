@@ -372,8 +372,8 @@ public class ExpertPlantSearchFragment extends Fragment {
             }
         });
 
-        // Starts a search from the hit card. Without a name, loadPlants fetches the first page at
-        // once. With a name, pages come only from the scroll listener.
+        // Starts a search from the hit card. loadPlants fetches the first page at once, with or
+        // without a name, and later pages come from the scroll listener.
         cardViewHit.setOnClickListener(v ->
         {
             UiUtils.hideKeyboard(requireActivity(),requireView());
@@ -385,11 +385,7 @@ public class ExpertPlantSearchFragment extends Fragment {
                 buildLoadingDialog(requireContext());
             }
             alertDialog.show();
-            if(paramSearchedText.isEmpty()){
-                loadPlants();
-            }else{
-                loadPlantsFromApiInfiniteScroll();
-            }
+            loadPlants();
 
         });
 
@@ -1515,7 +1511,7 @@ public class ExpertPlantSearchFragment extends Fragment {
                         buildLoadingDialog(requireContext());
                     }
                     alertDialog.show();
-                    loadPlantsFromApiInfiniteScroll();
+                    loadPlants();
                 }
 
                 break;
