@@ -1918,6 +1918,7 @@ public class ExpertPlantSearchFragment extends Fragment {
                                 String gardenGroupName = gardenGroups1.getName();
 
                                 if (!tagString.contains(gardenGroupName)) {
+                                    tagString += gardenGroupName;
                                     Chip groupChip = initializeChip();
                                     groupChip.setText(gardenGroupName);
 
