@@ -1642,7 +1642,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
         val queryParams = queryString.split("&")
         tagsList!!.forEach { item ->
             queryParams.forEach {
-                if (it.contains(item.id.toString())) {
+                if (it.substringAfter("=").split(",").contains(item.id.toString())) {
                     if (it.contains("cookieTags=")) {
                         paramCookieTags.add(item)
                     }
