@@ -163,9 +163,9 @@ class SuggestPlantFragment : Fragment() {
         val files = imageDir.listFiles()
         val list = files.toMutableList()
 
-        // After reversing, list[0] is the last entry that listFiles returned. That entry is the
-        // image shown and sent.
-        list.reverse()
+        // Newest first, as on the scan result screen: list[0] is the photo just scanned. That
+        // entry is the image shown and sent.
+        list.sortWith(compareBy<File>({ it.lastModified() }, { it.name.takeWhile(Char::isDigit).toIntOrNull() ?: 0 }).reversed())
 
         Log.d(TAG, "loadImageFromStorage: Askquestion: " + files.contentToString())
 
