@@ -167,18 +167,34 @@ public class PlantSearchTest {
         java.util.function.Predicate<stubserver.PlantCatalog.Plant> shrubs = p -> p.groups.contains(2);
         TestApp.idleUntil(() -> expertHits.getText().toString().equals(catalogue(shrubs).size() + " Treffer"));
 
+        openGroup(main, list, main.getString(R.string.plantSearch_HorticulturalGroup) + " (" + stubserver.StubServer.store().plants.gardenGroups.size() + ")");
+        TestApp.idleUntil(() -> find(list, "Naturgarten") != null);
+        tap(list, "Naturgarten");
+        java.util.function.Predicate<stubserver.PlantCatalog.Plant> nature = shrubs.and(p -> p.gardenGroups.contains(3));
+        TestApp.idleUntil(() -> expertHits.getText().toString().equals(catalogue(nature).size() + " Treffer"));
+
         openGroup(main, list, main.getString(R.string.plantSearch_plantFamily) + " (" + stubserver.StubServer.store().plants.families().size() + ")");
         TestApp.idleUntil(() -> find(list, "Rosaceae") != null);
         tap(list, "Rosaceae");
-        List<String> expected = catalogue(shrubs.and(p -> p.family.equals("Rosaceae")));
+        List<String> expected = catalogue(nature.and(p -> p.family.equals("Rosaceae")));
         TestApp.idleUntil(() -> expertHits.getText().toString().equals(expected.size() + " Treffer"));
         assertTrue(expected.size() > 0 && expected.size() < catalogue(shrubs).size());
 
         main.findViewById(R.id.cardView_plant_search_hit).performClick();
         TestApp.idleUntil(() -> resultNames(list).size() == expected.size());
         assertEquals(expected, resultNames(list));
+        // each criterion shows one chip
         List<String> chips = texts(main.findViewById(R.id.chipGroup_plant_search));
-        assertTrue(chips.toString(), chips.containsAll(List.of("Sträucher", "Rosaceae")));
+        assertEquals(chips.toString(), 3, chips.size());
+        assertTrue(chips.toString(), chips.containsAll(List.of("Sträucher", "Naturgarten", "Rosaceae")));
+        assertEquals("Deine Suchkriterien (3)", ((TextView) main.findViewById(R.id.textView_plant_search_search_criteria)).getText().toString());
+
+        // a name narrows the result, its first page comes with the search key
+        AutoCompleteTextView name = inList(list, R.id.autoCompleteTextView_input_header);
+        name.setText("Rose");
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApp.idleUntil(() -> resultNames(list).equals(List.of("Hunds-Rose", "Kartoffel-Rose")));
+        assertEquals("2 Treffer", expertHits.getText().toString());
     }
 
     @Test
@@ -223,15 +239,17 @@ public class PlantSearchTest {
     @Test
     public void sharedSearchLinkRestoresItsFilters() {
         android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW,
-                android.net.Uri.parse(TestApp.start() + "suche?searchText=&cookieTags=10&colors=57"));
+                android.net.Uri.parse(TestApp.start() + "suche?searchText=&cookieTags=10,130&colors=57"));
         com.evrano.android.ui.deepLink.DeepLinkActivity router = Robolectric.buildActivity(com.evrano.android.ui.deepLink.DeepLinkActivity.class, link).setup().get();
         android.content.Intent next = org.robolectric.Shadows.shadowOf(router).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        List<String> expected = catalogue(p -> p.tags.contains(10) && p.tags.contains(57));
+        // each id stands for itself: 130 (humos) is not also 30 (November)
+        List<String> expected = catalogue(p -> p.tags.contains(10) && p.tags.contains(130) && p.tags.contains(57));
         TestApp.idle(Duration.ofSeconds(3)); // the screen starts the link's search after two seconds
         TestApp.idleUntil(() -> hits(main).equals(expected.size() + " Treffer") && resultNames(quickList(main)).size() == expected.size());
         assertEquals(expected, resultNames(quickList(main)));
-        TestApp.idleUntil(() -> chips(main).containsAll(List.of("sonnig", "grün")));
+        TestApp.idleUntil(() -> chips(main).containsAll(List.of("sonnig", "humos", "grün")));
+        assertEquals(3, chips(main).size());
     }
 
     @Test
