@@ -204,6 +204,14 @@ public class PlantScanTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra(MainActivity.ACTION_ARGUMENT, MainActivity.ACTION_SCAN);
         main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         TestApp.settle(main);
+        // earlier scans: the suggestion offers the photo scanned last
+        for (int colour : new int[]{Color.rgb(230, 40, 40), Color.rgb(40, 200, 40)}) {
+            Bitmap earlier = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+            earlier.eraseColor(colour);
+            scan(save(earlier, "earlier.jpg"));
+            main.onBackPressed();
+            TestApp.settle(main);
+        }
         Bitmap sky = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
         sky.eraseColor(Color.rgb(40, 90, 230));
         RecyclerView result = scan(save(sky, "sky.jpg"));
