@@ -211,9 +211,9 @@ public class CommunityImagesFragment extends Fragment {
         otherPresentationImageList.addAll(Arrays.asList(otherImageEntries));
         communityDataViewModel.setOtherPresentationImageListLiveData(otherPresentationImageList);
         Log.d(TAG, "onSuccessPresentation: " + otherPresentationImageList.size());
-        // The feed is built only once both lists hold entries, so the second of the two responses
-        // triggers it. If either endpoint returns an empty array, this path never builds the feed.
-        if (!otherPresentationImageList.isEmpty() && !otherAlbumImageList.isEmpty()) {
+        // The feed is built as soon as either list holds entries and rebuilt when the other
+        // response comes, so a feed of only albums or only presentations shows too.
+        if (!otherPresentationImageList.isEmpty() || !otherAlbumImageList.isEmpty()) {
             populatePictureFeed();
         }
     }
@@ -223,7 +223,7 @@ public class CommunityImagesFragment extends Fragment {
         otherAlbumImageList.addAll(Arrays.asList(otherImageEntries));
         communityDataViewModel.setOtherAlbumImageListLiveData(otherAlbumImageList);
         Log.d(TAG, "onSuccessAlbum: " + otherAlbumImageList.size());
-        if (!otherPresentationImageList.isEmpty() && !otherAlbumImageList.isEmpty()) {
+        if (!otherPresentationImageList.isEmpty() || !otherAlbumImageList.isEmpty()) {
             populatePictureFeed();
         }
     }
@@ -262,10 +262,10 @@ public class CommunityImagesFragment extends Fragment {
     }
 
     private void populatePictureFeed() {
-        // Builds the feed at most once while its section is attached. Refresh removes the section
-        // to allow a rebuild.
+        // An attached feed section is replaced, so the second first-page response rebuilds the
+        // feed from both lists.
         if (groupAdapter.getAdapterPosition(imageFeedSection) >= 0) {
-            return;
+            groupAdapter.remove(imageFeedSection);
         }
         imageFeedSection = new Section();
         entryImageList.clear();
@@ -320,8 +320,11 @@ public class CommunityImagesFragment extends Fragment {
 
     private void loadPostsFromApiInfiniteScroll() {
         // Clears the requested-page record and removes earlier scroll listeners, so listeners do
-        // not stack.
+        // not stack. The first pages (skip=0), which onCreateView and refresh ask for without a
+        // skip, are recorded as requested, so the listener does not ask for them again.
         resetInfiniteScroll();
+        requestedPagesList.add(APP_URL.IMAGE_API + "otheralbum/image?take=" + TAKE_COUNT + "&skip=0&showContact=true&showAcceptedContact=true");
+        requestedPagesList.add(APP_URL.IMAGE_API + "otherpresentation/image?take=" + TAKE_COUNT + "&skip=0&showContact=true&showAcceptedContact=true");
 
         loadedAlbumImageList.clear();
         loadedPresentationImageList.clear();
@@ -410,9 +413,9 @@ public class CommunityImagesFragment extends Fragment {
      */
     private void updatePictureFeed(List<OtherImageEntry> otherImageEntriesAlbum, List<OtherImageEntry> otherImageEntriesPresentation) {
 
-        // After this, entryImageList holds only the newest page, and onUserClick searches only
-        // those images.
-        entryImageList.clear();
+        // The page's images are added to entryImageList at the end, so onUserClick searches every
+        // page loaded so far.
+        List<EntryImage> pageImageList = new ArrayList<>();
         imagePayloadList.clear();
 
         if (otherImageEntriesAlbum != null) {
@@ -422,7 +425,7 @@ public class CommunityImagesFragment extends Fragment {
                     otherImageEntry.getImage().setType(otherImageEntry.getAlbumId() != 0 ? "album" : "presentation");
                     otherImageEntry.getImage().setAuthorUserId(otherImageEntry.getAuthorId());
                     otherImageEntry.getImage().setAlbumOrPresentationName(otherImageEntry.getAlbumOrPresentationName());
-                    entryImageList.add(otherImageEntry.getImage());
+                    pageImageList.add(otherImageEntry.getImage());
                 }
             }
         }
@@ -433,7 +436,7 @@ public class CommunityImagesFragment extends Fragment {
                     otherImageEntry.getImage().setType(otherImageEntry.getAlbumId() != 0 ? "album" : "presentation");
                     otherImageEntry.getImage().setAuthorUserId(otherImageEntry.getAuthorId());
                     otherImageEntry.getImage().setAlbumOrPresentationName(otherImageEntry.getAlbumOrPresentationName());
-                    entryImageList.add(otherImageEntry.getImage());
+                    pageImageList.add(otherImageEntry.getImage());
                 }
 
             }
@@ -441,8 +444,8 @@ public class CommunityImagesFragment extends Fragment {
 
         // Sorting covers this page alone. Appended pages are not merged into the date order of
         // earlier items.
-        entryImageList.sort(Comparator.comparing(EntryImage::getInsertDate).reversed());
-        for (EntryImage entryImage : entryImageList) {
+        pageImageList.sort(Comparator.comparing(EntryImage::getInsertDate).reversed());
+        for (EntryImage entryImage : pageImageList) {
             String url = APP_URL.BASE_ROUTE + entryImage.getSrcAttr();
             GenericGridItem genericGridItem = new GenericGridItem
                     .Builder(getContext())
@@ -454,6 +457,7 @@ public class CommunityImagesFragment extends Fragment {
             imagePayloadList.add(genericGridItem);
         }
         imageFeedSection.addAll(imagePayloadList);
+        entryImageList.addAll(pageImageList);
         progressBar.setVisibility(View.GONE);
     }
 

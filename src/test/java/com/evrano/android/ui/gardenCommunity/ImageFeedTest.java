@@ -7,6 +7,7 @@ import com.evrano.android.R;
 import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.gardenTageBuch.recyclerItem.ArchiveGridItem;
+import com.evrano.android.ui.generic.recyclerItem.GenericGridItem;
 import com.xwray.groupie.GroupAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import org.robolectric.annotation.Config;
 import stubserver.Store;
 import stubserver.StubServer;
 
+import java.time.Duration;
 import java.util.List;
 
 import static com.evrano.android.Screens.currentScreen;
@@ -37,11 +39,10 @@ public class ImageFeedTest {
     }
 
 
-    /** Ben shares an album and a presentation; the signed-in Anna has him as a contact. */
+    /** Ben shares an album with two photos, no presentation; the signed-in Anna has him as a contact. */
     private static MainActivity feedOfAnnaWithBen(String anna, String ben) throws Exception {
         Store.User b = TestApp.account(ben);
-        TestApp.gallery(b, false, "Beet", TestApp.photo(b, "Kohl"));
-        TestApp.gallery(b, true, "Frühling", TestApp.photo(b, "Krokus"));
+        TestApp.gallery(b, false, "Beet", TestApp.photo(b, "Kohl"), TestApp.photo(b, "Krokus"));
         Store.User stranger = TestApp.account(ben + "X");
         TestApp.gallery(stranger, false, "Fremd", TestApp.photo(stranger, "Mohn"));
         Store.User a = TestApp.signIn(anna);
@@ -59,11 +60,14 @@ public class ImageFeedTest {
     public void showsThePhotosMyContactsShare() throws Exception {
         MainActivity main = feedOfAnnaWithBen("feedImgAnna", "feedImgBen");
         TestApp.idleUntil(() -> photos(main).size() >= 2);
-        // the feed is built from Ben's album and presentation photos, not from the stranger's
+        // the feed is built from Ben's album photos, not from the stranger's, each once (later pages come a second after)
+        TestApp.idle(Duration.ofSeconds(2));
         GroupAdapter<?> adapter = (GroupAdapter<?>) ((RecyclerView) Community.tab(main, CommunityImagesFragment.class)
                 .findViewById(R.id.recycler_view_fragment_community)).getAdapter();
         int built = 0;
-        for (int i = 0; i < adapter.getItemCount(); i++) if (adapter.getItem(i) instanceof ArchiveGridItem) built++;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItem(i) instanceof ArchiveGridItem || adapter.getItem(i) instanceof GenericGridItem) built++;
+        }
         assertEquals(2, built);
     }
 

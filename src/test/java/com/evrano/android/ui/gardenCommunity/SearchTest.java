@@ -5,6 +5,10 @@ import android.widget.ListView;
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
+import com.evrano.android.ui.gardenCommunity.recyclerItem.ImageCardItem;
+import com.xwray.groupie.GroupAdapter;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,11 +34,13 @@ public class SearchTest {
     }
 
     @Test
-    public void findsQuestionsByAWordAndGardenersByName() {
+    public void findsQuestionsByAWordAndGardenersByName() throws Exception {
         Store.User anna = TestApp.account("searchAnna");
+        TestApp.gallery(anna, false, "Teich", TestApp.photo(anna, "Seerose"));
+        TestApp.gallery(anna, true, "Sommer", TestApp.photo(anna, "Mohn"));
         Community.post(anna, "Schnecken fressen meinen Salat", false);
         Community.post(TestApp.account("searchCarl"), "Wann pflanze ich Tulpenzwiebeln?", false);
-        TestApp.signIn("searchBen");
+        TestApp.signIn("searchBen").contacts.add(anna.id);
         MainActivity main = Community.open();
         TestApp.idleUntil(() -> Community.shows(main, "Wann pflanze ich Tulpenzwiebeln?"));
 
@@ -54,5 +60,10 @@ public class SearchTest {
         TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityImageDetailViewFragment);
         TestApp.idleUntil(() -> Community.shows(main, "searchAnna"));
         assertFalse(Community.shows(main, "searchCarl"));
+        // both of her shared photos, the album's and the presentation's
+        GroupAdapter<?> cards = (GroupAdapter<?>) ((RecyclerView) main.findViewById(R.id.recycler_view_fragment_community_image_feed)).getAdapter();
+        int shown = 0;
+        for (int i = 0; i < cards.getItemCount(); i++) if (cards.getItem(i) instanceof ImageCardItem) shown++;
+        assertEquals(2, shown);
     }
 }
