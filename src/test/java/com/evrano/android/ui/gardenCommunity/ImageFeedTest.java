@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
+import com.evrano.android.ui.gardenCommunity.profile.CommunityOtherUserProfileFragment;
 import com.evrano.android.ui.gardenTageBuch.recyclerItem.ArchiveGridItem;
 import com.evrano.android.ui.generic.recyclerItem.GenericGridItem;
 import com.xwray.groupie.GroupAdapter;
@@ -74,12 +75,21 @@ public class ImageFeedTest {
     @Test
     public void commentsOnAContactsPhoto() throws Exception {
         MainActivity main = feedOfAnnaWithBen("commentAnna", "commentBen");
+        // Ben has already commented on each of his photos
+        Store store = StubServer.store();
+        Store.User ben = store.userByName("commentBen");
+        for (Store.Img img : store.images.values()) {
+            if (img.owner == ben) {
+                Store.Answer thanks = new Store.Answer(store.nextId(), ben, null, img.id, "Danke!");
+                store.imageComments.put(thanks.id, thanks);
+            }
+        }
         TestApp.idleUntil(() -> photos(main).size() >= 2);
         photos(main).get(0).performClick();
         TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityImageDetailViewFragment);
         TestApp.idleUntil(() -> Community.shows(main, "commentBen"));
-        // the photo's comments (none yet) have come
-        TestApp.idleUntil(() -> "0 Antworten".equals(((android.widget.TextView) main.findViewById(R.id.tv_community_comment_count)).getText().toString()));
+        // the photo's comments (Ben's) have come
+        TestApp.idleUntil(() -> "1 Antworten".equals(((android.widget.TextView) main.findViewById(R.id.tv_community_comment_count)).getText().toString()));
 
         View root = main.getWindow().getDecorView();
         EditText field = (EditText) visibleViews(root, R.id.edit_text_community_post_comment).get(0);
@@ -88,8 +98,13 @@ public class ImageFeedTest {
         TestApp.idleUntil(() -> StubServer.store().imageComments.values().stream().anyMatch(c -> c.text.equals("Schöne Farbe!")));
         Store.Answer comment = StubServer.store().imageComments.values().stream().filter(c -> c.text.equals("Schöne Farbe!")).findFirst().get();
         assertEquals("commentAnna", comment.author.userName);
-        TestApp.idleUntil(() -> Community.shows(main, "1 Antworten"));
-        TestApp.idleUntil(() -> visibleViews(root, R.id.tv_community_comment_message).size() == 1);
-        assertEquals("Schöne Farbe!", ((android.widget.TextView) visibleViews(root, R.id.tv_community_comment_message).get(0)).getText().toString());
+        TestApp.idleUntil(() -> Community.shows(main, "2 Antworten"));
+        TestApp.idleUntil(() -> visibleViews(root, R.id.tv_community_comment_message).size() == 2);
+        assertEquals("Schöne Farbe!", ((android.widget.TextView) visibleViews(root, R.id.tv_community_comment_message).get(1)).getText().toString());
+
+        // the first comment's author is Ben: his name opens his profile, not Anna's own
+        visibleViews(root, R.id.tv_community_comment_user_name).get(0).performClick();
+        TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityOtherUserProfileFragment);
+        TestApp.idleUntil(() -> Community.shows(main, "commentBen"));
     }
 }

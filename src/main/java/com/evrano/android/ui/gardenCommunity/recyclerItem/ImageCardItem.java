@@ -618,7 +618,8 @@ public class ImageCardItem extends BindableItem<RecyclerViewCommunityPostItemBin
      * the author callbacks, never here, so rows are added one at a time in list order. The shared
      * fields comment, imageViewCommentAuthor, textViewCommentAuthorName and imageViewAdminIcon
      * always point at the row being built, which holds because only one row is in flight at a
-     * time.
+     * time. The author tap listeners take the row's own comment and view, as the fields move on to
+     * later rows.
      */
     private void generateCommentRecursively(ImageComment imageComment) {
 
@@ -639,11 +640,11 @@ public class ImageCardItem extends BindableItem<RecyclerViewCommunityPostItemBin
         }
 
         imageViewCommentAuthor.setOnClickListener(v -> {
-            onPostClickListener.onClick(null, vBinding, comment, imageViewCommentAuthor);
+            onPostClickListener.onClick(null, vBinding, imageComment, v);
         });
 
         textViewCommentAuthorName.setOnClickListener(v -> {
-            onPostClickListener.onClick(null, vBinding, comment, textViewCommentAuthorName);
+            onPostClickListener.onClick(null, vBinding, imageComment, v);
         });
 
         iv_community_comment_option.setOnClickListener(v -> {
