@@ -257,9 +257,9 @@ public class CommunityAskQuestionFragment extends Fragment {
     private void sendPostRequest() {
         if (editTextQuestion.getText().toString().isEmpty()) {
             if (isOnlyExpert)
-                UiUtils.displayAlertDialog(getContext(), getResources().getString(R.string.ask_question_empty_community));
-            else {
                 UiUtils.displayAlertDialog(getContext(), getResources().getString(R.string.ask_question_empty_expert));
+            else {
+                UiUtils.displayAlertDialog(getContext(), getResources().getString(R.string.ask_question_empty_community));
             }
 
         } else {

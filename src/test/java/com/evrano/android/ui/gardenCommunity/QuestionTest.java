@@ -21,6 +21,7 @@ import stubserver.StubServer;
 import java.io.File;
 import java.nio.file.Files;
 
+import static com.evrano.android.Screens.alertMessage;
 import static com.evrano.android.Screens.currentScreen;
 import static com.evrano.android.Screens.tap;
 import static org.junit.Assert.assertEquals;
@@ -53,13 +54,20 @@ public class QuestionTest {
         ask.onActivityResult(1001, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         TestApp.idleUntil(() -> main.findViewById(R.id.cardView_communityAsk_images).isShown());
 
-        ((EditText) main.findViewById(R.id.editText_community_question)).setText("Warum welken meine Tomaten?");
+        EditText question = main.findViewById(R.id.editText_community_question);
+        question.setText("Warum welken meine Tomaten?");
         main.findViewById(R.id.button_community_askQuestion).performClick();
         TestApp.idle(java.time.Duration.ofMillis(500));
         assertTrue("nothing is sent without consent", StubServer.store().posts.isEmpty()
                 || StubServer.store().posts.values().stream().noneMatch(p -> p.author == anna));
 
         main.findViewById(R.id.checkBox_consent).performClick();
+        // an empty question is refused with the community's message
+        question.setText("");
+        main.findViewById(R.id.button_community_askQuestion).performClick();
+        TestApp.idleUntil(() -> alertMessage() != null);
+        assertEquals(main.getString(R.string.ask_question_empty_community), alertMessage());
+        question.setText("Warum welken meine Tomaten?");
         main.findViewById(R.id.button_community_askQuestion).performClick();
         TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityMainFragment);
         Store.Post post = StubServer.store().posts.values().stream().filter(p -> p.author == anna).findFirst().orElseThrow();
