@@ -40,6 +40,7 @@ import com.evrano.android.ui.gardenTageBuch.recyclerItem.PresentationCardItem;
 import com.evrano.android.ui.generic.evranoPlus.FindMoreContactsBottomSheetDialog;
 import com.evrano.android.utils.APP_URL;
 import com.evrano.android.utils.NetworkUtils;
+import com.evrano.android.utils.PreferencesUtility;
 import com.evrano.android.utils.RequestQueueSingleton;
 import com.evrano.android.utils.RequestType;
 import com.evrano.android.utils.UiUtils;
@@ -524,8 +525,9 @@ public class CommunityOtherUserProfileFragment extends Fragment implements View.
         profileSection.add(new OtherUserProfileHeaderItem(0, getContext(), userId, isAlreadyMyContact, buttonClickListener));
         groupAdapter.add(0, profileSection);
 
-        // Sends a notification message to the user who was just added, addressed by id.
-        sendMessageNotification(userId, userName);
+        // Sends a notification message to the user who was just added, addressed by id, naming
+        // the signed-in user who added them.
+        sendMessageNotification(userId, PreferencesUtility.getUser(getContext()).getName());
     }
 
     /**
@@ -548,8 +550,8 @@ public class CommunityOtherUserProfileFragment extends Fragment implements View.
         }
     }
 
-    private void sendMessageNotification(String receiverId, String newContactName) {
-        String content = newContactName + " hat dich als Kontakt hinzugefügt.";
+    private void sendMessageNotification(String receiverId, String myName) {
+        String content = myName + " hat dich als Kontakt hinzugefügt.";
         JSONObject jsonObject = null;
         HashMap<String, String> data = new HashMap<>();
         data.put("ReceiverId", receiverId);

@@ -363,13 +363,13 @@ public class FindMoreContactsBottomSheetDialog extends DialogFragment implements
     }
 
     /**
-     * Runs after the contacts are saved. It sends each selected contact a notification naming that
-     * contact, then closes the dialog.
+     * Runs after the contacts are saved. It sends each selected contact a notification naming the
+     * signed-in user, then closes the dialog.
      */
     public void onSuccessRefresh(String o) {
         UiUtils.displayAlertDialog(getContext(),"Kontakt Gespeichert");
         for ( int i=0; i<selectedContactList.size(); i++) {
-            sendMessageNotification(selectedContactList.get(i).getUserId(), selectedContactList.get(i).getUserName());
+            sendMessageNotification(selectedContactList.get(i).getUserId(), PreferencesUtility.getUser(getContext()).getName());
         }
         onSuccessClose();
     }
