@@ -355,7 +355,8 @@ public class CommunityMessageWindowFragment extends Fragment {
     }
 
     private void onSuccessTotalMessageCount(String response) {
-        // Assumes the fragment is still attached to an activity.
+        // The chat may be left (back after a send) before the count comes; the answer is dropped then.
+        if (!isAdded()) return;
         BottomNavigationView bottomNavigationView = getActivity().findViewById(R.id.main_bottomnav);
         BadgeDrawable badgeDrawable = bottomNavigationView.getOrCreateBadge(R.id.bottom_nav_community_message);
         // The response must be a plain integer, otherwise parseInt throws. A count of zero or less
