@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RadioButton;
+import com.google.android.material.checkbox.MaterialCheckBox;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,10 +24,10 @@ public abstract class RecyclerItemVideoHeaderTypeFilterBinding extends ViewDataB
   public final ImageView imageViewVideoHeaderFilterExpandIcon;
 
   @NonNull
-  public final RadioButton radioButtonVideoHeaderFilterGardenVideo;
+  public final MaterialCheckBox radioButtonVideoHeaderFilterGardenVideo;
 
   @NonNull
-  public final RadioButton radioButtonVideoHeaderFilterTodoVideo;
+  public final MaterialCheckBox radioButtonVideoHeaderFilterTodoVideo;
 
   @NonNull
   public final TextView textViewVideoHeaderFilterTitle;
@@ -35,8 +35,8 @@ public abstract class RecyclerItemVideoHeaderTypeFilterBinding extends ViewDataB
   protected RecyclerItemVideoHeaderTypeFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clVideoHeaderFilterLayout,
       ImageView imageViewVideoHeaderFilterExpandIcon,
-      RadioButton radioButtonVideoHeaderFilterGardenVideo,
-      RadioButton radioButtonVideoHeaderFilterTodoVideo,
+      MaterialCheckBox radioButtonVideoHeaderFilterGardenVideo,
+      MaterialCheckBox radioButtonVideoHeaderFilterTodoVideo,
       TextView textViewVideoHeaderFilterTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clVideoHeaderFilterLayout = clVideoHeaderFilterLayout;

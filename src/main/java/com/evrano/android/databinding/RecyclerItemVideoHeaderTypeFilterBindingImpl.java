@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
+import com.google.android.material.checkbox.MaterialCheckBox;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -40,8 +40,8 @@ public class RecyclerItemVideoHeaderTypeFilterBindingImpl extends RecyclerItemVi
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[2]
         , (ImageView) bindings[1]
-        , (RadioButton) bindings[3]
-        , (RadioButton) bindings[4]
+        , (MaterialCheckBox) bindings[3]
+        , (MaterialCheckBox) bindings[4]
         , (TextView) bindings[5]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
