@@ -267,9 +267,10 @@ public class GardenVideoFragment extends Fragment {
 
         // loadedVideoList is the de-duplication key. Free cards record their title. Plus cards
         // record their subtitle, or the title when the subtitle is empty. A video is skipped when
-        // both its title and subtitle are already recorded, or when both are empty.
+        // its subtitle, or its title when the subtitle is empty, is already recorded, or when both
+        // are empty.
         for (int i = 0; i < items.size(); i++) {
-            if (loadedVideoList.contains(items.get(i).getTitle()) && loadedVideoList.contains(items.get(i).getSubTitle()) || items.get(i).getTitle().isEmpty() && items.get(i).getSubTitle().isEmpty())
+            if (loadedVideoList.contains(items.get(i).getSubTitle().isEmpty() ? items.get(i).getTitle() : items.get(i).getSubTitle()) || items.get(i).getTitle().isEmpty() && items.get(i).getSubTitle().isEmpty())
                 continue;
 
             if (isAdded() && type.equals("free")) {
@@ -524,10 +525,9 @@ public class GardenVideoFragment extends Fragment {
         gardenVideoViewModel.setSortBYLiveData(sortBy);
         gardenVideoViewModel.setLetterFilterLiveData(letterFilter);
 
-        // loadVideos starts the first-page requests, and the infinite-scroll reset below then
-        // clears the paging lists and cards.
+        // As with a type change, the first page is left to the newly registered scroll listener,
+        // so it is requested once.
         videoArrayList.clear();
-        loadVideos();
 
         updateWithPayloadSection.clear();
         loadPMoreVideosInfiniteScroll();
