@@ -291,12 +291,13 @@ public class GardenVideoFragment extends Fragment {
 
         // Only the plus request sets isLoading. While it is pending, the progress bar, search
         // popup, keyboard and seen-date update are left alone. The no-videos text is shown only
-        // when the accumulated list is empty.
+        // when the accumulated list is empty, and hidden again once it is not.
         if (!isLoading) {
             if (videoArrayList.isEmpty()) {
                 progressBar.setVisibility(View.GONE);
                 textViewNoVideo.setVisibility(View.VISIBLE);
-            }
+            } else
+                textViewNoVideo.setVisibility(View.GONE);
 
             progressBar.setVisibility(View.GONE);
             inputGlobalSearch.hideNamesPopupList();
@@ -487,7 +488,7 @@ public class GardenVideoFragment extends Fragment {
             RequestQueueSingleton
                     .getInstance(requireContext())
                     .typedRequest(modifiedUrl,
-                            this::onSuccessVideos,
+                            this::onSuccessPlusVideos,
                             null,
                             Video[].class,
                             new RequestData(RequestType.Video));
@@ -495,13 +496,19 @@ public class GardenVideoFragment extends Fragment {
 
     }
 
+    // Page 0 of the free videos; the Plus videos' page 0 comes through onSuccessPlusVideos, so with
+    // "all" each batch gets the cards of its own type, as with the scroll listener's pages.
     private void onSuccessVideos(Video[] response, RequestData requestData) {
-        if (filterType.equals("all") || filterType.equals("plus"))
-            isLoading = !isLoading;
-
         hasLoadedFirstPage = true;
         videoArrayList.addAll(Arrays.asList(response));
-        new Handler().postDelayed(() -> updatePayloadSection(Arrays.asList(response), filterType), 500);
+        new Handler().postDelayed(() -> updatePayloadSection(Arrays.asList(response), "free"), 500);
+    }
+
+    private void onSuccessPlusVideos(Video[] response, RequestData requestData) {
+        isLoading = false;
+        hasLoadedFirstPage = true;
+        videoArrayList.addAll(Arrays.asList(response));
+        new Handler().postDelayed(() -> updatePayloadSection(Arrays.asList(response), "plus"), 500);
     }
 
     private void resetInfiniteScroll() {

@@ -1,5 +1,6 @@
 package com.evrano.android.ui.gardenVideo;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 
@@ -17,12 +18,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
+import java.util.Set;
 
 import stubserver.Store;
 import stubserver.StubServer;
 
+import static com.evrano.android.Screens.column;
 import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.find;
 import static com.evrano.android.Screens.openFromHome;
 import static com.evrano.android.Screens.row;
 import static com.evrano.android.Screens.texts;
@@ -53,17 +58,43 @@ public class GardenVideoTest {
         List<String> all = texts(list);
         assertTrue(all.toString(), all.containsAll(List.of("Lavendel richtig schneiden", "Rosen im Herbst pflegen", "Pfingstrosen teilen")));
 
+        // both types are ticked for all videos; unticking Plus leaves the free ones
         list.findViewById(R.id.imageView_video_header_filter_expandIcon).performClick();
-        list.findViewById(R.id.radioButton_video_header_filter_gardenVideo).performClick();
+        TestApp.idle(Duration.ofMillis(100));
+        assertTrue(list.findViewById(R.id.radioButton_video_header_filter_todoVideo).getHeight() > 0);
+        list.findViewById(R.id.radioButton_video_header_filter_todoVideo).performClick();
         TestApp.idleUntil(() -> !texts(list).contains("Buchsbaum formen") && texts(list).contains("Tomaten ausgeizen"));
         assertTrue(texts(list).contains(main.getString(R.string.video_filter_free)));
         assertFalse(texts(list).contains("Pfingstrosen teilen"));
 
+        // oldest first: each free video once; all letters fit in the window
+        list.findViewById(R.id.imageView_search_result_sort_expandIcon).performClick();
+        list.findViewById(R.id.radioButton_search_result_sort_oldest).performClick();
+        TestApp.idleUntil(() -> column(list, R.id.textView_video_name).size() >= 8);
+        TestApp.idle(Duration.ofMillis(1000));
+        assertEquals(List.of("Kräuterspirale bauen", "Kompost richtig anlegen", "Hochbeet anlegen", "Blumenzwiebeln pflanzen",
+                "Rosen im Herbst pflegen", "Lavendel richtig schneiden", "Rasen vertikutieren", "Tomaten ausgeizen"),
+                column(list, R.id.textView_video_name));
+        View z = find(list, "Z");
+        int[] at = new int[2];
+        z.getLocationInWindow(at);
+        assertTrue(at[0] + z.getWidth() <= list.getWidth());
+
+        list.findViewById(R.id.radioButton_video_header_filter_todoVideo).performClick();
+        TestApp.idleUntil(() -> column(list, R.id.textView_video_name).contains("Buchsbaum formen"));
+        assertTrue(texts(list).contains(main.getString(R.string.video_filter_all)));
+
         AutoCompleteTextView search = list.findViewById(R.id.auto_complete_text_view_global_search_input);
+        search.setText("xyzzy");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApp.idleUntil(() -> main.findViewById(R.id.textview_gardenVideo_noVideos).getVisibility() == View.VISIBLE);
         search.setText("rosen");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        TestApp.idleUntil(() -> !texts(list).contains("Tomaten ausgeizen") && texts(list).contains("Rosen im Herbst pflegen"));
-        assertFalse(texts(list).contains("Lavendel richtig schneiden"));
+        TestApp.idleUntil(() -> column(list, R.id.textView_video_name).contains("Rosen im Herbst pflegen"));
+        TestApp.idle(Duration.ofMillis(1000));
+        assertEquals(Set.of("Rosen im Herbst pflegen", "Pfingstrosen teilen"), Set.copyOf(column(list, R.id.textView_video_name)));
+        assertEquals(2, column(list, R.id.textView_video_name).size());
+        assertEquals(View.GONE, main.findViewById(R.id.textview_gardenVideo_noVideos).getVisibility());
     }
 
     @Test
