@@ -61,6 +61,8 @@ public class NewsGridItem extends BindableItem<ItemGenericGridImageBinding> {
             } else {
                 itemGenericGridImageBinding.image.setVisibility(View.VISIBLE);
                 itemGenericGridImageBinding.newsVideoPlayer.setVisibility(View.GONE);
+                // A recycled view may still show a video post's play button and its link.
+                itemGenericGridImageBinding.imageViewPlayButton.setVisibility(View.GONE);
                 UiUtils.loadImageUsingGlide(context, url, itemGenericGridImageBinding.image);
             }
 
