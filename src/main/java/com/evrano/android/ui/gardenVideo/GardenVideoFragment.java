@@ -267,9 +267,10 @@ public class GardenVideoFragment extends Fragment {
 
         // loadedVideoList is the de-duplication key. Free cards record their title. Plus cards
         // record their subtitle, or the title when the subtitle is empty. A video is skipped when
-        // both its title and subtitle are already recorded, or when both are empty.
+        // its subtitle, or its title when the subtitle is empty, is already recorded, or when both
+        // are empty.
         for (int i = 0; i < items.size(); i++) {
-            if (loadedVideoList.contains(items.get(i).getTitle()) && loadedVideoList.contains(items.get(i).getSubTitle()) || items.get(i).getTitle().isEmpty() && items.get(i).getSubTitle().isEmpty())
+            if (loadedVideoList.contains(items.get(i).getSubTitle().isEmpty() ? items.get(i).getTitle() : items.get(i).getSubTitle()) || items.get(i).getTitle().isEmpty() && items.get(i).getSubTitle().isEmpty())
                 continue;
 
             if (isAdded() && type.equals("free")) {
@@ -290,12 +291,13 @@ public class GardenVideoFragment extends Fragment {
 
         // Only the plus request sets isLoading. While it is pending, the progress bar, search
         // popup, keyboard and seen-date update are left alone. The no-videos text is shown only
-        // when the accumulated list is empty.
+        // when the accumulated list is empty, and hidden again once it is not.
         if (!isLoading) {
             if (videoArrayList.isEmpty()) {
                 progressBar.setVisibility(View.GONE);
                 textViewNoVideo.setVisibility(View.VISIBLE);
-            }
+            } else
+                textViewNoVideo.setVisibility(View.GONE);
 
             progressBar.setVisibility(View.GONE);
             inputGlobalSearch.hideNamesPopupList();
@@ -486,7 +488,7 @@ public class GardenVideoFragment extends Fragment {
             RequestQueueSingleton
                     .getInstance(requireContext())
                     .typedRequest(modifiedUrl,
-                            this::onSuccessVideos,
+                            this::onSuccessPlusVideos,
                             null,
                             Video[].class,
                             new RequestData(RequestType.Video));
@@ -494,13 +496,19 @@ public class GardenVideoFragment extends Fragment {
 
     }
 
+    // Page 0 of the free videos; the Plus videos' page 0 comes through onSuccessPlusVideos, so with
+    // "all" each batch gets the cards of its own type, as with the scroll listener's pages.
     private void onSuccessVideos(Video[] response, RequestData requestData) {
-        if (filterType.equals("all") || filterType.equals("plus"))
-            isLoading = !isLoading;
-
         hasLoadedFirstPage = true;
         videoArrayList.addAll(Arrays.asList(response));
-        new Handler().postDelayed(() -> updatePayloadSection(Arrays.asList(response), filterType), 500);
+        new Handler().postDelayed(() -> updatePayloadSection(Arrays.asList(response), "free"), 500);
+    }
+
+    private void onSuccessPlusVideos(Video[] response, RequestData requestData) {
+        isLoading = false;
+        hasLoadedFirstPage = true;
+        videoArrayList.addAll(Arrays.asList(response));
+        new Handler().postDelayed(() -> updatePayloadSection(Arrays.asList(response), "plus"), 500);
     }
 
     private void resetInfiniteScroll() {
@@ -524,10 +532,9 @@ public class GardenVideoFragment extends Fragment {
         gardenVideoViewModel.setSortBYLiveData(sortBy);
         gardenVideoViewModel.setLetterFilterLiveData(letterFilter);
 
-        // loadVideos starts the first-page requests, and the infinite-scroll reset below then
-        // clears the paging lists and cards.
+        // As with a type change, the first page is left to the newly registered scroll listener,
+        // so it is requested once.
         videoArrayList.clear();
-        loadVideos();
 
         updateWithPayloadSection.clear();
         loadPMoreVideosInfiniteScroll();
