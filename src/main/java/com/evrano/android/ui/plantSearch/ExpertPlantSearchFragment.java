@@ -2482,7 +2482,8 @@ public class ExpertPlantSearchFragment extends Fragment {
 
     /**
      * Adds a history query's filters to the current ones without clearing them first. A tag is
-     * taken when its id text appears anywhere in a cookieTags=, ecoTags= or colors= parameter.
+     * taken when its id is one of the comma-separated ids of a cookieTags=, ecoTags= or colors=
+     * parameter.
      * Search text is read only from the first parameter, as the part after the first "=".
      */
     private void getParamsFromQuery(String query) {
@@ -2492,7 +2493,7 @@ public class ExpertPlantSearchFragment extends Fragment {
         ) {
             for (String param : params
             ) {
-                if (param.contains(String.valueOf(plantTagItem.getId()))) {
+                if (Arrays.asList(param.substring(param.indexOf('=') + 1).split(",")).contains(String.valueOf(plantTagItem.getId()))) {
                     if (param.contains("cookieTags=")) {
                         paramCookieTags.add(plantTagItem);
                     }
