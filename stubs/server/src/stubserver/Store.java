@@ -180,11 +180,12 @@ public final class Store {
         return null;
     }
 
-    /** Adds an account with its main garden. */
+    /** Adds an account with its main garden and its first garden list (the save screens need one to choose). */
     public User addUser(String userName, String email, String password) {
         User u = new User();
         u.userName = userName; u.email = email.trim(); u.password = password;
         u.mainGarden = new Garden(nextId(), u, "Mein Garten");
+        u.garden.lists.put(nextId(), u.mainGarden.name);
         users.put(u.id, u);
         return u;
     }

@@ -76,26 +76,26 @@ public class MyGardenTest {
         ((EditText) main.findViewById(R.id.editText_my_garden_list_name)).setText("Kräuterbeet");
         main.findViewById(R.id.button_my_garden_list_add).performClick();
         TestApp.idleUntil(() -> texts(lists).contains("Kräuterbeet"));
-        assertEquals(List.of("Kräuterbeet"), List.copyOf(user.garden.lists.values()));
+        assertEquals(List.of("Mein Garten", "Kräuterbeet"), List.copyOf(user.garden.lists.values()));
         // a second list of the same name is refused with the server's message
         ((EditText) main.findViewById(R.id.editText_my_garden_list_name)).setText("kräuterbeet");
         main.findViewById(R.id.button_my_garden_list_add).performClick();
         TestApp.idleUntil(() -> alertMessage() != null);
         assertEquals("Eine Liste mit diesem Namen gibt es schon.", alertMessage());
-        assertEquals(1, user.garden.lists.size());
+        assertEquals(2, user.garden.lists.size());
 
         row(lists, "Kräuterbeet").findViewById(R.id.image_view_my_garden_more_options).performClick();
         android.app.AlertDialog rename = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         first(rename.getWindow().getDecorView(), EditText.class).setText("Hochbeet");
         rename.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         TestApp.idleUntil(() -> texts(lists).contains("Hochbeet"));
-        assertEquals(List.of("Hochbeet"), List.copyOf(user.garden.lists.values()));
+        assertEquals(List.of("Mein Garten", "Hochbeet"), List.copyOf(user.garden.lists.values()));
 
         row(lists, "Hochbeet").findViewById(R.id.image_view_my_garden_listen_delete).performClick();
         TestApp.idle(Duration.ofMillis(300));
         tap(sheet(main), main.getString(R.string.all_delete));
         TestApp.idleUntil(() -> !texts(lists).contains("Hochbeet"));
-        assertTrue(user.garden.lists.isEmpty());
+        assertEquals(List.of("Mein Garten"), List.copyOf(user.garden.lists.values()));
     }
 
     @Test

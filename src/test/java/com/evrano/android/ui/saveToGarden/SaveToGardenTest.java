@@ -139,7 +139,7 @@ public class SaveToGardenTest {
     @Test
     public void aFavouriteIsSavedToAListAfterTheScreenAsksForOne() {
         Store.User user = TestApp.signIn("potGardener");
-        int balkon = list(user, "Balkon");
+        int first = user.garden.lists.keySet().iterator().next(); // a new account's own list
         user.favourites(0).add(2);
         MainActivity main = openFromHome(R.string.home_myEvrano);
         RecyclerView cards = main.findViewById(R.id.recyclerView_my_evrano);
@@ -152,7 +152,7 @@ public class SaveToGardenTest {
         TestApp.idleUntil(() -> texts(favourites).contains("Echter Salbei"));
         row(favourites, "Echter Salbei").findViewById(R.id.button_plant_search_save_to_garden).performClick();
         RecyclerView lists = saveScreenLists(main, SaveToGardenFragmentNew.class);
-        TestApp.idleUntil(() -> texts(lists).contains("Balkon"));
+        TestApp.idleUntil(() -> texts(lists).contains("Mein Garten"));
 
         main.findViewById(R.id.checkBox_save_to_garden_plant_type_top).performClick();
         main.findViewById(R.id.button_save_to_garden_add).performClick();
@@ -160,12 +160,12 @@ public class SaveToGardenTest {
         assertEquals("Bitte wähle eine Liste aus!", alertMessage());
         assertTrue(user.garden.plants.isEmpty());
 
-        row(lists, "Balkon").findViewById(R.id.checkBox_save_to_garden_list_name).performClick();
+        row(lists, "Mein Garten").findViewById(R.id.checkBox_save_to_garden_list_name).performClick();
         main.findViewById(R.id.button_save_to_garden_add).performClick();
         TestApp.idleUntil(() -> main.getString(R.string.plantSearch_saved_to_garden).equals(ShadowToast.getTextOfLatestToast()));
         GardenPlant saved = user.garden.plants.get(2);
         assertEquals(List.of(0, 1, 0), List.of(saved.countGarden, saved.countPot, saved.countRoom));
-        assertEquals(Set.of(balkon), saved.lists);
+        assertEquals(Set.of(first), saved.lists);
         assertEquals(main.getString(R.string.plantSearch_saved_to_garden), ShadowToast.getTextOfLatestToast());
     }
 
