@@ -527,13 +527,13 @@ class SaveToGardenFragmentNew : Fragment(), SaveToGardenRecyclerAdapter.OnItemCl
             if (isTypeGardenSelected) {
                 // Integer.valueOf throws NumberFormatException for a null or non-numeric plantId.
                 // That exception is not a JSONException, so these catch blocks don't handle it.
-                plantsArray.put(createPlantJsonObject(Integer.valueOf(plantId), plantCount, true, false, false, listArray))
+                plantsArray.put(createPlantJsonObject(Integer.valueOf(plantId), gardenPlantCount, true, false, false, listArray))
             }
             if (isTypePotSelected) {
-                plantsArray.put(createPlantJsonObject(Integer.valueOf(plantId), plantCount, false, true, false, listArray))
+                plantsArray.put(createPlantJsonObject(Integer.valueOf(plantId), potPlantCount, false, true, false, listArray))
             }
             if (isTypeRoomSelected) {
-                plantsArray.put(createPlantJsonObject(Integer.valueOf(plantId), plantCount, false, false, true, listArray))
+                plantsArray.put(createPlantJsonObject(Integer.valueOf(plantId), roomPlantCount, false, false, true, listArray))
             }
         } catch (e: JSONException) {
             e.printStackTrace()

@@ -155,6 +155,7 @@ public class SaveToGardenTest {
         TestApp.idleUntil(() -> texts(lists).contains("Mein Garten"));
 
         main.findViewById(R.id.checkBox_save_to_garden_plant_type_top).performClick();
+        main.findViewById(R.id.imageView_save_to_garden_plant_type_top_plus).performClick();
         main.findViewById(R.id.button_save_to_garden_add).performClick();
         TestApp.idle(Duration.ofMillis(300));
         assertEquals("Bitte wähle eine Liste aus!", alertMessage());
@@ -164,7 +165,7 @@ public class SaveToGardenTest {
         main.findViewById(R.id.button_save_to_garden_add).performClick();
         TestApp.idleUntil(() -> main.getString(R.string.plantSearch_saved_to_garden).equals(ShadowToast.getTextOfLatestToast()));
         GardenPlant saved = user.garden.plants.get(2);
-        assertEquals(List.of(0, 1, 0), List.of(saved.countGarden, saved.countPot, saved.countRoom));
+        assertEquals(List.of(0, 2, 0), List.of(saved.countGarden, saved.countPot, saved.countRoom));
         assertEquals(Set.of(first), saved.lists);
         assertEquals(main.getString(R.string.plantSearch_saved_to_garden), ShadowToast.getTextOfLatestToast());
     }
