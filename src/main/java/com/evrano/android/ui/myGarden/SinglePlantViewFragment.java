@@ -396,6 +396,7 @@ public class SinglePlantViewFragment extends Fragment {
                     // VIEW_TYPE all_edit puts the shared save screen into edit mode.
                     bundle.putInt("VIEW_TYPE", R.string.all_edit);
                     bundle.putString("PLANT_ID", plant.getUserPlant().getPlantId().toString());
+                    bundle.putString("PLANT_NAME", plant.getUserPlant().getName());
                     UiUtils.navigateToFragment(R.id.nav_controller_save_to_garden_edit_new, (Activity) requireContext(), false, bundle, requireContext(), NetworkUtils.isNetworkConnected(requireContext()));
                     return true;
                 default:

@@ -127,6 +127,7 @@ public class SaveToGardenTest {
         TestApp.idleUntil(() -> texts(card).contains(garden.getString(R.string.myGarden_counts, 2, 1, 0)));
         MyGardenTest.plantMenu(card, R.id.edit_plant);
         RecyclerView editLists = saveScreenLists(garden, SaveToGardenEditFragmentNew.class);
+        assertEquals("Lavendel in meinem Garten speichern", text(garden, R.id.text_view_save_to_garden_header));
         TestApp.idleUntil(() -> "2".equals(text(garden, R.id.textView_save_to_garden_plant_type_garden_count)));
         assertEquals("1", text(garden, R.id.textView_save_to_garden_plant_type_top_count));
         TestApp.idleUntil(() -> texts(editLists).contains("Kräuterbeet"));
