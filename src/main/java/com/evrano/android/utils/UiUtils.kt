@@ -77,6 +77,7 @@ object UiUtils {
         R.id.nav_controller_shop -> com.evrano.android.ui.shop.ShopFragment::class.java
         R.id.nav_controller_my_garden -> com.evrano.android.ui.myGarden.MyGardenFragment::class.java
         R.id.nav_controller_my_garden_plant_view -> com.evrano.android.ui.myGarden.SinglePlantViewFragment::class.java
+        R.id.nav_controller_my_garden_eco_detail -> com.evrano.android.ui.myGarden.MyGardenEcoDetailFragment::class.java
         R.id.nav_controller_my_garden_edit_user_garden_list -> com.evrano.android.ui.myGarden.EditUserGardenListFragment::class.java
         R.id.nav_controller_save_to_garden_new -> com.evrano.android.ui.saveToGarden.SaveToGardenFragmentNew::class.java
         R.id.nav_controller_save_to_garden_edit_new -> com.evrano.android.ui.saveToGarden.SaveToGardenEditFragmentNew::class.java

@@ -150,8 +150,14 @@ public class MyGardenFragment extends Fragment {
                 }, null, EcoElement[].class, new RequestData(RequestType.MyGarden));
     }
 
-    /** The switch stores whether the garden has the element. */
+    /** "Mehr erfahren" opens the element's detail; the switch stores whether the garden has the element. */
     private final EcoElementCarouselItem.OnEcoClickListener onEcoClickListener = (ecoElement, viewBinding, view, position) -> {
+        if (view == viewBinding.buttonMyGardenEcoMoreDetail) {
+            Bundle bundle = new Bundle();
+            bundle.putString(MyGardenEcoDetailFragment.ARG_ECO_ELEMENT, ecoElement.getName());
+            navigate(R.id.nav_controller_my_garden_eco_detail, bundle, false);
+            return;
+        }
         if (view != viewBinding.switchMyGardenEcoElement) return;
         JSONObject body = new JSONObject();
         try {

@@ -120,6 +120,21 @@ public class MyGardenTest {
     }
 
     @Test
+    public void anEcoElementsMoreDetailShowsItsDescription() {
+        TestApp.signIn("ecoReader");
+        MainActivity main = openFromHome(R.string.home_myGarden);
+        RecyclerView garden = openGarden(main);
+        TestApp.idleUntil(() -> texts(garden).contains("Insektenhotel"));
+        RecyclerView eco = garden.findViewById(R.id.recycler_view_my_garden_eco_slider);
+        row(eco, "Insektenhotel").findViewById(R.id.button_my_garden_eco_more_detail).performClick();
+        TestApp.idleUntil(() -> currentScreen(main) instanceof MyGardenEcoDetailFragment);
+        android.webkit.WebView web = main.findViewById(R.id.web_view_my_garden_eco_detail);
+        TestApp.idleUntil(() -> org.robolectric.Shadows.shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertEquals("Nisthilfe für Wildbienen und andere Insekten.", org.robolectric.Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data);
+        assertEquals("Insektenhotel", com.evrano.android.Screens.text(main, R.id.text_view_toolbar_title));
+    }
+
+    @Test
     public void aGardenPlantGetsMyOwnPhotoAndIsDeleted() throws java.io.IOException {
         Store.User user = TestApp.signIn("plantRemover");
         GardenPlant salbei = plant(user, 2, 1, 0);
