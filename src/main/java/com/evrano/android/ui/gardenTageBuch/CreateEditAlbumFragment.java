@@ -752,7 +752,7 @@ public class CreateEditAlbumFragment extends Fragment implements View.OnClickLis
         Map<String, String> body = new HashMap<>();
 
         for (int i = 0; i < newlyAddedContactList.size(); i++) {
-            String receiverMessage = newlyAddedContactList.get(i).getUserName() + " hat mit dir das Album " + album.getName() + " geteilt.";
+            String receiverMessage = PreferencesUtility.getUser(requireContext()).getName() + " hat mit dir das Album " + newTitle + " geteilt.";
             sendMessageRequest(albumId, receiverMessage, newlyAddedContactList.get(i).getUserId());
 
             //CONTINUE WITH ADDING OPERATION

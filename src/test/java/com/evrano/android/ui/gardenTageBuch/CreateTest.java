@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
+import com.evrano.android.ui.generic.evranoPlus.SelectContactsBottomSheetDialog;
 import com.evrano.android.ui.generic.evranoPlus.SelectPhotoFromEvranoBottomSheetDialog;
 
 import org.junit.Test;
@@ -56,18 +57,33 @@ public class CreateTest {
 
     @Test
     public void createsAnAlbumOfDiaryPhotos() throws Exception {
+        Store.User bert = TestApp.signIn("newAlbumBert");
         Store.User anna = TestApp.signIn("newAlbumAnna");
+        anna.contacts.add(bert.id);
         int rose = Diary.photo(anna, "Rose", 4);
         TestApp.gallery(anna, false, "Beet", rose);
         MainActivity main = openNew(false, CreateEditAlbumFragment.class);
 
         ((EditText) main.findViewById(R.id.editText_createAlbumPresentation_title)).setText("Teich");
         pickFromDiary(main, 0);
+        // shared with a chosen contact, who is told of the new album by its maker
+        tapView(main, R.id.switch_createAlbumPresentation_shareWithSelectedContacts);
+        tap(main, main.getString(R.string.add_contact));
+        SelectContactsBottomSheetDialog choose = awaitSheet(main, SelectContactsBottomSheetDialog.class);
+        TestApp.idleUntil(() -> find(choose.getView(), "newAlbumBert") != null);
+        visibleViews(choose.getView(), R.id.check_box_recycler_item_generic_selectable_contact).get(0).performClick();
+        tapView(choose.getView(), R.id.button_generic_moreContacts_confirm);
         tapView(main, R.id.button_createAlbumPresentation);
         TestApp.idleUntil(() -> !(currentScreen(main) instanceof CreateEditAlbumFragment));
 
         Store.Gallery teich = StubServer.store().albums.values().stream().filter(g -> g.owner == anna && g.name.equals("Teich")).findFirst().get();
         assertEquals(List.of(rose), teich.imageIds);
+        assertEquals(2, teich.showMode);
+        assertEquals(java.util.Set.of(bert.id), teich.contacts);
+        TestApp.idleUntil(() -> StubServer.store().messages.stream().anyMatch(m -> m.to == bert));
+        Store.Message notice = StubServer.store().messages.stream().filter(m -> m.to == bert).findFirst().get();
+        assertEquals("newAlbumAnna hat mit dir das Album Teich geteilt.", notice.text);
+        assertEquals(teich.id, notice.objectId);
     }
 
     @Test
