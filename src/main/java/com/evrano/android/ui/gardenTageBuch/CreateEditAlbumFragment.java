@@ -302,9 +302,9 @@ public class CreateEditAlbumFragment extends Fragment implements View.OnClickLis
             textViewShareWith.setText(getResources().getString(R.string.myGardenArchive_albumShareWith));
             editTextTitle.setText(album.getName());
 
-            // Only the switches reflect the stored mode: 0 everyone, 1 all contacts, 2 selected
-            // contacts. Any other value leaves all three unchanged. The field showMode that
-            // saveAlbum sends changes only in onClick.
+            // The switches and showMode (sent by saveAlbum) reflect the stored mode: 0 everyone,
+            // 1 all contacts, 2 selected contacts. Any other value leaves all three switches unchanged.
+            showMode = album.getShowMode();
             switch (album.getShowMode()) {
                 case 0:
                     switchEveryone.setChecked(true);
