@@ -1142,7 +1142,8 @@ public class CreateEditAlbumFragment extends Fragment implements View.OnClickLis
     }
 
     private void onDeleteSuccess(String s) {
-        refreshAlbum();
+        // Archive images chosen in the same edit are linked next, as after the uploads.
+        if (!imageIdToBeAddedArrayList.isEmpty()) saveImageToAlbum(); else refreshAlbum();
     }
 
     @Override

@@ -998,16 +998,12 @@ public class CreateEditPresentationFragment extends Fragment implements View.OnC
     }
 
     /**
-     * After deletions, any recorded ids are linked next. Otherwise the flow finishes through
-     * refreshPresentation().
+     * After deletions the presentation itself is saved (headline, switches), which then links any
+     * recorded ids and reloads it, as without deletions.
      */
     private void onDeleteSuccess(String str) {
         toDeleteEntryImageList.clear();
-        if (imageIdArrayList.isEmpty()) {
-            refreshPresentation();
-        } else {
-            saveImageToPresentation();
-        }
+        savePresentation();
     }
 
     /**

@@ -108,6 +108,52 @@ public class CreateTest {
     }
 
     @Test
+    public void anEditedAlbumKeepsItsSharingAndEveryPhotoChange() throws Exception {
+        Store.User anna = TestApp.signIn("editAlbumAnna");
+        int rose = Diary.photo(anna, "Rose", 4);
+        int tulpe = Diary.photo(anna, "Tulpe", 2);
+        StubServer.store().images.get(rose).taken = StubServer.store().images.get(rose).taken.minusDays(1);
+        int beet = TestApp.gallery(anna, false, "Beet", rose);
+        TestApp.gallery(anna, true, "Wiese", tulpe);
+        Store.Gallery album = StubServer.store().albums.get(beet);
+        album.showMode = 1;
+        MainActivity main = ManageTest.openGallery(false, "Beet", AlbumDetailFragment.class);
+        tapView(main, R.id.image_button_add_photo);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof CreateEditAlbumFragment);
+
+        // Rose removed, Tulpe (the newest diary photo) added, in one edit
+        tapView(main, R.id.imageView_createAlbumPresentation_photos_DeleteIcon);
+        tapView(main, R.id.image_view_delete_icon);
+        pickFromDiary(main, 0);
+        tapView(main, R.id.button_createAlbumPresentation);
+        TestApp.idleUntil(() -> !(currentScreen(main) instanceof CreateEditAlbumFragment));
+        assertEquals(List.of(tulpe), album.imageIds);
+        assertEquals(1, album.showMode);
+    }
+
+    @Test
+    public void anEditedPresentationKeepsItsHeadlineAndSwitchesWhenAPhotoIsRemoved() throws Exception {
+        Store.User anna = TestApp.signIn("editShowAnna");
+        int rose = Diary.photo(anna, "Rose", 4);
+        int tulpe = Diary.photo(anna, "Tulpe", 2);
+        int frühling = TestApp.gallery(anna, true, "Frühling", rose, tulpe);
+        MainActivity main = ManageTest.openGallery(true, "Frühling", PresentationDetailFragment.class);
+        tapView(main, R.id.image_button_add_photo);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof CreateEditPresentationFragment);
+
+        ((EditText) main.findViewById(R.id.editText_createAlbumPresentation_title)).setText("Frühjahr");
+        tapView(main, R.id.switch_createAlbumPresentation_pictureNumber);
+        tapView(main, R.id.imageView_createAlbumPresentation_photos_DeleteIcon);
+        tapView(main, R.id.image_view_delete_icon);
+        tapView(main, R.id.button_createAlbumPresentation);
+        TestApp.idleUntil(() -> !(currentScreen(main) instanceof CreateEditPresentationFragment));
+        Store.Gallery show = StubServer.store().presentations.get(frühling);
+        assertEquals(1, show.imageIds.size());
+        assertEquals("Frühjahr", show.name);
+        assertTrue(!show.showPictureNumber);
+    }
+
+    @Test
     public void aNewAlbumNeedsANameAndAPhoto() throws Exception {
         Store.User anna = TestApp.signIn("emptyAlbumAnna");
         int rose = Diary.photo(anna, "Rose", 4);
