@@ -581,6 +581,20 @@ public class GardenTageBuchFragment extends Fragment implements View.OnClickList
         archiveAllEntryImages.addAll(archiveImages.getListedImage());
         archiveAllEntryImages.addAll(archiveImages.getNoAssignedImage());
 
+        // The cached lists (shown, maybe filtered or sorted, and their base) take the fresh image of
+        // each id, keeping where it was placed, so details edited meanwhile are shown.
+        for (List<EntryImage> cached : Arrays.asList(entryImageList, baseEntryImageList)) {
+            for (int i = 0; i < cached.size(); i++) {
+                for (EntryImage fresh : archiveAllEntryImages) {
+                    if (fresh.getId().equals(cached.get(i).getId())) {
+                        fresh.setType(cached.get(i).getType());
+                        fresh.setAlbumOrPresentationId(cached.get(i).getAlbumOrPresentationId());
+                        cached.set(i, fresh);
+                    }
+                }
+            }
+        }
+
 
         myGardenArchivePersistDataViewModel.setArchiveAllEntryImageListLiveData(archiveAllEntryImages);
         progressBar.setVisibility(View.GONE);

@@ -22,6 +22,7 @@ import stubserver.StubServer;
 import static com.evrano.android.Screens.awaitSheet;
 import static com.evrano.android.Screens.currentScreen;
 import static com.evrano.android.Screens.find;
+import static com.evrano.android.Screens.selectInBottomNavigation;
 import static com.evrano.android.Screens.tap;
 import static com.evrano.android.Screens.tapView;
 import static com.evrano.android.Screens.visibleViews;
@@ -69,6 +70,33 @@ public class PhotoViewTest {
         TestApp.idle(java.time.Duration.ofMillis(300));
         tapView(add.getView(), R.id.button_addTo_albumPresentation_bottomSheet_save);
         TestApp.idleUntil(() -> StubServer.store().albums.get(beet).imageIds.contains(rose));
+
+
+        // renamed again from the photo search, the photo shows its new title back in the diary
+        main.onBackPressed();
+        TestApp.idleUntil(() -> currentScreen(main) instanceof GardenTageBuchFragment);
+        selectInBottomNavigation(main, R.id.bottom_nav_my_garden_archive_search);
+        TestApp.idleUntil(() -> main.findViewById(R.id.auto_complete_text_view_garden_archive_search_input) != null);
+        ((android.widget.AutoCompleteTextView) main.findViewById(R.id.auto_complete_text_view_garden_archive_search_input)).setText("rose");
+        tapView(main, R.id.btn_garden_archive_search_start);
+        androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.recyclerView_gardenArchive_search);
+        TestApp.idleUntil(() -> "1 Treffer".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        TestApp.idleUntil(() -> Diary.photos(main).size() == 1);
+        Diary.photos(main).get(0).performClick();
+        TestApp.idleUntil(() -> currentScreen(main) instanceof PhotoViewFragment && find(main, "Rote Rose") != null);
+        tap(main, "Rote Rose");
+        GenericOneInputFieldBottomSheetDialog again = awaitSheet(main, GenericOneInputFieldBottomSheetDialog.class);
+        ((EditText) again.getView().findViewById(R.id.editText_genericOneInputField_bottomSheet_Input)).setText("Wilde Rose");
+        tapView(again.getView(), R.id.button_genericOneInputField_bottomSheet_Save);
+        TestApp.idleUntil(() -> "Wilde Rose".equals(StubServer.store().images.get(rose).title));
+        main.onBackPressed();
+        main.onBackPressed();
+        TestApp.idleUntil(() -> currentScreen(main) instanceof GardenTageBuchFragment && Diary.photos(main).size() == 1);
+        TestApp.idle(java.time.Duration.ofSeconds(2));
+        Diary.photos(main).get(0).performClick();
+        TestApp.idleUntil(() -> currentScreen(main) instanceof PhotoViewFragment);
+        assertNotNull(find(main, "Wilde Rose"));
     }
 
     @Test
