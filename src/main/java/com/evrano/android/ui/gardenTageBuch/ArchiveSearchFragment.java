@@ -936,7 +936,7 @@ public class ArchiveSearchFragment extends Fragment {
             }
             // Note: Filter Not My Images
             if (isCheckedNotMyPicture) {
-                if (entryImage.getIsOwnImage()) {
+                if (!entryImage.getIsOwnImage()) {
                     if (!filteredEntryImageList.contains(entryImage)) {
                         filteredEntryImageList.add(entryImage);
                     }

@@ -34,8 +34,9 @@ public class SearchAndAlbumsTest {
     @Test
     public void findsPhotosByATitleKeyword() throws Exception {
         Store.User anna = TestApp.signIn("searchAnna");
-        Diary.photo(anna, "Rosenbeet im Juni", 4);
+        int rosenbeet = Diary.photo(anna, "Rosenbeet im Juni", 4);
         Diary.photo(anna, "Tulpen", 2);
+        stubserver.StubServer.store().images.get(rosenbeet).ownImage = false;
         MainActivity main = Diary.open();
 
         selectInBottomNavigation(main, R.id.bottom_nav_my_garden_archive_search);
@@ -48,6 +49,15 @@ public class SearchAndAlbumsTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         TestApp.idleUntil(() -> Diary.photos(main).size() == 1);
         assertNotNull(find(list, "1 Treffer"));
+
+        // the filter "not taken by me" keeps the others' photos, as the found one is
+        list.scrollToPosition(0);
+        TestApp.idleUntil(() -> find(list, main.getString(R.string.myGardenArchive_photoNotMyPictureLong)) != null);
+        int toasts = ShadowToast.shownToastCount();
+        com.evrano.android.Screens.row(list, main.getString(R.string.myGardenArchive_photoNotMyPictureLong))
+                .findViewById(R.id.checkBox_selectable_search_filter).performClick();
+        TestApp.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("1 Treffer", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
