@@ -868,7 +868,7 @@ public class ArchivePhotoUploadFragment extends Fragment implements View.OnClick
                 case (R.id.bottom_nav_my_garden_archive_album):
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("goToAlbumView", true);
-                    UiUtils.navigateToFragment(R.id.nav_controller_my_garden_archive, getActivity(), true, bundle, getContext(), NetworkUtils.isNetworkConnected(getContext()));
+                    UiUtils.navigateToFragment(R.id.nav_controller_my_garden_archive_album_presentation, getActivity(), true, bundle, getContext(), NetworkUtils.isNetworkConnected(getContext()));
                     break;
                 case (R.id.bottom_nav_my_garden_archive_search):
                     UiUtils.navigateToFragment(R.id.nav_controller_gardenArchive_search, getActivity(), false, null);
