@@ -302,9 +302,9 @@ public class CreateEditAlbumFragment extends Fragment implements View.OnClickLis
             textViewShareWith.setText(getResources().getString(R.string.myGardenArchive_albumShareWith));
             editTextTitle.setText(album.getName());
 
-            // Only the switches reflect the stored mode: 0 everyone, 1 all contacts, 2 selected
-            // contacts. Any other value leaves all three unchanged. The field showMode that
-            // saveAlbum sends changes only in onClick.
+            // The switches and showMode (sent by saveAlbum) reflect the stored mode: 0 everyone,
+            // 1 all contacts, 2 selected contacts. Any other value leaves all three switches unchanged.
+            showMode = album.getShowMode();
             switch (album.getShowMode()) {
                 case 0:
                     switchEveryone.setChecked(true);
@@ -752,7 +752,7 @@ public class CreateEditAlbumFragment extends Fragment implements View.OnClickLis
         Map<String, String> body = new HashMap<>();
 
         for (int i = 0; i < newlyAddedContactList.size(); i++) {
-            String receiverMessage = newlyAddedContactList.get(i).getUserName() + " hat mit dir das Album " + album.getName() + " geteilt.";
+            String receiverMessage = PreferencesUtility.getUser(requireContext()).getName() + " hat mit dir das Album " + newTitle + " geteilt.";
             sendMessageRequest(albumId, receiverMessage, newlyAddedContactList.get(i).getUserId());
 
             //CONTINUE WITH ADDING OPERATION
@@ -1142,7 +1142,8 @@ public class CreateEditAlbumFragment extends Fragment implements View.OnClickLis
     }
 
     private void onDeleteSuccess(String s) {
-        refreshAlbum();
+        // Archive images chosen in the same edit are linked next, as after the uploads.
+        if (!imageIdToBeAddedArrayList.isEmpty()) saveImageToAlbum(); else refreshAlbum();
     }
 
     @Override

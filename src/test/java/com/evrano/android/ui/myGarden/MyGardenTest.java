@@ -76,26 +76,26 @@ public class MyGardenTest {
         ((EditText) main.findViewById(R.id.editText_my_garden_list_name)).setText("Kräuterbeet");
         main.findViewById(R.id.button_my_garden_list_add).performClick();
         TestApp.idleUntil(() -> texts(lists).contains("Kräuterbeet"));
-        assertEquals(List.of("Kräuterbeet"), List.copyOf(user.garden.lists.values()));
+        assertEquals(List.of("Mein Garten", "Kräuterbeet"), List.copyOf(user.garden.lists.values()));
         // a second list of the same name is refused with the server's message
         ((EditText) main.findViewById(R.id.editText_my_garden_list_name)).setText("kräuterbeet");
         main.findViewById(R.id.button_my_garden_list_add).performClick();
         TestApp.idleUntil(() -> alertMessage() != null);
         assertEquals("Eine Liste mit diesem Namen gibt es schon.", alertMessage());
-        assertEquals(1, user.garden.lists.size());
+        assertEquals(2, user.garden.lists.size());
 
         row(lists, "Kräuterbeet").findViewById(R.id.image_view_my_garden_more_options).performClick();
         android.app.AlertDialog rename = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         first(rename.getWindow().getDecorView(), EditText.class).setText("Hochbeet");
         rename.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         TestApp.idleUntil(() -> texts(lists).contains("Hochbeet"));
-        assertEquals(List.of("Hochbeet"), List.copyOf(user.garden.lists.values()));
+        assertEquals(List.of("Mein Garten", "Hochbeet"), List.copyOf(user.garden.lists.values()));
 
         row(lists, "Hochbeet").findViewById(R.id.image_view_my_garden_listen_delete).performClick();
         TestApp.idle(Duration.ofMillis(300));
         tap(sheet(main), main.getString(R.string.all_delete));
         TestApp.idleUntil(() -> !texts(lists).contains("Hochbeet"));
-        assertTrue(user.garden.lists.isEmpty());
+        assertEquals(List.of("Mein Garten"), List.copyOf(user.garden.lists.values()));
     }
 
     @Test
@@ -117,6 +117,21 @@ public class MyGardenTest {
         TestApp.idleUntil(() -> currentScreen(main) instanceof SinglePlantViewFragment);
         RecyclerView card = main.findViewById(R.id.recycleView_myGarden_single_plant_view);
         TestApp.idleUntil(() -> texts(card).contains(main.getString(R.string.myGarden_counts, 2, 1, 0)));
+    }
+
+    @Test
+    public void anEcoElementsMoreDetailShowsItsDescription() {
+        TestApp.signIn("ecoReader");
+        MainActivity main = openFromHome(R.string.home_myGarden);
+        RecyclerView garden = openGarden(main);
+        TestApp.idleUntil(() -> texts(garden).contains("Insektenhotel"));
+        RecyclerView eco = garden.findViewById(R.id.recycler_view_my_garden_eco_slider);
+        row(eco, "Insektenhotel").findViewById(R.id.button_my_garden_eco_more_detail).performClick();
+        TestApp.idleUntil(() -> currentScreen(main) instanceof MyGardenEcoDetailFragment);
+        android.webkit.WebView web = main.findViewById(R.id.web_view_my_garden_eco_detail);
+        TestApp.idleUntil(() -> org.robolectric.Shadows.shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertEquals("Nisthilfe für Wildbienen und andere Insekten.", org.robolectric.Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data);
+        assertEquals("Insektenhotel", com.evrano.android.Screens.text(main, R.id.text_view_toolbar_title));
     }
 
     @Test

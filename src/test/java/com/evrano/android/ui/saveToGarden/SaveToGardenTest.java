@@ -127,6 +127,7 @@ public class SaveToGardenTest {
         TestApp.idleUntil(() -> texts(card).contains(garden.getString(R.string.myGarden_counts, 2, 1, 0)));
         MyGardenTest.plantMenu(card, R.id.edit_plant);
         RecyclerView editLists = saveScreenLists(garden, SaveToGardenEditFragmentNew.class);
+        assertEquals("Lavendel in meinem Garten speichern", text(garden, R.id.text_view_save_to_garden_header));
         TestApp.idleUntil(() -> "2".equals(text(garden, R.id.textView_save_to_garden_plant_type_garden_count)));
         assertEquals("1", text(garden, R.id.textView_save_to_garden_plant_type_top_count));
         TestApp.idleUntil(() -> texts(editLists).contains("Kräuterbeet"));
@@ -139,7 +140,7 @@ public class SaveToGardenTest {
     @Test
     public void aFavouriteIsSavedToAListAfterTheScreenAsksForOne() {
         Store.User user = TestApp.signIn("potGardener");
-        int balkon = list(user, "Balkon");
+        int first = user.garden.lists.keySet().iterator().next(); // a new account's own list
         user.favourites(0).add(2);
         MainActivity main = openFromHome(R.string.home_myEvrano);
         RecyclerView cards = main.findViewById(R.id.recyclerView_my_evrano);
@@ -152,20 +153,21 @@ public class SaveToGardenTest {
         TestApp.idleUntil(() -> texts(favourites).contains("Echter Salbei"));
         row(favourites, "Echter Salbei").findViewById(R.id.button_plant_search_save_to_garden).performClick();
         RecyclerView lists = saveScreenLists(main, SaveToGardenFragmentNew.class);
-        TestApp.idleUntil(() -> texts(lists).contains("Balkon"));
+        TestApp.idleUntil(() -> texts(lists).contains("Mein Garten"));
 
         main.findViewById(R.id.checkBox_save_to_garden_plant_type_top).performClick();
+        main.findViewById(R.id.imageView_save_to_garden_plant_type_top_plus).performClick();
         main.findViewById(R.id.button_save_to_garden_add).performClick();
         TestApp.idle(Duration.ofMillis(300));
         assertEquals("Bitte wähle eine Liste aus!", alertMessage());
         assertTrue(user.garden.plants.isEmpty());
 
-        row(lists, "Balkon").findViewById(R.id.checkBox_save_to_garden_list_name).performClick();
+        row(lists, "Mein Garten").findViewById(R.id.checkBox_save_to_garden_list_name).performClick();
         main.findViewById(R.id.button_save_to_garden_add).performClick();
         TestApp.idleUntil(() -> main.getString(R.string.plantSearch_saved_to_garden).equals(ShadowToast.getTextOfLatestToast()));
         GardenPlant saved = user.garden.plants.get(2);
-        assertEquals(List.of(0, 1, 0), List.of(saved.countGarden, saved.countPot, saved.countRoom));
-        assertEquals(Set.of(balkon), saved.lists);
+        assertEquals(List.of(0, 2, 0), List.of(saved.countGarden, saved.countPot, saved.countRoom));
+        assertEquals(Set.of(first), saved.lists);
         assertEquals(main.getString(R.string.plantSearch_saved_to_garden), ShadowToast.getTextOfLatestToast());
     }
 
