@@ -803,7 +803,7 @@ public class CreateEditPresentationFragment extends Fragment implements View.OnC
 
         HashMap<String, String> params = new HashMap<>();
         for (int i = 0; i < newlyAddedContactList.size(); i++) {
-            String message = newlyAddedContactList.get(i).getUserName() + " hat mit dir die Pr\u00e4sentation " + presentation.getHeadline() + " geteilt.";
+            String message = PreferencesUtility.getUser(requireContext()).getName() + " hat mit dir die Pr\u00e4sentation " + presentation.getHeadline() + " geteilt.";
             sendMessageRequest(presentationId, message, newlyAddedContactList.get(i).getUserId());
             String contactUrl = APP_URL.IMAGE_API + "presentation/addContact/" + presentationId;
             // The same map is reused and UserName is overwritten each pass. A fresh JSONObject is
