@@ -77,7 +77,9 @@ public class AppMain {
     private static Activity follow(Activity activity, boolean printIfStaying) {
         TestApp.idle(Duration.ofSeconds(3));
         Intent next = shadowOf(activity).getNextStartedActivity();
-        if (next != null) {
+        if (next != null && next.getComponent() == null) {
+            System.out.println("\n(the app asks the system for " + next.getAction() + ")");
+        } else if (next != null) {
             return show(Robolectric.buildActivity(intentClass(next), next).setup().get());
         }
         if (printIfStaying) {
