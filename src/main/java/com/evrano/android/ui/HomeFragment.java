@@ -15,7 +15,6 @@ import com.evrano.android.ui.generic.recyclerItem.GenericSingleButton;
 import com.evrano.android.ui.help.GuidedTour;
 import com.evrano.android.utils.NetworkUtils;
 import com.evrano.android.utils.UiUtils;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.Section;
 
@@ -52,12 +51,7 @@ public class HomeFragment extends Fragment {
         adapter.add(areas);
         binding.recyclerViewFragmentHome.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerViewFragmentHome.setAdapter(adapter);
-        // the community's and the diary's screens put their own menus into the bottom navigation
-        BottomNavigationView bottomNavigation = requireActivity().findViewById(R.id.main_bottomnav);
-        if (bottomNavigation.getMenu().findItem(R.id.nav_controller_home) == null) {
-            UiUtils.changeBottomNavigationView(requireContext(), R.menu.menu_activitymain_bottomnavigation,
-                    ((MainActivity) requireActivity()).bottomNavigationListener);
-        }
+        ((MainActivity) requireActivity()).showMainMenu();
         GuidedTour.startIfAsked(this, binding.getRoot());
         return binding.getRoot();
     }

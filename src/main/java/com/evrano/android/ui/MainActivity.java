@@ -233,4 +233,11 @@ public class MainActivity extends AppCompatActivity {
     public void showPlantCount(int count) {
         binding.include.plantCountAppbarMain.setText(String.valueOf(count));
     }
+
+    /** Puts the main menu back into the bottom navigation where a screen (community, diary) put its own. */
+    public void showMainMenu() {
+        if (binding.mainBottomnav.getMenu().findItem(R.id.nav_controller_home) == null) {
+            UiUtils.changeBottomNavigationView(this, R.menu.menu_activitymain_bottomnavigation, bottomNavigationListener);
+        }
+    }
 }

@@ -49,7 +49,6 @@ import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.OAuthCredential;
@@ -79,11 +78,7 @@ public class SettingsFragment extends Fragment {
         authViewModel = new ViewModelProvider(requireActivity()).get(AuthViewModel.class);
         UiUtils.setupToolbar(requireActivity(), "EINSTELLUNGEN", 0, 0, R.drawable.evrano_icon, R.color.colorPrimary, true);
         // the drawer opens the settings from the community too, whose own menu is in the bottom navigation
-        BottomNavigationView bottomNavigation = requireActivity().findViewById(R.id.main_bottomnav);
-        if (bottomNavigation.getMenu().findItem(R.id.nav_controller_home) == null) {
-            UiUtils.changeBottomNavigationView(requireContext(), R.menu.menu_activitymain_bottomnavigation,
-                    ((MainActivity) requireActivity()).bottomNavigationListener);
-        }
+        ((MainActivity) requireActivity()).showMainMenu();
         initializeViews();
         loadUserInfo();
         loadProfileImage();
