@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -44,15 +45,24 @@ public class ContactFragment extends Fragment {
         return binding.getRoot();
     }
 
-    private void send() {
-        String email = binding.editTextFragmentContactEmailAddress.getText().toString().trim();
-        String message = binding.editTextFragmentContactMessage.getText().toString().trim();
+    /** The field's address, or null after marking the field when the address is empty or malformed. */
+    public static String acceptedEmail(EditText field) {
+        String email = field.getText().toString().trim();
         if (email.isEmpty()) {
-            binding.editTextFragmentContactEmailAddress.setError(getString(R.string.all_required));
-            return;
+            field.setError(field.getContext().getString(R.string.all_required));
+            return null;
         }
         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            binding.editTextFragmentContactEmailAddress.setError(getString(R.string.registerLogin_email_not_valid));
+            field.setError(field.getContext().getString(R.string.registerLogin_email_not_valid));
+            return null;
+        }
+        return email;
+    }
+
+    private void send() {
+        String email = acceptedEmail(binding.editTextFragmentContactEmailAddress);
+        String message = binding.editTextFragmentContactMessage.getText().toString().trim();
+        if (email == null) {
             return;
         }
         if (message.isEmpty()) {

@@ -1,7 +1,6 @@
 package com.evrano.android.ui.newsletter;
 
 import android.os.Bundle;
-import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.android.volley.Request;
 import com.evrano.android.R;
 import com.evrano.android.databinding.FragmentNewsletterBinding;
+import com.evrano.android.ui.contact.ContactFragment;
 import com.evrano.android.utils.APP_URL;
 import com.evrano.android.utils.PreferencesUtility;
 import com.evrano.android.utils.RequestQueueSingleton;
@@ -42,13 +42,8 @@ public class NewsletterFragment extends Fragment {
     }
 
     private void send(boolean subscribe) {
-        String email = binding.editTextNewsletterEmail.getText().toString().trim();
-        if (email.isEmpty()) {
-            binding.editTextNewsletterEmail.setError(getString(R.string.all_required));
-            return;
-        }
-        if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            binding.editTextNewsletterEmail.setError(getString(R.string.registerLogin_email_not_valid));
+        String email = ContactFragment.acceptedEmail(binding.editTextNewsletterEmail);
+        if (email == null) {
             return;
         }
         JSONObject body = new JSONObject();
