@@ -583,14 +583,17 @@ public class GardenTageBuchFragment extends Fragment implements View.OnClickList
 
         // The cached lists (shown, maybe filtered or sorted, and their base) take the fresh image of
         // each id, keeping where it was placed, so details edited meanwhile are shown.
+        Map<Integer, EntryImage> freshById = new HashMap<>();
+        for (EntryImage fresh : archiveAllEntryImages) {
+            freshById.put(fresh.getId(), fresh);
+        }
         for (List<EntryImage> cached : Arrays.asList(entryImageList, baseEntryImageList)) {
             for (int i = 0; i < cached.size(); i++) {
-                for (EntryImage fresh : archiveAllEntryImages) {
-                    if (fresh.getId().equals(cached.get(i).getId())) {
-                        fresh.setType(cached.get(i).getType());
-                        fresh.setAlbumOrPresentationId(cached.get(i).getAlbumOrPresentationId());
-                        cached.set(i, fresh);
-                    }
+                EntryImage fresh = freshById.get(cached.get(i).getId());
+                if (fresh != null) {
+                    fresh.setType(cached.get(i).getType());
+                    fresh.setAlbumOrPresentationId(cached.get(i).getAlbumOrPresentationId());
+                    cached.set(i, fresh);
                 }
             }
         }
