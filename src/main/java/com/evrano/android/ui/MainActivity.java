@@ -48,8 +48,9 @@ public class MainActivity extends AppCompatActivity {
 
     public final BottomNavigationView.OnNavigationItemSelectedListener bottomNavigationListener = item -> {
         // the scanner goes on the back stack, as from the round scan button, so that its close returns
+        // to the screen before; its item is therefore not kept selected
         navigate(item.getItemId(), item.getItemId() != R.id.nav_controller_plant_scan, null);
-        return true;
+        return item.getItemId() != R.id.nav_controller_plant_scan;
     };
 
     @Override

@@ -470,6 +470,7 @@ public class GardenVideoFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
         if (filterType.equals("all") || filterType.equals("free")) {
             String modifiedUrl = getBuilderModifiedUrl(baseUrlFree, 0);
+            loadedPagesList.add(modifiedUrl);
 
             RequestQueueSingleton
                     .getInstance(requireContext())
@@ -484,6 +485,7 @@ public class GardenVideoFragment extends Fragment {
         if (filterType.equals("all") || filterType.equals("plus")) {
             isLoading = true;
             String modifiedUrl = getBuilderModifiedUrl(baseUrlPlus, 0);
+            loadedPagesList.add(modifiedUrl);
 
             RequestQueueSingleton
                     .getInstance(requireContext())
@@ -532,17 +534,17 @@ public class GardenVideoFragment extends Fragment {
         gardenVideoViewModel.setSortBYLiveData(sortBy);
         gardenVideoViewModel.setLetterFilterLiveData(letterFilter);
 
-        // As with a type change, the first page is left to the newly registered scroll listener,
-        // so it is requested once.
+        // The first page is loaded here, as an empty list gives the newly registered scroll listener
+        // no rows to react to; loadVideos records it, so the listener does not request it again.
         videoArrayList.clear();
 
         updateWithPayloadSection.clear();
         loadPMoreVideosInfiniteScroll();
+        loadVideos();
     };
 
     /**
-     * Changing the type does not request page 0 directly. Loading is left to the newly registered
-     * scroll listener.
+     * Changing the type loads page 0 directly, as a sort change does.
      */
     private final VideoHeaderTypeSortItem.OnVideoFilterListener onVideoFilterListener = new VideoHeaderTypeSortItem.OnVideoFilterListener() {
         @Override
@@ -554,6 +556,7 @@ public class GardenVideoFragment extends Fragment {
             updateWithPayloadSection.clear();
             videoArrayList.clear();
             loadPMoreVideosInfiniteScroll();
+            loadVideos();
         }
     };
 

@@ -134,9 +134,9 @@ class PlantScanResultFragment : Fragment() {
         PlantSearchResultFragment.buildLoadingDialog(requireActivity()).show()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The next scan identifies its own photo.
-        plantScanViewModel?.clearPlantScanResult()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Each result screen opened for a new photo identifies it, even while an earlier one is on the back stack.
+        if (savedInstanceState == null) ViewModelProvider(requireActivity()).get(PlantScanViewModel::class.java).clearPlantScanResult()
     }
 }

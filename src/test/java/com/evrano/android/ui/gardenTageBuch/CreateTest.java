@@ -93,6 +93,8 @@ public class CreateTest {
         int tulpe = Diary.photo(anna, "Tulpe", 2);
         TestApp.gallery(anna, false, "Beet", rose, tulpe);
         MainActivity main = openNew(true, CreateEditPresentationFragment.class);
+        assertTrue(find(main, main.getString(R.string.myGardenArchive_photoCreateNewPresentation)) != null);
+        assertTrue(find(main, main.getString(R.string.myGardenArchive_presentationShareWith)) != null);
 
         ((EditText) main.findViewById(R.id.editText_createAlbumPresentation_title)).setText("Frühling");
         tapView(main, R.id.switch_createAlbumPresentation_pictureNumber);

@@ -80,9 +80,16 @@ public class GardenVideoTest {
         z.getLocationInWindow(at);
         assertTrue(at[0] + z.getWidth() <= list.getWidth());
 
+        // from an empty list, a type or letter change loads its first page: no free video begins with "P" or "Y"
+        find(list, "P").performClick();
+        TestApp.idleUntil(() -> main.findViewById(R.id.textview_gardenVideo_noVideos).getVisibility() == View.VISIBLE);
         list.findViewById(R.id.radioButton_video_header_filter_todoVideo).performClick();
-        TestApp.idleUntil(() -> column(list, R.id.textView_video_name).contains("Buchsbaum formen"));
+        TestApp.idleUntil(() -> column(list, R.id.textView_video_name).equals(List.of("Pfingstrosen teilen")));
         assertTrue(texts(list).contains(main.getString(R.string.video_filter_all)));
+        find(list, "Y").performClick();
+        TestApp.idleUntil(() -> column(list, R.id.textView_video_name).isEmpty());
+        find(list, "Y").performClick();
+        TestApp.idleUntil(() -> column(list, R.id.textView_video_name).contains("Buchsbaum formen"));
 
         AutoCompleteTextView search = list.findViewById(R.id.auto_complete_text_view_global_search_input);
         search.setText("xyzzy");

@@ -22,6 +22,7 @@ import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.authentication.LoginFragment;
 import com.evrano.android.ui.plantDetail.PlantDetailFragment;
 import com.evrano.android.ui.saveToGarden.SaveToGardenEditFragmentNew;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -126,9 +127,17 @@ public class PlantScanTest {
         for (String score : scores.subList(1, scores.size())) assertTrue(percent(scores.get(0)) > percent(score));
         assertTrue(percent(scores.get(0)) >= 90);
 
-        main.onBackPressed();
+        // a new scan while the result stays on the back stack identifies its own photo
+        main.findViewById(R.id.nav_controller_plant_scan).performClick();
         TestApp.settle(main);
         result = scan(photoOf(sage));
+        assertEquals(sage.nameLatin, column(result, R.id.text_view_plant_scan_result_name_latin).get(0));
+        // back from the plant search, the result is shown again without a new upload
+        result.getChildAt(1).findViewById(R.id.text_view_plant_scan_result_plant_search).performClick();
+        TestApp.idleUntil(() -> currentScreen(main) instanceof PlantSearchResultFragment);
+        main.onBackPressed();
+        TestApp.settle(main);
+        result = main.findViewById(R.id.recyclerView_plant_scan_result);
         assertEquals(sage.nameLatin, column(result, R.id.text_view_plant_scan_result_name_latin).get(0));
 
         synchronized (StubServer.store()) {
@@ -148,6 +157,7 @@ public class PlantScanTest {
         main.findViewById(R.id.imageView_plant_scan_close).performClick();
         TestApp.settle(main);
         assertTrue(currentScreen(main) instanceof HomeFragment);
+        assertTrue(((BottomNavigationView) main.findViewById(R.id.main_bottomnav)).getSelectedItemId() != R.id.nav_controller_plant_scan);
         main.findViewById(R.id.nav_controller_plant_scan).performClick();
         TestApp.settle(main);
         PlantCatalog.Plant lavender = TestApp.cataloguePlant("Lavendel");
