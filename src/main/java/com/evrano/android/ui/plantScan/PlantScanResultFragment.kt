@@ -39,6 +39,13 @@ class PlantScanResultFragment : Fragment() {
     private var plantScanViewModel: PlantScanViewModel? = null
     private val resultSection = Section()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        plantScanViewModel = ViewModelProvider(requireActivity()).get(PlantScanViewModel::class.java)
+        // Each result screen opened for a new photo identifies it, even while an earlier one is on the back stack.
+        if (savedInstanceState == null) plantScanViewModel?.clearPlantScanResult()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentPlantScannerBinding.inflate(inflater, container, false)
         UiUtils.setupToolbar(
@@ -54,8 +61,6 @@ class PlantScanResultFragment : Fragment() {
         for (id in intArrayOf(R.id.main_bottomnav, R.id.image_bottom_navigation_plant_scan, R.id.card_view_toolbar_floating_back_button)) {
             requireActivity().findViewById<View>(id)?.visibility = View.VISIBLE
         }
-        plantScanViewModel = ViewModelProvider(requireActivity()).get(PlantScanViewModel::class.java)
-
         val groupAdapter = GroupieAdapter()
         groupAdapter.add(resultSection)
         binding.recyclerViewPlantScanResult.layoutManager = LinearLayoutManager(requireContext())
@@ -132,11 +137,5 @@ class PlantScanResultFragment : Fragment() {
 
     private fun showTips() {
         PlantSearchResultFragment.buildLoadingDialog(requireActivity()).show()
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Each result screen opened for a new photo identifies it, even while an earlier one is on the back stack.
-        if (savedInstanceState == null) ViewModelProvider(requireActivity()).get(PlantScanViewModel::class.java).clearPlantScanResult()
     }
 }
