@@ -24,7 +24,8 @@ suspend fun googleOauthConnectRequestCoroutine(
             withContext(Dispatchers.Main) { mutableLiveData.value = Resource.error(null, jObjError.getString("Message"))}
         }
     } catch (e: Exception) {
-        // Any failure ends here and leaves mutableLiveData unchanged.
+        // Any failure ends here and is posted to mutableLiveData as an error.
         e.printStackTrace()
+        withContext(Dispatchers.Main) { mutableLiveData.value = Resource.error(null, e.message ?: e.toString()) }
     }
 }
