@@ -14,8 +14,8 @@ suspend fun loginRequestCoroutine(
         login: Login,
         mutableLiveData: MutableLiveData<Resource<ApplicationUser>>
 ) {
-    // Any exception, including a null success body or unparsable error JSON, is only printed, so
-    // observers get no update.
+    // Any exception, including a null success body or unparsable error JSON, is printed and
+    // reported to observers as an error.
     try {
         val response = service.login(login)
         if (response.isSuccessful) {
@@ -27,5 +27,6 @@ suspend fun loginRequestCoroutine(
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        withContext(Dispatchers.Main) { mutableLiveData.value = Resource.error(null, e.message ?: e.toString()) }
     }
 }
