@@ -22,11 +22,12 @@ suspend fun registerRequestCoroutine(
             withContext(Dispatchers.Main) { mutableLiveData.value = Resource.success("") }
         } else {
             // A failed response must carry a JSON object with a "Message" string, or the catch
-            // below swallows the JSONException.
+            // below reports the JSONException as the error.
             val jObjError = JSONObject(response.errorBody()!!.charStream().readText());
             withContext(Dispatchers.Main) { mutableLiveData.value = Resource.error(null, jObjError.getString("Message"))}
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        withContext(Dispatchers.Main) { mutableLiveData.value = Resource.error(null, e.message ?: e.toString()) }
     }
 }
