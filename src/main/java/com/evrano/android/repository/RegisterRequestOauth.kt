@@ -33,7 +33,10 @@ suspend fun registerRequestOauthCoroutine(
             }
         }
     } catch (e: Exception) {
-        // Any failure is only printed, and mutableLiveData keeps its previous value.
+        // Any failure is printed and posted to mutableLiveData as an error.
         e.printStackTrace()
+        withContext(Dispatchers.Main) {
+            mutableLiveData.setValue(Resource.error(null, e.message ?: e.toString()))
+        }
     }
 }
