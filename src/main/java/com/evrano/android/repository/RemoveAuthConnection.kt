@@ -24,7 +24,8 @@ suspend fun removeAuthConnectionCoroutine(api: AuthApi, authType: Int, mutableLi
             }
         }
     } catch (e: Exception) {
-        // A failure leaves mutableLiveData untouched, so observers receive no update.
+        // A failure is passed on to observers as an error.
         e.printStackTrace()
+        mutableLiveData.postValue(Resource.error(null, e.message ?: e.toString()))
     }
 }
