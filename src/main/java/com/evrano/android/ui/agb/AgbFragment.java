@@ -256,7 +256,7 @@ public class AgbFragment extends Fragment {
                 "im Vorfeld anzukündigen, was jedoch in der Praxis nicht immer möglich ist. Ausgeschlossen sind generell " +
                 "auch Ansprüche durch ausfallende Nutzungszeiten durch höhere Gewalt, nicht beeinflussbaren Störungen oder " +
                 "fehlende Netz-Verbindungen oder Problematiken, die sich aus Updates dritter Anbieter ergeben. <br _ngcontent-serverapp-c29=\"\"><br _ngcontent-serverapp-c29=\"\"> Die " +
-                "entsprechenden Leistungsbeschreibungen finden sich für Angebote im Web unter <a _ngcontent-serverapp-c29=\"\" href=\"www.beispielgarten.example\">www.beispielgarten.example</a> " +
+                "entsprechenden Leistungsbeschreibungen finden sich für Angebote im Web unter <a _ngcontent-serverapp-c29=\"\" href=\"https://www.beispielgarten.example\">www.beispielgarten.example</a> " +
                 "und für die Apps jeweils in der App selbst. </p>" +
                 "<li _ngcontent-serverapp-c29=\"\" class=\"t-bold t-18 text-black\">" +
                 "<h3 _ngcontent-serverapp-c29=\"\" class=\"light m-0 pt-4 t-18 t-bold text-black\"> Vergütung von in Anspruch genommenen Leistungen </h3>" +
