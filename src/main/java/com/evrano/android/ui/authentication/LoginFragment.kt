@@ -194,6 +194,7 @@ class LoginFragment : Fragment() {
 
         binding.imageViewLoginBackArrow.setOnClickListener {
             if (binding.linearLayoutLogin.visibility == View.GONE) {
+                forgetPassword = false
                 binding.linearLayoutLogin.visibility = View.VISIBLE
                 binding.linearLayoutForgotPassword.visibility = View.GONE
                 binding.textViewLoginDescription.visibility = View.VISIBLE
@@ -326,12 +327,17 @@ class LoginFragment : Fragment() {
                     authViewModel.performSmartLock(resource, loginData, requireActivity())
 
                     // Navigation waits until the main garden has been stored in preferences. On
-                    // failure the user stays on this screen and the failure is only logged.
+                    // failure the user stays on this screen, is shown the error and the progress
+                    // bar is hidden.
                     authViewModel.getUserMainGarden()?.observe(viewLifecycleOwner) { garden ->
                         if (garden.status == Status.SUCCESS) {
                             PreferencesUtility.setUserMainGarden(requireContext(), garden.data)
                             navigateToHome()
-                        } else Log.d(TAG, "Api error: GetUserMainGarden()")
+                        } else if (garden.status == Status.ERROR) {
+                            Log.d(TAG, "Api error: GetUserMainGarden()")
+                            UiUtils.displayAlertDialog(requireContext(), garden.message)
+                            binding.progressbarFragmentLogin.visibility = View.GONE
+                        }
                     }
                 }
                 Status.ERROR -> {
@@ -531,10 +537,10 @@ class LoginFragment : Fragment() {
                 return
             }
 
-            // Observed with the activity as owner, so this observer outlives the fragment's view.
-            // The `!!` throws if socialOauthLogin returns null.
+            // Observed with the view lifecycle as owner, so this observer stops with the
+            // fragment's view. The `!!` throws if socialOauthLogin returns null.
             authViewModel.socialOauthLogin(auth_type, oAuthAccessAccessToken)!!.observe(
-                requireActivity(),
+                viewLifecycleOwner,
             ) { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
