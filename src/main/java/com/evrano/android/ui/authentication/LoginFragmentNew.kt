@@ -171,6 +171,7 @@ class LoginFragmentNew : Fragment() {
     private fun initOnclickListener(){
 
         binding.buttonLogin.setOnClickListener{
+            forgetPassword = false
             login(forgetPassword)
         }
 
@@ -341,8 +342,8 @@ class LoginFragmentNew : Fragment() {
             when (it.status) {
                 Status.LOADING ->
                     binding.progressbarFragmentLogin.visibility = View.VISIBLE
-                // Navigation waits for the main garden to load. If that call fails, the error is
-                // only logged and the progress bar stays visible.
+                // Navigation waits for the main garden to load. If that call fails, an alert is
+                // shown and the progress bar is hidden.
                 Status.SUCCESS -> {
                     authViewModel.processSuccessfulLogin(requireContext(),it)
                     authViewModel.performSmartLock(it,data,requireActivity())
@@ -351,8 +352,10 @@ class LoginFragmentNew : Fragment() {
                             PreferencesUtility.setUserMainGarden(requireContext(),gardenResult.data)
                             navigateToHome()
                         }
-                        else{
+                        else if(gardenResult.status== Status.ERROR){
                             Log.d(TAG,"Api error: GetUserMainGarden()")
+                            UiUtils.displayAlertDialog(requireContext(), gardenResult.message)
+                            binding.progressbarFragmentLogin.visibility=View.GONE
                         }
                     }
 
@@ -548,10 +551,10 @@ override fun onActivityResult(requestCode: Int,resultCode:Int,data: Intent?){
             }
             else {
                 val response = authViewModel.socialOauthLogin(platform, authCode)
-                // This observer is bound to the activity, not the view, so it stays registered
-                // after this fragment's view is destroyed. LOADING falls into the empty else
+                // This observer is bound to the view lifecycle, so it is removed when this
+                // fragment's view is destroyed. LOADING falls into the empty else
                 // branch, so the progress bar is not changed here.
-                response!!.observe(requireActivity()) {
+                response!!.observe(viewLifecycleOwner) {
                     if (it != null) {
                         when (it.status) {
                             Status.SUCCESS -> {
