@@ -139,7 +139,7 @@ class NotificationPermissionFragment : Fragment() {
         val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
-            putExtra(Settings.EXTRA_CHANNEL_ID,  context.applicationInfo.uid)
+            putExtra("app_uid", context.applicationInfo.uid)
         }
         context.startActivity(intent)
     }
