@@ -175,7 +175,7 @@ class RegistrationFragment : Fragment() {
                 }
             }
 
-        isEmailAlreadyExists.observe(context as LifecycleOwner) {
+        isEmailAlreadyExists.observe(viewLifecycleOwner) {
             try {
                 if (it) {
                     binding.editTextRegistrationEmail.error =
@@ -645,7 +645,7 @@ class RegistrationFragment : Fragment() {
 
     fun checkExistingEmail(email: String): Boolean {
         var valid = false
-        authViewModel.checkExistingEmail(email)?.observe(context as LifecycleOwner) { resource ->
+        authViewModel.checkExistingEmail(email)?.observe(viewLifecycleOwner) { resource ->
             if (resource.status == Status.SUCCESS) {
                 // The response data is compared to the string "true"; any other value counts as
                 // not existing.
