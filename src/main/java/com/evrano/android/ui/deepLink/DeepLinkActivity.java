@@ -44,8 +44,8 @@ public class DeepLinkActivity extends AppCompatActivity {
                 startActivity(i);
                 finish();
             } else if (dataUri.toString().startsWith("https://plants.example/pflanze/")) {
-                String[] uri = dataUri.toString().split("https://plants.example/pflanze/");
-                String[] s = uri[1].split("/");
+                String[] uri = dataUri.toString().split("https://plants.example/pflanze/", -1);
+                String[] s = uri[1].split("/", -1);
                 String plantId = s[0];
                 Log.d("TAG", "bind link plantId: " + plantId);
 
