@@ -98,7 +98,9 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
 
     // Getting the confirmation code from the link
     private String getCodeFromUri() {
-        return uri.getEncodedQuery().split("c=")[1];
+        String query = uri.getEncodedQuery();
+        String[] parts = query != null ? query.split("c=") : new String[0];
+        return parts.length > 1 ? parts[1] : null;
     }
 
     // Handling the error response from the server
