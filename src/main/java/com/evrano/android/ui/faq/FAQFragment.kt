@@ -143,8 +143,8 @@ class FAQFragment : Fragment() {
         // longer visible.
         youTubePlayerView?.enableBackgroundPlayback(false)
         // The layout must contain youtube_player_view, since the non-null assertion throws
-        // otherwise. As an observer, the player follows this fragment's lifecycle.
-        lifecycle.addObserver(youTubePlayerView!!)
+        // otherwise. As an observer, the player follows this fragment's view lifecycle.
+        viewLifecycleOwner.lifecycle.addObserver(youTubePlayerView!!)
     }
 
     // Returns the video id from a YouTube URL, or an empty string if none is found.
