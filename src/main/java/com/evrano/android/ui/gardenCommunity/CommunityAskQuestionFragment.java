@@ -267,6 +267,10 @@ public class CommunityAskQuestionFragment extends Fragment {
             // again.
             buttonSendQuestion.setEnabled(false);
             progressBar.setVisibility(View.VISIBLE);
+            if (postID != null) {
+                onSuccessRefresh(postID);
+                return;
+            }
             StringBuilder imageIds = new StringBuilder();
             HashMap newPost = new HashMap();
 
@@ -290,7 +294,11 @@ public class CommunityAskQuestionFragment extends Fragment {
             try {
                 JSONObject jsonObject = new JSONObject(newPost);
                 RequestQueueSingleton instance = RequestQueueSingleton.getInstance(getContext());
-                instance.stringRequest(url, Request.Method.POST, this::onSuccessRefresh, null, jsonObject);
+                instance.stringRequest(url, Request.Method.POST, this::onSuccessRefresh, error -> {
+                    Toast.makeText(getContext(), error.toString(), Toast.LENGTH_SHORT).show();
+                    buttonSendQuestion.setEnabled(true);
+                    progressBar.setVisibility(View.GONE);
+                }, jsonObject);
 
             } catch (Exception e) {
                 Toast.makeText(getContext(), e.toString(), Toast.LENGTH_LONG).show();
@@ -357,6 +365,8 @@ public class CommunityAskQuestionFragment extends Fragment {
                         }
                     }, error -> {
                 Toast.makeText(getContext(), error.toString(), Toast.LENGTH_SHORT).show();
+                buttonSendQuestion.setEnabled(true);
+                progressBar.setVisibility(View.GONE);
             }) {
                 @Override
                 public String getBodyContentType() {
@@ -377,6 +387,8 @@ public class CommunityAskQuestionFragment extends Fragment {
                 }
             };
             volleyMultipartRequest.setRetryPolicy(new RetryPolicy() {
+                private int retryCount = 0;
+
                 @Override
                 public int getCurrentTimeout() {
                     // Each attempt may wait 50 000 ms.
@@ -385,11 +397,15 @@ public class CommunityAskQuestionFragment extends Fragment {
 
                 @Override
                 public int getCurrentRetryCount() {
-                    return 5;
+                    return retryCount;
                 }
 
                 @Override
                 public void retry(VolleyError error) throws VolleyError {
+                    retryCount++;
+                    if (retryCount > 5) {
+                        throw error;
+                    }
                 }
             });
             RequestQueueSingleton.getInstance(getContext()).addToRequestQueue(volleyMultipartRequest);
@@ -480,6 +496,7 @@ public class CommunityAskQuestionFragment extends Fragment {
 
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                Toast.makeText(getContext(), String.valueOf(error), Toast.LENGTH_SHORT).show();
             }
         }
     }
