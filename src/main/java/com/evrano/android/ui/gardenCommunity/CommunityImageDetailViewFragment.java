@@ -124,6 +124,8 @@ public class CommunityImageDetailViewFragment extends Fragment {
         // An empty list still gets the header and divider; only the no-result text is added.
         if (imageToViewList.isEmpty()) {
             textViewNoResult.setVisibility(View.VISIBLE);
+        } else {
+            textViewNoResult.setVisibility(View.GONE);
         }
     }
     /**
