@@ -137,6 +137,7 @@ public class CommunityImagesFragment extends Fragment {
         swipeRefreshLayout.setOnRefreshListener(() -> {
             otherAlbumImageList.clear();
             otherPresentationImageList.clear();
+            loadPostsFromApiInfiniteScroll();
 
             if (groupAdapter.getAdapterPosition(imageFeedSection) >= 0) {
                 groupAdapter.remove(imageFeedSection);
@@ -176,7 +177,7 @@ public class CommunityImagesFragment extends Fragment {
     public static void hideSoftKeyboard(Activity activity) {
         InputMethodManager inputMethodManager = (InputMethodManager)
                 activity.getSystemService(Service.INPUT_METHOD_SERVICE);
-        if (inputMethodManager.isAcceptingText()) {
+        if (inputMethodManager.isAcceptingText() && activity.getCurrentFocus() != null) {
             inputMethodManager.hideSoftInputFromWindow(
                     activity.getCurrentFocus().getWindowToken(),
                     0
@@ -229,11 +230,11 @@ public class CommunityImagesFragment extends Fragment {
     }
 
     /**
-     * Errors only hide the progress bar. A refresh spinner started by the user is not stopped
-     * here.
+     * Errors hide the progress bar and stop a refresh spinner started by the user.
      */
     private void onError(Exception error, RequestData requestData) {
         progressBar.setVisibility(View.GONE);
+        swipeRefreshLayout.setRefreshing(false);
     }
 
     public void initializeAdapter() {
@@ -254,11 +255,11 @@ public class CommunityImagesFragment extends Fragment {
 
         Section searchInputSection = new Section();
         searchInputSection.add(genericInputSearchUser);
-        groupAdapter.add(searchInputSection);
+        groupAdapter.add(0, searchInputSection);
 
         Section dividerSection = new Section();
         dividerSection.add(new GenericDividerRowItem());
-        groupAdapter.add(dividerSection);
+        groupAdapter.add(1, dividerSection);
     }
 
     private void populatePictureFeed() {
@@ -331,15 +332,16 @@ public class CommunityImagesFragment extends Fragment {
         recyclerView.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int pageCount, int totalItemsCount) {
-                // The page number comes from the album count only and is reused for the
-                // presentation offset. With 21 albums loaded, pageNumber is 1 and skip=21. With 42
-                // loaded, skip=42. With 30, 30/21 is still 1, so skip=21 repeats and the URL check
-                // below drops it.
+                // The album page number comes from the album count and the presentation page
+                // number from the presentation count. With 21 albums loaded, pageNumber is 1 and
+                // skip=21. With 42 loaded, skip=42. With 30, 30/21 is still 1, so skip=21 repeats
+                // and the URL check below drops it.
                 int loadedImages = otherAlbumImageList.size();
                 Log.d("TAG", "pageCount : " + pageCount + " loaded : " + loadedImages);
                 int pageNumber = loadedImages / TAKE_COUNT;
+                int presentationPageNumber = otherPresentationImageList.size() / TAKE_COUNT;
                 String urlAlbum = APP_URL.IMAGE_API + "otheralbum/image?take=" + TAKE_COUNT + "&skip=" + (pageNumber * TAKE_COUNT) + "&showContact=true&showAcceptedContact=true";
-                String urlPresentation = APP_URL.IMAGE_API + "otherpresentation/image?take=" + TAKE_COUNT + "&skip=" + (pageNumber * TAKE_COUNT) + "&showContact=true&showAcceptedContact=true";
+                String urlPresentation = APP_URL.IMAGE_API + "otherpresentation/image?take=" + TAKE_COUNT + "&skip=" + (presentationPageNumber * TAKE_COUNT) + "&showContact=true&showAcceptedContact=true";
 
                 // Each page URL is requested at most once, however often scrolling fires
                 // onLoadMore. A URL stays recorded even if its request fails, so that page is not
