@@ -60,7 +60,8 @@ public class CommunityInboxFragment extends Fragment {
         if (icon.getId() == R.id.image_view_recycler_item_inbox_message_delete) {
             RequestQueueSingleton.getInstance(requireContext()).stringRequest(
                     APP_URL.COMMUNITY_API + "inbox?contactId=" + contact.getContactId(), Request.Method.DELETE,
-                    response -> loadInbox(), error -> UiUtils.showErrorDialogNetworkParsed(requireContext(), error), null);
+                    response -> { if (isAdded()) loadInbox(); },
+                    error -> { if (isAdded()) UiUtils.showErrorDialogNetworkParsed(requireContext(), error); }, null);
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("contactId", contact.getContactId());
