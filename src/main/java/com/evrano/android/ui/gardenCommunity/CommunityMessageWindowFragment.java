@@ -292,7 +292,7 @@ public class CommunityMessageWindowFragment extends Fragment {
                 String messageUrl = APP_URL.COMMUNITY_API+"getMessage?contactId="+contactId+"&take="+MESSAGE_TAKE_COUNT;
                 RequestQueueSingleton.getInstance(getContext())
                         .typedRequest(messageUrl, this::onSuccessResponse,null, Message[].class, new RequestData(RequestType.Settings));
-                // Reposts itself every 10000 ms until the callbacks are removed in onDestroy.
+                // Reposts itself every 10000 ms until the callbacks are removed in onDestroyView.
                 handler.postDelayed(this, 10000);
             }
 
@@ -374,6 +374,9 @@ public class CommunityMessageWindowFragment extends Fragment {
         messageList.clear();
         // Every full reload drops a pending camera or gallery image. This includes the refresh
         // button and the poll-free reload after a send.
+        if (byteArrayImage != null) {
+            ivMessageImage.setVisibility(View.GONE);
+        }
         byteArrayImage = null;
 
         messageList.addAll(Arrays.asList(response));
@@ -392,9 +395,14 @@ public class CommunityMessageWindowFragment extends Fragment {
         // Reversed in the same way as the full load, so index 0 can be compared with the shown
         // newest.
         Collections.reverse(newMessageList);
-        // A poll that arrives before the first full load, or one that returns an empty page, does
-        // nothing.
-        if (messageList.isEmpty() || newMessageList.isEmpty()) {
+        // A poll that returns an empty page does nothing. When nothing is shown yet, the polled
+        // page is shown as it is.
+        if (newMessageList.isEmpty()) {
+            return;
+        }
+        if (messageList.isEmpty()) {
+            messageList.addAll(newMessageList);
+            populateAdapter();
             return;
         }
         // Polling only acts when the first entry differs from the newest shown message. It looks
@@ -411,11 +419,13 @@ public class CommunityMessageWindowFragment extends Fragment {
 
     private void populateAdapter() {
         // The section is replaced only if it is attached. A full reload rebuilds it from
-        // messageList alone, so older pages loaded by scrolling are dropped.
+        // messageList alone, so older pages loaded by scrolling are dropped and load again on scroll.
         if(groupAdapter.getAdapterPosition(messageSection) >= 0){
             groupAdapter.remove(messageSection);
         }
         messageSection = new Section();
+        // A new scroll listener starts counting pages from the first one again.
+        loadMessagesFromApiInfiniteScroll();
         for (int i = 0; i < messageList.size(); ) {
             // The i++ inside the argument pairs each message with the entry after it, and the last
             // one gets null. For example, 3 messages give the pairs (0,1), (1,2) and (2,null).
@@ -430,7 +440,7 @@ public class CommunityMessageWindowFragment extends Fragment {
         for (int i = 0; i < newMessageList.size(); i++) {
             // Every prepended item gets the same neighbour, the message that was newest before
             // this poll, not the entry next to it in the new batch.
-            messageSection.add(0, new MessageListItem(getContext(), newMessageList.get(i), olderMessage, contactName));
+            messageSection.add(i, new MessageListItem(getContext(), newMessageList.get(i), olderMessage, contactName));
         }
         groupAdapter.notifyDataSetChanged();
     }
@@ -680,17 +690,20 @@ public class CommunityMessageWindowFragment extends Fragment {
         HttpEntity finalMultipartBody = multipartBody;
         VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(Request.Method.POST, uploadImageUrl, response -> {
 
-            // Only 200 or 204 completes the chain. Any other status leaves the send button
-            // disabled and the conversation not reloaded.
+            // Only 200 or 204 clears the bytes here. Any answer or error ends the chain, which
+            // re-enables the send button and reloads the conversation.
             if (response.statusCode == 200 || response.statusCode == 204) {
                 // The bytes are cleared before re-entry, so a later send does not upload the same
                 // image again.
                 byteArrayImage = null;
-                sendMessageSuccess(null);
             }
+            sendMessageSuccess(null);
 
-        }, error -> Toast.makeText(getContext(), error.toString() + " " + (error.networkResponse != null ? error.networkResponse.statusCode : ""),
-                Toast.LENGTH_SHORT).show()) {
+        }, error -> {
+            Toast.makeText(getContext(), error.toString() + " " + (error.networkResponse != null ? error.networkResponse.statusCode : ""),
+                    Toast.LENGTH_SHORT).show();
+            sendMessageSuccess(null);
+        }) {
 
             @Override
             public String getBodyContentType() {
@@ -714,6 +727,8 @@ public class CommunityMessageWindowFragment extends Fragment {
 
 
         multipartRequest.setRetryPolicy(new RetryPolicy() {
+            private int attempts = 0;
+
             @Override
             public int getCurrentTimeout() {
                 // Each attempt may take up to 50 s, which allows for an image upload.
@@ -727,7 +742,10 @@ public class CommunityMessageWindowFragment extends Fragment {
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                attempts++;
+                if (attempts > getCurrentRetryCount()) {
+                    throw error;
+                }
             }
         });
 
@@ -775,6 +793,12 @@ public class CommunityMessageWindowFragment extends Fragment {
     }
 
     //endregion /  ----------------------------------   :Bottom Nav  ---------------------------------- /
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+    }
 
     @Override
     public void onDestroy() {
