@@ -54,8 +54,9 @@ public class CommunitySearchPostAdapter extends ArrayAdapter<PostWithAnswer> {
 
 
         TextView textViewName = view.findViewById(R.id.textView_recyclerItem_generic_text_row);
-        // With an empty search text, or no match, the row text is not set here. A matching
+        // With an empty search text, or no match, the row text is left empty. A matching
         // question is shown in lower case.
+        textViewName.setText("");
         if (!searchText.equals("")) {
             if (post.getPost().getQuestionText().toLowerCase().contains(searchText.toLowerCase())) {
                 String toLowerCase = post.getPost().getQuestionText().toLowerCase();
