@@ -147,7 +147,7 @@ public class CommunityOtherUserProfileFragment extends Fragment implements View.
 
         String url = APP_URL.ACCOUNT_API + "getcontact";
         RequestQueueSingleton.getInstance(getContext()).typedRequest(url, this::onSuccessContact,
-                null,
+                this::onError,
                 Contact[].class,
                 new RequestData(RequestType.Album));
     }
@@ -209,7 +209,7 @@ public class CommunityOtherUserProfileFragment extends Fragment implements View.
         if (albumList.size() == 0) {
             String url = APP_URL.IMAGE_API + "otheralbum?userName=" +userName;
             RequestQueueSingleton.getInstance(getContext()).typedRequest(url, this::onSuccessAlbum,
-                    null,
+                    this::onErrorAlbum,
                     Album[].class,
                     new RequestData(RequestType.Album));
         }
@@ -222,6 +222,12 @@ public class CommunityOtherUserProfileFragment extends Fragment implements View.
         Log.d(TAG, "onSuccessAlbum: " + albumList.size());
         isLoading = false;
         requestView();
+    }
+
+    private void onErrorAlbum(Exception exception, RequestData requestData) {
+        isLoading = false;
+        requestView();
+        onError(exception, requestData);
     }
 
     private void onSuccessPresentation(Presentation[] response, RequestData requestData) {
@@ -485,7 +491,12 @@ public class CommunityOtherUserProfileFragment extends Fragment implements View.
         switch (viewId) {}
     }
 
-    public void onError(Exception exception, RequestData requestData) { }
+    public void onError(Exception exception, RequestData requestData) {
+        progressBar.setVisibility(View.GONE);
+        if (getContext() != null) {
+            Toast.makeText(getContext(), String.valueOf(exception), Toast.LENGTH_LONG).show();
+        }
+    }
 
     private void viewFullScreenImage(String imagePath) {
         Bundle bundle = new Bundle();
