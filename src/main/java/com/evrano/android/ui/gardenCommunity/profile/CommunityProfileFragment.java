@@ -95,9 +95,11 @@ public class CommunityProfileFragment extends Fragment implements View.OnClickLi
      */
     private String currentView = "album";
     /**
-     * Set by a drag and cleared as soon as the order request is queued.
+     * Set by a drag and cleared as soon as the order request is queued or the order is reverted.
      */
     private boolean isImageOrderChanged = false;
+    private List<EntryImage> changedEntryImages;
+    private List<EntryImage> entryImageOrderBeforeChange;
     private boolean isGrid = true;
     private boolean isChangeOrderSelected;
     /**
@@ -174,12 +176,13 @@ public class CommunityProfileFragment extends Fragment implements View.OnClickLi
                 updateWithPayloadSection.update(groups);
 
                 //+++ Handling Drag and drop for the entry images +++//
-                if (currentView.equals("album")) {
-                    Collections.swap(album.getEntryImages(), fromPosition, toPosition);
+                List<EntryImage> images = currentView.equals("album") ? album.getEntryImages() : presentation.getEntryImages();
+                if (!isImageOrderChanged) {
+                    changedEntryImages = images;
+                    entryImageOrderBeforeChange = new ArrayList<>(images);
                 }
-                if (currentView.equals("presentation")) {
-                    Collections.swap(presentation.getEntryImages(), fromPosition, toPosition);
-                }
+                entryImageList.add(toPosition, entryImageList.remove(fromPosition));
+                applyShownImageOrder(images);
                 // Returning true accepts the move, and that is what lets ItemTouchHelper call
                 // onMoved.
                 return true;
@@ -198,6 +201,16 @@ public class CommunityProfileFragment extends Fragment implements View.OnClickLi
                 //NOP Not used
             }
         };
+    }
+
+    // Writes the shown order back into the full list, leaving hidden images in their places.
+    private void applyShownImageOrder(List<EntryImage> images) {
+        int next = 0;
+        for (int i = 0; i < images.size(); i++) {
+            if (images.get(i).getId() > 0) {
+                images.set(i, entryImageList.get(next++));
+            }
+        }
     }
 
     @Override
@@ -753,6 +766,12 @@ public class CommunityProfileFragment extends Fragment implements View.OnClickLi
     private OptionsItemGalleryView.OnIconClickListener optionIconClickListener = (View, Album, Presentation, isGridView) -> {
         // Going back or toggling grid/list leaves reorder mode without sending any order.
         isChangeOrderSelected = false;
+        if (isImageOrderChanged) {
+            isImageOrderChanged = false;
+            for (int i = 0; i < changedEntryImages.size(); i++) {
+                changedEntryImages.set(i, entryImageOrderBeforeChange.get(i));
+            }
+        }
         textViewChangeOrderConfirmButton.setText(getResources().getString(R.string.all_cancel));
         cardViewChangeOrderConfirmButton.setVisibility(View.GONE);
         if(View.getId() == R.id.imageButton_community_profile_gallery_back) {
