@@ -46,6 +46,7 @@ public class CommunitySearchInputItem extends BindableItem<ItemCommunitySearchIn
     private int iconStringResId = 0;
     private int backgroundResId = 0;
     private boolean hasFocus = false;
+    private TextWatcher textWatcher;
     /**
      * Every pending search or refresh is posted to this main-looper handler, so one
      * removeCallbacksAndMessages call drops them all.
@@ -115,13 +116,26 @@ public class CommunitySearchInputItem extends BindableItem<ItemCommunitySearchIn
     //this function would only trigger in case user pause texting in specific time
     private void afterTextChangedTriggerOnclick(ItemCommunitySearchInputBinding viewBinding) {
         viewBinding.autoCompleteEditTextSearch.setThreshold(1);
+        // The field keeps the watcher last attached to it, also one of the item bound before
+        // when the view is recycled; it is removed so this setText never searches.
+        Object attachedWatcher = viewBinding.autoCompleteEditTextSearch.getTag(R.id.auto_complete_edit_text_search);
+        if (attachedWatcher instanceof TextWatcher) {
+            viewBinding.autoCompleteEditTextSearch.removeTextChangedListener((TextWatcher) attachedWatcher);
+        }
+        if (textWatcher == null) {
+            textWatcher = textWatcherListener();
+        }
+        viewBinding.autoCompleteEditTextSearch.setTag(R.id.auto_complete_edit_text_search, textWatcher);
         viewBinding.autoCompleteEditTextSearch.setText(searchText);
-        TextWatcher textWatcher = textWatcherListener();
+        if (viewBinding.autoCompleteEditTextSearch.hasFocus()) {
+            viewBinding.autoCompleteEditTextSearch.addTextChangedListener(textWatcher);
+        }
 
         viewBinding.autoCompleteEditTextSearch.setOnFocusChangeListener((v, hasFocus) -> {
             this.hasFocus = hasFocus;
             if (this.hasFocus) {
                 this.viewBinding.autoCompleteEditTextSearch.setSelection(this.viewBinding.autoCompleteEditTextSearch.getText().length());
+                viewBinding.autoCompleteEditTextSearch.removeTextChangedListener(textWatcher);
                 viewBinding.autoCompleteEditTextSearch.addTextChangedListener(textWatcher);
             }
         });
@@ -129,10 +143,10 @@ public class CommunitySearchInputItem extends BindableItem<ItemCommunitySearchIn
         viewBinding.autoCompleteEditTextSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Enter or the IME search action fires onSearch at once with the searchText field,
-                // the value from the builder or resetEditText. Returning true consumes the action.
+                // Enter or the IME search action fires onSearch at once with the text currently
+                // in the field. Returning true consumes the action.
                 if ((event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    onSearchTriggerListener.onSearch(searchText);
+                    onSearchTriggerListener.onSearch(v.getText().toString());
                     return true;
                 }
                 return false;
