@@ -1,5 +1,6 @@
 package com.evrano.android.ui.gardenCommunity.recyclerItem;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,6 +18,7 @@ public class GenericDividerRowItem extends BindableItem<ItemGenericDividerRowBin
     private int marginTop = 0;
     private int marginBottom = 0;
     private boolean showLine = true;
+    private static ViewGroup.MarginLayoutParams layoutMargins;
 
     public GenericDividerRowItem() {
 
@@ -55,7 +57,25 @@ public class GenericDividerRowItem extends BindableItem<ItemGenericDividerRowBin
                 viewBinding.viewLine.requestLayout();
             }
 
+        } else if (viewBinding.viewLine.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) viewBinding.viewLine.getLayoutParams();
+            ViewGroup.MarginLayoutParams original = layoutMargins(viewBinding);
+            if (original != null) {
+                params.setMargins(original.leftMargin, original.topMargin, original.rightMargin, original.bottomMargin);
+                viewBinding.viewLine.requestLayout();
+            }
         }
+    }
+
+    private static ViewGroup.MarginLayoutParams layoutMargins(ItemGenericDividerRowBinding viewBinding) {
+        if (layoutMargins == null) {
+            ViewGroup.LayoutParams lp = ItemGenericDividerRowBinding.inflate(
+                    LayoutInflater.from(viewBinding.getRoot().getContext())).viewLine.getLayoutParams();
+            if (lp instanceof ViewGroup.MarginLayoutParams) {
+                layoutMargins = (ViewGroup.MarginLayoutParams) lp;
+            }
+        }
+        return layoutMargins;
     }
 
     @Override
