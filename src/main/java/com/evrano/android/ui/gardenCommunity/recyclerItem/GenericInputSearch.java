@@ -54,6 +54,7 @@ public class GenericInputSearch extends BindableItem<ItemGenericSearchInputBindi
     private int backgroundResId = 0;
     private boolean hasFocus = false;
     private ArrayAdapter<String> namesAdapter;
+    private TextWatcher activeTextWatcher;
     /**
      * Suggestions backing namesAdapter. They outlive rebinds, which is why bind reads this list to
      * decide whether the list view shows.
@@ -191,12 +192,19 @@ public class GenericInputSearch extends BindableItem<ItemGenericSearchInputBindi
 
     private void afterTextChangedTriggerOnclick(ItemGenericSearchInputBinding viewBinding) {
         viewBinding.autoCompleteEditTextSearch.setThreshold(1);
+        if (activeTextWatcher != null) {
+            viewBinding.autoCompleteEditTextSearch.removeTextChangedListener(activeTextWatcher);
+        }
         viewBinding.autoCompleteEditTextSearch.setText(searchText);
         ListView listViewSearchView = viewBinding.lvNameListview;
         namesAdapter = new ArrayAdapter<>(context, R.layout.item_plant_search_suggestion, stringArrayList);
         listViewSearchView.setAdapter(namesAdapter);
 
         TextWatcher textWatcher = textWatcherListener(stringArrayList, listViewSearchView);
+        activeTextWatcher = textWatcher;
+        if (viewBinding.autoCompleteEditTextSearch.hasFocus()) {
+            viewBinding.autoCompleteEditTextSearch.addTextChangedListener(textWatcher);
+        }
 
         // The watcher is attached only while focused, so programmatic setText during a rebind or
         // selection does not filter or search.
