@@ -72,6 +72,7 @@ public class GenericInputSearchUser extends BindableItem<ItemCommunitySearchInpu
     private ProgressBar progressBar;
     private String searchType = "user";
     private ItemCommunitySearchInputBinding viewBinding;
+    private TextWatcher textWatcher;
 
     public GenericInputSearchUser(Builder builder) {
         this.context = builder.context;
@@ -242,8 +243,11 @@ public class GenericInputSearchUser extends BindableItem<ItemCommunitySearchInpu
 
     private void afterTextChangedTriggerOnclick(@NonNull ItemCommunitySearchInputBinding viewBinding) {
         viewBinding.autoCompleteEditTextSearch.setThreshold(1);
-        // Restores the text on rebind. The watcher is attached only on focus, so this setText
-        // never triggers a search.
+        // Restores the text on rebind. The watcher from the previous bind is removed first, so
+        // this setText never triggers a search.
+        if (textWatcher != null) {
+            viewBinding.autoCompleteEditTextSearch.removeTextChangedListener(textWatcher);
+        }
         viewBinding.autoCompleteEditTextSearch.setText(searchText);
         ListView lvNameListview = viewBinding.lvNameListview;
         ListView lvPostListview = viewBinding.lvPostListview;
@@ -254,6 +258,10 @@ public class GenericInputSearchUser extends BindableItem<ItemCommunitySearchInpu
         lvPostListview.setAdapter(postAdapter);
 
         TextWatcher watcher = textWatcherListener(userList, lvNameListview, postList, lvPostListview);
+        textWatcher = watcher;
+        if (viewBinding.autoCompleteEditTextSearch.hasFocus()) {
+            viewBinding.autoCompleteEditTextSearch.addTextChangedListener(watcher);
+        }
 
         // The watcher is active only while the field has focus, so programmatic text changes while
         // unfocused never search. The same instance must be used for both add and remove.
@@ -380,6 +388,9 @@ public class GenericInputSearchUser extends BindableItem<ItemCommunitySearchInpu
     }
 
     private void populateListviewUsers() {
+        if (viewType.equals("image_community")) {
+            progressBar.setVisibility(View.GONE);
+        }
         displayNamesPopupList(userList, userListView);
         userAdapter.notifyDataSetChanged();
         notifyChanged();
