@@ -43,8 +43,10 @@ public class GenericUserListItem extends BindableItem<ItemGenericUserBinding> {
 
     @Override
     public void bind(@NonNull ItemGenericUserBinding viewBinding, int position) {
-        // Kept for the async callbacks, which write into the most recently bound views.
+        // Kept for the async callbacks, which write only while these views still belong to this item.
         this.viewBinding = viewBinding;
+        viewBinding.getRoot().setTag(R.id.textView_recyclerItem_generic_user_name, this);
+        viewBinding.imageViewRecyclerItemGenericUserImage.setEnabled(true);
         String imageUrl;
         // The id and name endpoints return different shapes. The response class picks which
         // onSuccessImage overload receives the result.
@@ -86,6 +88,7 @@ public class GenericUserListItem extends BindableItem<ItemGenericUserBinding> {
 
 
     public void onSuccessImage(EntryImage[] response, RequestData data) {
+        if (!isStillBound()) return;
         // Only the first returned image is shown. The relative path is prefixed with BASE_ROUTE.
         String url = response[0].getSrcAttr();
         String imageURL = APP_URL.BASE_ROUTE + url;
@@ -93,35 +96,46 @@ public class GenericUserListItem extends BindableItem<ItemGenericUserBinding> {
     }
 
     public void onSuccessImage(ProfileImage response, RequestData data) {
+        if (!isStillBound()) return;
         String url = ((Image) response.getImages().get(0)).getSrcAttr();
         String imageURL = APP_URL.BASE_ROUTE + url;
         UiUtils.loadImageUsingGlide(context, imageURL, viewBinding.imageViewRecyclerItemGenericUserImage);
     }
 
     public void onErrorImage(Exception error, RequestData data) {
+        if (!isStillBound()) return;
         // Any image error shows the default avatar.
         viewBinding.imageViewRecyclerItemGenericUserImage.setImageDrawable(context.getDrawable(R.drawable.evrano_profile_avatar));
     }
 
     private void onSuccessUser(UserInfo response, RequestData data) {
+        if (!isStillBound()) return;
         String name;
         // A first name containing "deleted" in any case marks the account as removed. The image is
         // disabled and a fixed label replaces the name.
         if (response.getFirstName() != null && !response.getFirstName().isEmpty() && response.getFirstName().toLowerCase().contains("deleted")) {
             viewBinding.imageViewRecyclerItemGenericUserImage.setEnabled(false);
             name = "Gel\u00f6schter Benutzer";
-        } else if (!response.getFirstName().isEmpty() || !response.getLastName().isEmpty()) {
-            // First and last names are joined with a space, so "Anna" with an empty last name
-            // shows "Anna ".
-            name = response.getFirstName() + " " + response.getLastName();
+        } else if ((response.getFirstName() != null && !response.getFirstName().isEmpty())
+                || (response.getLastName() != null && !response.getLastName().isEmpty())) {
+            // First and last names are joined with a space, a null part left blank, so "Anna"
+            // with an empty or null last name shows "Anna ".
+            name = (response.getFirstName() != null ? response.getFirstName() : "") + " " + (response.getLastName() != null ? response.getLastName() : "");
         } else {
-            // Falls back to the user name only when both name parts are empty.
+            // Falls back to the user name only when both name parts are null or empty.
             name = response.getUserName();
         }
         viewBinding.textViewRecyclerItemGenericUserName.setText(name);
     }
 
     public void onErrorUser(Exception error, RequestData data) {
+        if (!isStillBound()) return;
+        viewBinding.textViewRecyclerItemGenericUserName.setText(userName);
+    }
+
+    private boolean isStillBound() {
+        return viewBinding != null
+                && viewBinding.getRoot().getTag(R.id.textView_recyclerItem_generic_user_name) == this;
     }
 
     @Override
