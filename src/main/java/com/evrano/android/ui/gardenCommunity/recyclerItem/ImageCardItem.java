@@ -184,7 +184,7 @@ public class ImageCardItem extends BindableItem<RecyclerViewCommunityPostItemBin
         String imageUrl = APP_URL.BASE_ROUTE + entryImage.getSrcAttr();
         UiUtils.loadImageUsingGlide(context, imageUrl, vBinding.imageViewCommunityPostImage);
 
-        if (userId.equals(entryImage.getAuthorUserId())) {
+        if (userId != null && userId.equals(entryImage.getAuthorUserId())) {
             vBinding.ivCommunityPostOption.setVisibility(View.VISIBLE);
         } else {
             vBinding.ivCommunityPostOption.setVisibility(View.GONE);
@@ -196,11 +196,12 @@ public class ImageCardItem extends BindableItem<RecyclerViewCommunityPostItemBin
 
         // show the expand icon only when the description is longer than four lines
         ViewTreeObserver vto = vBinding.tvCommunityPostDescription.getViewTreeObserver();
-        // Runs after layout and before each draw, so getLayout() is available there. Returning
-        // true lets the frame draw. The threshold of 4 matches the collapsed maxLines below.
+        // Runs once, after layout and before the next draw, so getLayout() is available there.
+        // Returning true lets the frame draw. The threshold of 4 matches the collapsed maxLines below.
         vto.addOnPreDrawListener(
                 new ViewTreeObserver.OnPreDrawListener() {
                     public boolean onPreDraw() {
+                        vBinding.tvCommunityPostDescription.getViewTreeObserver().removeOnPreDrawListener(this);
                         if (vBinding.tvCommunityPostDescription.getLayout().getLineCount() <= 4) {
                             vBinding.expandIconDescription.setVisibility(View.GONE);
                         } else {
@@ -232,7 +233,7 @@ public class ImageCardItem extends BindableItem<RecyclerViewCommunityPostItemBin
 
         vBinding.imageViewCommunityCommentEmoji.setOnClickListener(v -> {
             emojiPopup.toggle();
-            isEmojiSelected = !isEmojiSelected;
+            isEmojiSelected = emojiPopup.isShowing();
             if (isEmojiSelected) {
                 vBinding.imageViewCommunityCommentEmoji.setImageDrawable(context.getResources().getDrawable(R.drawable.community_icon_keyboard));
             } else {
@@ -349,12 +350,12 @@ public class ImageCardItem extends BindableItem<RecyclerViewCommunityPostItemBin
             vBinding.imageViewCommunityUserImage.setEnabled(false);
             fullName = "Gelöschter Benutzer";
         } else {
-            // The username is used only when first and last name are both non-null and empty.
-            // Otherwise the two names are joined with a space.
-            if (userInfo.getFirstName() != null && userInfo.getFirstName().isEmpty() && userInfo.getLastName() != null && userInfo.getLastName().isEmpty()) {
+            // The username is used when first and last name are both null or empty. Otherwise
+            // the two names are joined with a space, a null part left blank.
+            if ((userInfo.getFirstName() == null || userInfo.getFirstName().isEmpty()) && (userInfo.getLastName() == null || userInfo.getLastName().isEmpty())) {
                 fullName = userInfo.getUserName();
             } else {
-                fullName = userInfo.getFirstName() + ' ' + userInfo.getLastName();
+                fullName = (userInfo.getFirstName() != null ? userInfo.getFirstName() : "") + ' ' + (userInfo.getLastName() != null ? userInfo.getLastName() : "");
             }
         }
 
@@ -433,7 +434,11 @@ public class ImageCardItem extends BindableItem<RecyclerViewCommunityPostItemBin
         }
 
         url = APP_URL.IMAGE_API +  "commentImage";
-        RequestQueueSingleton.getInstance(context).stringRequest(url, Request.Method.POST, this::addCommentSuccess, null, jsonObject);
+        RequestQueueSingleton.getInstance(context).stringRequest(url, Request.Method.POST, this::addCommentSuccess, error -> {
+            vBinding.progressbarCommunityPost.setVisibility(View.GONE);
+            commentList.remove(imageComment);
+            UiUtils.showErrorDialogNetworkParsed(context, error);
+        }, jsonObject);
 
     }
 
@@ -447,6 +452,7 @@ public class ImageCardItem extends BindableItem<RecyclerViewCommunityPostItemBin
                 // The picture is uploaded in a second request that references the comment id just
                 // returned.
                 postImageInComment(responseString);
+                byteArrayImage = null;
             } else {
 
                 UiUtils.displayAlertDialog(context, "Kommentar hinzugefügt");
@@ -531,7 +537,7 @@ public class ImageCardItem extends BindableItem<RecyclerViewCommunityPostItemBin
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
         RequestQueueSingleton.getInstance(context).addToRequestQueue(volleyMultipartRequest);
@@ -633,7 +639,7 @@ public class ImageCardItem extends BindableItem<RecyclerViewCommunityPostItemBin
         textViewCommentAuthorName = view.findViewById(R.id.tv_community_comment_user_name);
         ImageView iv_community_comment_option = view.findViewById(R.id.iv_community_comment_option);
 
-        if (userName.equals(comment.getUserName())) {
+        if (userName != null && userName.equals(comment.getUserName())) {
             iv_community_comment_option.setVisibility(View.GONE);
         } else {
             iv_community_comment_option.setVisibility(View.GONE);
@@ -713,7 +719,7 @@ public class ImageCardItem extends BindableItem<RecyclerViewCommunityPostItemBin
 
                      // The plant id is the first path segment after the prefix, so a link ending
                      // in /123/name yields 123.
-                     String plantId = url.split("https://plants.example/pflanze/")[1].split("/")[0];
+                     String plantId = url.split("https://plants.example/pflanze/", -1)[1].split("/", -1)[0];
                      Log.d("TAG", "bind link plantId: " + plantId);
 
                      Bundle bundle = new Bundle();
@@ -792,12 +798,12 @@ public class ImageCardItem extends BindableItem<RecyclerViewCommunityPostItemBin
         textViewCommentAuthorName.setTextColor(context.getColor(R.color.text_all_riverBed));
 
         String fullName = null;
-        // Same naming rule as the post author: the username is used only when both name parts are
-        // non-null and empty.
-        if (response.getFirstName() != null && response.getFirstName().isEmpty() && response.getLastName() != null && response.getLastName().isEmpty()) {
+        // Same naming rule as the post author: the username is used when both name parts are
+        // null or empty.
+        if ((response.getFirstName() == null || response.getFirstName().isEmpty()) && (response.getLastName() == null || response.getLastName().isEmpty())) {
             fullName = response.getUserName();
         } else {
-            fullName = response.getFirstName() + ' ' + response.getLastName();
+            fullName = (response.getFirstName() != null ? response.getFirstName() : "") + ' ' + (response.getLastName() != null ? response.getLastName() : "");
         }
 
         textViewCommentAuthorName.setText(fullName);
