@@ -72,11 +72,16 @@ public class MessageListItem extends BindableItem<ItemCommunityMessageRowBinding
 
         // Must be set before formatShareMessage, which writes the body text through _binding.
         this._binding = binding;
+        binding.getRoot().setTag(R.layout.item_community_message_row, this);
 
         userName = PreferencesUtility.getUser(context).getName();
 
         if (message.getGardenAlbum() != null || message.getGardenPresentation() != null)
+        {
+            this._binding.imageViewCommunityMessageAlbumThumbnail.setVisibility(View.GONE);
+            this._binding.imageViewCommunityMessageAlbumThumbnail.setOnClickListener(null);
             formatShareMessage(message);
+        }
         else
         {
             binding.textViewCommunityMessageBody.setText(message.getMessage());
@@ -236,7 +241,7 @@ public class MessageListItem extends BindableItem<ItemCommunityMessageRowBinding
     {
         // Uses only the first album and its first image. An empty array or image list leaves the
         // thumbnail as it is.
-        if (albums.length > 0 && albums[0].getEntryImages() != null && albums[0].getEntryImages().size() > 0)
+        if (isBoundToThis() && albums.length > 0 && albums[0].getEntryImages() != null && albums[0].getEntryImages().size() > 0)
         {
             List<EntryImage> imageList = albums[0].getEntryImages();
 
@@ -274,7 +279,7 @@ public class MessageListItem extends BindableItem<ItemCommunityMessageRowBinding
     private void onSuccessPresentation(Presentation[] presentations, RequestData request_tag)
     {
         // Same rules as for albums: first presentation, first image, nothing on empty.
-        if (presentations.length > 0 && presentations[0].getEntryImages() != null && presentations[0].getEntryImages().size() > 0)
+        if (isBoundToThis() && presentations.length > 0 && presentations[0].getEntryImages() != null && presentations[0].getEntryImages().size() > 0)
         {
             List<EntryImage> imageList = presentations[0].getEntryImages();
 
@@ -352,6 +357,11 @@ public class MessageListItem extends BindableItem<ItemCommunityMessageRowBinding
         _binding.textViewCommunityMessageBody.setText(builder);
         // Without LinkMovementMethod the TextView does not pass taps to the ClickableSpan.
         _binding.textViewCommunityMessageBody.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    private boolean isBoundToThis()
+    {
+        return _binding != null && _binding.getRoot().getTag(R.layout.item_community_message_row) == this;
     }
 
     @Override
