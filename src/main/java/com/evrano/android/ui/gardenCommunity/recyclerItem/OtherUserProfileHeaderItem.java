@@ -106,14 +106,14 @@ public class OtherUserProfileHeaderItem extends BindableItem<RecyclerViewCommuni
     private void onSuccessUser(UserInfo userInfo, RequestData requestData) {
         String uName;
 
-        // Falls back to the username only when first and last name are both non-null and empty. In
-        // every other case the label is "first last".
-        if (userInfo.getFirstName() != null && userInfo.getFirstName().isEmpty() && userInfo.getLastName() != null && userInfo.getLastName().isEmpty())
+        // Falls back to the username when first and last name are both null or empty. Otherwise
+        // the label is "first last", with a null part left blank.
+        if ((userInfo.getFirstName() == null || userInfo.getFirstName().isEmpty()) && (userInfo.getLastName() == null || userInfo.getLastName().isEmpty()))
               {
                   uName = userInfo.getUserName();
               }
         else {
-            uName = userInfo.getFirstName() + " " + userInfo.getLastName();
+            uName = (userInfo.getFirstName() != null ? userInfo.getFirstName() : "") + " " + (userInfo.getLastName() != null ? userInfo.getLastName() : "");
         }
         
         _binding.tvCommunityContactUserName.setText(uName);
