@@ -18,6 +18,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -65,6 +66,7 @@ import com.xwray.groupie.databinding.BindableItem;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -74,6 +76,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 
@@ -91,6 +94,7 @@ import org.json.JSONObject;
  */
 public class PostCardItem extends BindableItem<RecyclerViewCommunityPostItemBinding> {
     private static final String TAG = "PostCardItem";
+    private static final Map<RecyclerViewCommunityPostItemBinding, WeakReference<PostCardItem>> BOUND_ITEMS = new WeakHashMap<>();
     /**
      * Number of comment rows rendered. It starts at 1 and becomes the full count after "show all".
      */
@@ -161,6 +165,7 @@ public class PostCardItem extends BindableItem<RecyclerViewCommunityPostItemBind
         // Network callbacks write into vBinding, which is always the binding from the most recent
         // bind or showComments call.
         vBinding = binding;
+        BOUND_ITEMS.put(binding, new WeakReference<>(this));
         itemPosition = position;
         //  set user image
         if (postWithAnswer.getAuthorProfileImageList() != null && !postWithAnswer.getAuthorProfileImageList().isEmpty()) {
@@ -222,7 +227,7 @@ public class PostCardItem extends BindableItem<RecyclerViewCommunityPostItemBind
             // prefix, so prefix + "123/name" gives "123". Returning false leaves other links to
             // the default handling.
             if (url.startsWith("https://evrano.de/pflanze/")) {
-                String plantId = url.split("https://evrano.de/pflanze/")[1].split("/")[0];
+                String plantId = url.split("https://evrano.de/pflanze/", -1)[1].split("/", -1)[0];
                 Log.d("TAG", "bind link plantId: " + plantId);
                 Bundle bundle = new Bundle();
                 bundle.putString("PLANT_ID", plantId);
@@ -278,14 +283,18 @@ public class PostCardItem extends BindableItem<RecyclerViewCommunityPostItemBind
 
         //  show/collapse/expand description
 
-        binding.tvCommunityPostDescription.getViewTreeObserver().addOnPreDrawListener(() -> {
-            // show the expand icon only if the description has more than 4 lines
-            if (binding.tvCommunityPostDescription.getLayout().getLineCount() <= 4) {
-                binding.expandIconDescription.setVisibility(View.GONE);
-            } else {
-                binding.expandIconDescription.setVisibility(View.VISIBLE);
+        binding.tvCommunityPostDescription.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                binding.tvCommunityPostDescription.getViewTreeObserver().removeOnPreDrawListener(this);
+                // show the expand icon only if the description has more than 4 lines
+                if (binding.tvCommunityPostDescription.getLayout().getLineCount() <= 4) {
+                    binding.expandIconDescription.setVisibility(View.GONE);
+                } else {
+                    binding.expandIconDescription.setVisibility(View.VISIBLE);
+                }
+                return true;
             }
-            return true;
         });
 
         adjustDescriptionMaxLines(binding);
@@ -309,8 +318,8 @@ public class PostCardItem extends BindableItem<RecyclerViewCommunityPostItemBind
         EmojiPopup popup = EmojiPopup.Builder.fromRootView(binding.rlCommunityPostComment)
                 .setOnEmojiPopupDismissListener(() -> {
                     //  change emoji icon
-                    if (!isEmojiSelected) {
-                        isEmojiSelected = true;
+                    if (isEmojiSelected) {
+                        isEmojiSelected = false;
                     }
                     // The shown and dismiss listeners also set the icon, so it follows the popup
                     // even when it closes without this button.
@@ -321,8 +330,9 @@ public class PostCardItem extends BindableItem<RecyclerViewCommunityPostItemBind
                     binding.imageViewCommunityCommentEmoji.setImageDrawable(context.getResources().getDrawable(R.drawable.community_icon_keyboard));
                 }).build(binding.editTextCommunityPostComment);
         binding.imageViewCommunityCommentEmoji.setOnClickListener(view -> {
+            boolean wasShowing = popup.isShowing();
             popup.toggle();
-            isEmojiSelected = !isEmojiSelected;
+            isEmojiSelected = !wasShowing;
             if (isEmojiSelected) {
                 binding.imageViewCommunityCommentEmoji.setImageDrawable(context.getResources().getDrawable(R.drawable.community_icon_keyboard));
             } else {
@@ -395,6 +405,9 @@ public class PostCardItem extends BindableItem<RecyclerViewCommunityPostItemBind
     }
 
     private void onSuccessUser(UserInfo userInfo, RequestData requestData) {
+        if (!isShownInBinding()) {
+            return;
+        }
         String userName = "";
         // A first name containing "deleted" (case-insensitive) marks a removed account. Name and
         // image clicks are then disabled.
@@ -402,11 +415,11 @@ public class PostCardItem extends BindableItem<RecyclerViewCommunityPostItemBind
             vBinding.tvCommunityUserName.setEnabled(false);
             vBinding.imageViewCommunityUserImage.setEnabled(false);
             userName = "Gelöschter Benutzer";
-        } else if (userInfo.getFirstName() != null && userInfo.getFirstName().isEmpty()
-                && userInfo.getLastName() != null && userInfo.getLastName().isEmpty()) {
+        } else if ((userInfo.getFirstName() == null || userInfo.getFirstName().isEmpty())
+                && (userInfo.getLastName() == null || userInfo.getLastName().isEmpty())) {
             userName = userInfo.getUserName();
         } else {
-            userName = userInfo.getFirstName() + " " + userInfo.getLastName();
+            userName = (userInfo.getFirstName() != null ? userInfo.getFirstName() : "") + " " + (userInfo.getLastName() != null ? userInfo.getLastName() : "");
         }
 
         SpannableStringBuilder authorNameBuilder = new SpannableStringBuilder().append(userName,
@@ -438,6 +451,9 @@ public class PostCardItem extends BindableItem<RecyclerViewCommunityPostItemBind
      * clickable, not the question-type label after it.
      */
     public void onErrorUser(Exception e, RequestData requestData) {
+        if (!isShownInBinding()) {
+            return;
+        }
         SpannableStringBuilder authorNameBuilder = new SpannableStringBuilder().append("Evrano Nutzer",
                         new StyleSpan(Typeface.BOLD), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 .append(" ");
@@ -464,6 +480,11 @@ public class PostCardItem extends BindableItem<RecyclerViewCommunityPostItemBind
     public void onErrorImage(Exception e, RequestData requestData) {
     }
 
+    private boolean isShownInBinding() {
+        WeakReference<PostCardItem> shown = BOUND_ITEMS.get(vBinding);
+        return shown != null && shown.get() == this;
+    }
+
     public void onSuccessImage(ProfileImage profileImage, RequestData requestData) {
         if (profileImage.getImages() != null && !profileImage.getImages().isEmpty()) {
             // These are static fields on the fragment and are shared by every post item.
@@ -480,7 +501,7 @@ public class PostCardItem extends BindableItem<RecyclerViewCommunityPostItemBind
      * user's icon into the add-comment row from the shared URL.
      */
     public void onSuccessImage(EntryImage[] entryImage, RequestData requestData) {
-        if (entryImage != null) {
+        if (entryImage != null && isShownInBinding()) {
             String srcImg = entryImage[0].getSrcAttr();
             String url = APP_URL.BASE_ROUTE + srcImg;
 
@@ -512,10 +533,11 @@ public class PostCardItem extends BindableItem<RecyclerViewCommunityPostItemBind
     }
 
     /**
-     * Shared with comment rendering, which reassigns it for every row. addCommentSuccess expects
-     * it to still hold the comment built in postCommentRequest.
+     * Shared with comment rendering, which reassigns it for every row. addCommentSuccess restores
+     * it from pendingAnswer, the comment built in postCommentRequest.
      */
     private CommunityAnswer answer;
+    private CommunityAnswer pendingAnswer;
     private void postCommentRequest(String commentBody) {
         //  post the comment
         String dateCalendar = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.GERMANY).format(new Date());
@@ -525,6 +547,7 @@ public class PostCardItem extends BindableItem<RecyclerViewCommunityPostItemBind
         answer.setProfileImage(new ArrayList<>(Collections.singletonList(entryImage)));
         answer.setIsFromAdmin(false);
         answer.setAutorName(userName);
+        pendingAnswer = answer;
         // Lets the new row show the picked image from the device before the server copy exists.
         answer.setAnswerLocalImageUri(selectedImagePath);
         // Cleared so the next comment doesn't reuse this path. byteArrayImage stays set until the
@@ -546,7 +569,10 @@ public class PostCardItem extends BindableItem<RecyclerViewCommunityPostItemBind
 
         String postQuestionUrl = APP_URL.BASE_ROUTE_API + "CommunityAPI/answer";
         RequestQueueSingleton.getInstance(context).stringRequest(postQuestionUrl, Request.Method.POST,
-                this::addCommentSuccess, null, postBodyObject);
+                this::addCommentSuccess, error -> {
+                    vBinding.progressbarCommunityPost.setVisibility(View.GONE);
+                    UiUtils.showErrorDialogNetworkParsed(context, error);
+                }, postBodyObject);
     }
 
     private void addCommentSuccess(String responseId) {
@@ -555,6 +581,7 @@ public class PostCardItem extends BindableItem<RecyclerViewCommunityPostItemBind
         // as failure, and a non-numeric body throws.
         if (Integer.parseInt(responseId) >= 0) {
             //  post image
+            answer = pendingAnswer;
             answer.setAnswerId(Integer.parseInt(responseId));
             // The local answer is added before any image upload. With an image attached, the list
             // is redrawn only after the upload succeeds.
@@ -631,7 +658,8 @@ public class PostCardItem extends BindableItem<RecyclerViewCommunityPostItemBind
             }
 
             @Override
-            public void retry(VolleyError error) {
+            public void retry(VolleyError error) throws VolleyError {
+                throw error;
 
             }
         });
@@ -806,7 +834,7 @@ public class PostCardItem extends BindableItem<RecyclerViewCommunityPostItemBind
         textViewComment.setMovementMethod(BetterLinkMovementMethod.newInstance().setOnLinkClickListener((tv, url) -> {
             Log.d("TAG", "bind link click: " + url);
             if (url.startsWith("https://evrano.de/pflanze/")) {
-                String plantId = url.split("https://evrano.de/pflanze/")[1].split("/")[0];
+                String plantId = url.split("https://evrano.de/pflanze/", -1)[1].split("/", -1)[0];
                 Log.d("TAG", "bind link plantId: " + plantId);
                 Bundle bundle = new Bundle();
                 bundle.putString("PLANT_ID", plantId);
@@ -878,11 +906,11 @@ public class PostCardItem extends BindableItem<RecyclerViewCommunityPostItemBind
             textViewAnswerAuthorName.setTextColor(context.getColor(R.color.text_all_riverBed));
         }
         String authorName;
-        if (userInfo.getFirstName() != null && userInfo.getFirstName().isEmpty()
-                && userInfo.getLastName() != null && userInfo.getLastName().isEmpty()) {
+        if ((userInfo.getFirstName() == null || userInfo.getFirstName().isEmpty())
+                && (userInfo.getLastName() == null || userInfo.getLastName().isEmpty())) {
             authorName = userInfo.getUserName();
         } else {
-            authorName = userInfo.getFirstName() + " " + userInfo.getLastName();
+            authorName = (userInfo.getFirstName() != null ? userInfo.getFirstName() : "") + " " + (userInfo.getLastName() != null ? userInfo.getLastName() : "");
         }
         textViewAnswerAuthorName.setText(authorName);
         // Caching the resolved name on the answer lets later renders add this row without another
