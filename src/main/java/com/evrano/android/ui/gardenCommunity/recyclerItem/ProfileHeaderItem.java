@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -42,6 +43,7 @@ public class ProfileHeaderItem extends BindableItem<RecyclerViewCommunityProfile
     private OnButtonClickListener buttonClickListener;
     private String location;
     private RecyclerViewCommunityProfileHeaderBinding _binding;
+    private Observer<String> profileImageObserver;
 
     public interface OnButtonClickListener{
         void onClick(View view);
@@ -71,9 +73,13 @@ public class ProfileHeaderItem extends BindableItem<RecyclerViewCommunityProfile
 
         // The image comes from the shared LiveData, so an upload shows here without reloading the
         // item. context must also be a LifecycleOwner.
-        communityDataViewModel.getProfileImageUrlLiveData().observe((LifecycleOwner) context, profileImage -> {
+        if (profileImageObserver != null) {
+            communityDataViewModel.getProfileImageUrlLiveData().removeObserver(profileImageObserver);
+        }
+        profileImageObserver = profileImage -> {
             UiUtils.loadImageUsingGlide(context, profileImage, viewBinding.imageViewCommunityProfileUserImage);
-        });
+        };
+        communityDataViewModel.getProfileImageUrlLiveData().observe((LifecycleOwner) context, profileImageObserver);
 
         // Opens the upload dialog; context must be a FragmentActivity. When the dialog reports an
         // update, profileImageUpdateListener refetches the image.
@@ -88,8 +94,9 @@ public class ProfileHeaderItem extends BindableItem<RecyclerViewCommunityProfile
     }
 
     private void onSuccessUser(UserInfo userInfo, RequestData requestData) {
-        // Uses "first last" when the first name is non-empty, otherwise the username.
-        String uName = !userInfo.getFirstName().isEmpty() ? userInfo.getFirstName() + " " + userInfo.getLastName() : userInfo.getUserName();
+        // Uses "first last" when the first name is non-empty, otherwise the username. A null last
+        // name is left blank.
+        String uName = userInfo.getFirstName() != null && !userInfo.getFirstName().isEmpty() ? userInfo.getFirstName() + " " + (userInfo.getLastName() != null ? userInfo.getLastName() : "") : userInfo.getUserName();
         _binding.tvCommunityProfileUserName.setText(uName);
 
         String format = "dd.MM.yyyy";
