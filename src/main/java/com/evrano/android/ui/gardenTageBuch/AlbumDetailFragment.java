@@ -269,11 +269,16 @@ public class AlbumDetailFragment extends Fragment implements View.OnClickListene
 
     /**
      * Rebuilds the image section from album.getEntryImages() in album order and refills
-     * entryImageList to match. Only images with a positive id are shown or kept. Each kept image
+     * entryImageList to match, unless a filter is applied (its chips are shown), whose list is then
+     * shown as it is. Only images with a positive id are shown or kept. Each kept image
      * is stamped with the album id and type "album", which onFilterSaveListener reads back later.
      * The parameter hides the field of the same name.
      */
     private void populateArchiveSection(boolean isSelectedAll ){
+        if(chipGroup.getChildCount() > 0){
+            updateArchiveSection();
+            return;
+        }
         entryImageList.sort(Comparator.comparing(EntryImage::getInsertDate).reversed());
         groupAdapter.remove(updateWithPayloadSection);
         updateWithPayloadSection = new Section();
@@ -558,8 +563,16 @@ public class AlbumDetailFragment extends Fragment implements View.OnClickListene
             list.add(draggedItemNewPos, (Group) draggedItem);
             updateWithPayloadSection.update(list);
 
-            // Swap in list
-            Collections.swap(album.getEntryImages(), draggedItemPos, draggedItemNewPos);
+            // Move in list; the shown images keep the album places they hold, in their new order.
+            // Matched by id, since a reloaded album holds new copies of the same images.
+            entryImageList.add(draggedItemNewPos, entryImageList.remove(draggedItemPos));
+            List<EntryImage> albumImages = album.getEntryImages();
+            for (int i = 0, shownPos = 0; i < albumImages.size(); i++) {
+                Integer id = albumImages.get(i).getId();
+                if (entryImageList.stream().anyMatch(shown -> shown.getId().equals(id))) {
+                    albumImages.set(i, entryImageList.get(shownPos++));
+                }
+            }
 
             return true;
         }
@@ -779,8 +792,8 @@ public class AlbumDetailFragment extends Fragment implements View.OnClickListene
             case R.id.imageView_AlbumPresentationView_filter_reset:
                 myGardenArchivePersistDataViewModel.setSelectedFilterMapLiveData(null);
                 myGardenArchivePersistDataViewModel.setEntryImageListLiveData(null);
+                clearFilterCriteria();
                 populateArchiveSection(false);
-                chipGroup.removeAllViews();
                 break;
             case R.id.textView_gardenArchive_albumDetail_renameAlbum:
                 RenameAlbumPresentationBottomSheetDialog renameAlbumPresentationBottomSheetDialog = new
@@ -820,8 +833,8 @@ public class AlbumDetailFragment extends Fragment implements View.OnClickListene
 
     /**
      * Loads each selected image through Glide off the main thread and turns it into a Uri for the
-     * share sheet. Completion is keyed to the callback for the last index, not to a count of
-     * loaded bitmaps. imageUriList holds the URIs in the order their callbacks ran.
+     * share sheet. Completion is keyed to a count of finished loads, failed ones included.
+     * imageUriList holds the URIs in the order their callbacks ran.
      */
     private void shareSelectedImages() {
         progressBar.setVisibility(View.VISIBLE);
@@ -830,6 +843,8 @@ public class AlbumDetailFragment extends Fragment implements View.OnClickListene
             @Override
             public void run() {
                 if(selectedEntryImageList.size() > 0){
+                    final int total = selectedEntryImageList.size();
+                    final int[] finishedCount = {0};
                     for(int i = 0; i < selectedEntryImageList.size(); i++){
                         final int finalI = i;
                         Glide.with(getContext())
@@ -843,12 +858,14 @@ public class AlbumDetailFragment extends Fragment implements View.OnClickListene
                                         requireActivity().runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                if(finalI == selectedEntryImageList.size() - 1){
-                                                    progressBar.setVisibility(View.GONE);
-                                                    shareImages(requireActivity(), imageUriList);
-                                                }
+                                                onShareImageFinished(finishedCount, total);
                                             }
                                         });
+                                    }
+
+                                    @Override
+                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                        requireActivity().runOnUiThread(() -> onShareImageFinished(finishedCount, total));
                                     }
 
                                     @Override
@@ -860,6 +877,16 @@ public class AlbumDetailFragment extends Fragment implements View.OnClickListene
                 }
             }
         }).start();
+    }
+
+    private void onShareImageFinished(int[] finishedCount, int total) {
+        finishedCount[0]++;
+        if(finishedCount[0] == total){
+            progressBar.setVisibility(View.GONE);
+            if(!imageUriList.isEmpty()){
+                shareImages(requireActivity(), imageUriList);
+            }
+        }
     }
 
     /**
@@ -1004,25 +1031,41 @@ public class AlbumDetailFragment extends Fragment implements View.OnClickListene
         buttonCancel.setOnClickListener(v1 -> alert.dismiss());
 
         // One DELETE is sent per selected image, to IMAGE_API + "/" + imageId + "/" + albumId.
-        // Failures of the earlier requests are never surfaced, and onDeleteSuccess runs on the
-        // last one alone.
+        // onDeleteSuccess runs once all requests have answered without failure; otherwise the
+        // first failure is shown.
         buttonFromPhotos.setOnClickListener(v1 -> {
+            final int total = selectedEntryImageList.size();
+            final int[] doneCount = {0};
+            final VolleyError[] firstError = {null};
             for (int i= 0; i < selectedEntryImageList.size(); i++){
                 String imageId = String.valueOf(selectedEntryImageList.get(i).getId());
                 String url = APP_URL.IMAGE_API + "/" + imageId + "/" + album.getId() ;
-                // only the last delete request reports back
-                if(i == selectedEntryImageList.size() - 1){
-                    RequestQueueSingleton
-                            .getInstance(getContext())
-                            .stringRequest(url, Request.Method.DELETE, this::onDeleteSuccess , this::OnError, null);
-                } else {
-                    RequestQueueSingleton
-                            .getInstance(getContext())
-                            .stringRequest(url, Request.Method.DELETE, null, null, null);
-                }
+                // every delete request reports back; the result is handled after the last answer
+                RequestQueueSingleton
+                        .getInstance(getContext())
+                        .stringRequest(url, Request.Method.DELETE, response -> {
+                            if(++doneCount[0] == total){
+                                onAllDeletesDone(firstError[0], response);
+                            }
+                        }, error -> {
+                            if(firstError[0] == null){
+                                firstError[0] = error;
+                            }
+                            if(++doneCount[0] == total){
+                                onAllDeletesDone(firstError[0], null);
+                            }
+                        }, null);
             }
             alert.dismiss();
         });
+    }
+
+    private void onAllDeletesDone(VolleyError error, String response) {
+        if(error != null){
+            OnError(error);
+        } else {
+            onDeleteSuccess(response);
+        }
     }
 
     /**
