@@ -421,11 +421,13 @@ public class ArchivePhotoUploadFragment extends Fragment implements View.OnClick
     }
 
     public void onErrorAlbum(Exception e, RequestData requestData) {
-
+        progressBar.setVisibility(View.GONE);
+        Toast.makeText(getContext(), String.valueOf(e), Toast.LENGTH_SHORT).show();
     }
 
     public void onErrorPresentation(Exception e, RequestData requestData) {
-
+        progressBar.setVisibility(View.GONE);
+        Toast.makeText(getContext(), String.valueOf(e), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -583,6 +585,7 @@ public class ArchivePhotoUploadFragment extends Fragment implements View.OnClick
 
             } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.getError();
+                Toast.makeText(getContext(), String.valueOf(error), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -722,8 +725,8 @@ public class ArchivePhotoUploadFragment extends Fragment implements View.OnClick
                 }
 
                 @Override
-                public void retry(VolleyError e) {
-
+                public void retry(VolleyError e) throws VolleyError {
+                    throw e;
                 }
             });
             RequestQueueSingleton.getInstance(getContext()).addToRequestQueue(multipartRequest);
