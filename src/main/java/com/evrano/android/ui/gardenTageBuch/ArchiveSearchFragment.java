@@ -320,14 +320,14 @@ public class ArchiveSearchFragment extends Fragment {
 
         myGardenArchivePersistDataViewModel.getAlbumListLiveData()
                 .observe(getViewLifecycleOwner(), albumList -> {
-                    if (albumList != null && albumList.isEmpty()) {
+                    if (albumList != null && !albumList.isEmpty()) {
                         this.albumList = albumList;
                     }
                 });
 
         myGardenArchivePersistDataViewModel.getPresentationListLiveData()
                 .observe(getViewLifecycleOwner(), presentationList -> {
-                    if (presentationList != null && presentationList.isEmpty()) {
+                    if (presentationList != null && !presentationList.isEmpty()) {
                         this.presentationList = presentationList;
                     }
                 });
@@ -759,10 +759,13 @@ public class ArchiveSearchFragment extends Fragment {
 
     private void filterByReview() {
         clearExpandAbleGroup(expandableGroupReview);
-        // Counts images per rating value. A null rating makes the unboxing on the next line throw.
+        // Counts images per rating value. Images without a rating are skipped.
         Map<Integer, Integer> ratingFilter = new HashMap<>();
         for (int i = 0; i < modifiableEntryImageList.size(); i++) {
-            int rating = modifiableEntryImageList.get(i).getRating();
+            Integer rating = modifiableEntryImageList.get(i).getRating();
+            if (rating == null) {
+                continue;
+            }
             if (ratingFilter.containsKey(rating)) {
                 int count = ratingFilter.get(rating);
                 ratingFilter.replace(rating, count + 1);
