@@ -79,6 +79,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -150,6 +151,8 @@ public class CreateEditAlbumFragment extends Fragment implements View.OnClickLis
     private LocalBroadcastManager localBroadcastManager;
     private String newTitle;
     int albumId;
+    private int pendingUploadCount;
+    private int pendingDeleteCount;
     Bitmap bitmap;
 
     //SHARE OPTIONS
@@ -394,10 +397,11 @@ public class CreateEditAlbumFragment extends Fragment implements View.OnClickLis
             groupAdapterContacts.remove(payloadSectionContacts);
         }
         payloadSectionContacts = new Section();
+        contactUsernameList.clear();
 
         for (int i = 0; i < contactList.size(); i++) {
             payloadSectionContacts.add(new ContactListItem(getContext(), contactList.get(i), contactClickListener, contactDeleteListener));
-            // contactUsernameList only grows here. contactSelectedForSharingListener uses it to
+            // contactUsernameList is rebuilt here. contactSelectedForSharingListener uses it to
             // skip names already shown.
             contactUsernameList.add(contactList.get(i).getUserName());
         }
@@ -577,6 +581,7 @@ public class CreateEditAlbumFragment extends Fragment implements View.OnClickLis
 
             // One multipart upload is queued per new bitmap. All of them go into the queue at
             // once.
+            pendingUploadCount = imagesArrayList.size();
             for (int i = 0; i < imagesArrayList.size(); i++) {
                 // REQUEST BUILDER
                 MultipartEntityBuilder builder = MultipartEntityBuilder.create();
@@ -604,10 +609,10 @@ public class CreateEditAlbumFragment extends Fragment implements View.OnClickLis
                     String responseId = new String(response.data);
                     // continue only after the last upload has succeeded
                     if (response.statusCode == 200) {
-                        // Only the callback for the last index moves the chain on. The other
+                        // Only the callback of the last upload to finish moves the chain on. The other
                         // responses end here. A non-200 reply or an error (which only shows a
                         // toast) does not continue the chain.
-                        if (temp == imagesArrayList.size() - 1) {
+                        if (--pendingUploadCount == 0) {
                             // At most one follow-up starts here, in this order: deletions, then
                             // archive links, then the plain refresh.
                             if (!toDeleteEntryImageList.isEmpty()) {
@@ -665,9 +670,11 @@ public class CreateEditAlbumFragment extends Fragment implements View.OnClickLis
                         return 5;
                     }
 
-                    @Override
-                    public void retry(VolleyError error) {
+                    private int retryCount = 0;
 
+                    @Override
+                    public void retry(VolleyError error) throws VolleyError {
+                        if (retryCount++ >= getCurrentRetryCount()) throw error;
                     }
                 });
                 RequestQueueSingleton.getInstance(getContext()).addToRequestQueue(volleyMultipartRequest);
@@ -930,7 +937,8 @@ public class CreateEditAlbumFragment extends Fragment implements View.OnClickLis
         imagesArrayList.remove(bitmap);
 
         if (entryImageList.contains(image)) {
-            toDeleteEntryImageList.add(image);
+            // Archive photos picked on this screen are only unlinked locally, not deleted.
+            if (!imageIdToBeAddedArrayList.removeAll(Collections.singleton(image.getId()))) toDeleteEntryImageList.add(image);
             entryImageList.remove(image);
         }
 
@@ -1133,16 +1141,18 @@ public class CreateEditAlbumFragment extends Fragment implements View.OnClickLis
     private void deletePhotosFromAlbum() {
         // IN CASE ONE FILE OR MORE ARE THERE TO BE DELETED
 
+        pendingDeleteCount = toDeleteEntryImageList.size();
         for (EntryImage entryImage : toDeleteEntryImageList) {
-            // One DELETE per queued image, each with its own success callback. Uses album.getId(),
-            // so an album object is required.
-            String url = APP_URL.IMAGE_API + "/" + entryImage.getId() + "/" + album.getId();
+            // One DELETE per queued image. The chain continues once every reply has arrived. Uses
+            // albumId from the save reply.
+            String url = APP_URL.IMAGE_API + "/" + entryImage.getId() + "/" + albumId;
             RequestQueueSingleton.getInstance(getContext()).stringRequest(url, Request.Method.DELETE, this::onDeleteSuccess, this::OnError, null);
         }
     }
 
     private void onDeleteSuccess(String s) {
         // Archive images chosen in the same edit are linked next, as after the uploads.
+        if (--pendingDeleteCount > 0) return;
         if (!imageIdToBeAddedArrayList.isEmpty()) saveImageToAlbum(); else refreshAlbum();
     }
 
