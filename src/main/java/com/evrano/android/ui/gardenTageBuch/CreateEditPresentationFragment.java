@@ -435,6 +435,7 @@ public class CreateEditPresentationFragment extends Fragment implements View.OnC
             groupAdapterContacts.remove(payloadSectionContacts);
         }
         payloadSectionContacts = new Section();
+        contactUsernameList.clear();
 
         for (int i = 0; i < contactList.size(); i++) {
             payloadSectionContacts.add(new ContactListItem(getContext(), contactList.get(i), contactClickListener, contactDeleteListener));
@@ -645,6 +646,7 @@ public class CreateEditPresentationFragment extends Fragment implements View.OnC
         // any order.
         if (imagesArrayList.size() > 0) {
             progressBar.setVisibility(View.VISIBLE);
+            final int[] finishedUploads = {0};
             for (int i = 0; i < imagesArrayList.size(); i++) {
                 MultipartEntityBuilder builder = MultipartEntityBuilder.create();
                 builder.setMode(HttpMultipartMode.BROWSER_COMPATIBLE);
@@ -675,10 +677,10 @@ public class CreateEditPresentationFragment extends Fragment implements View.OnC
                                 // presentation later by saveImageToPresentation().
                                 imageIdArrayList.add(Integer.valueOf(resultResponse));
 
-                                // The next step is tied to the response for the last bitmap's
-                                // index. It goes on to savePresentation() when nothing is marked
+                                // The next step runs once every bitmap's upload has responded.
+                                // It goes on to savePresentation() when nothing is marked
                                 // for deletion, or to deletePhotosFromPresentation() otherwise.
-                                if (finalIndex == imagesArrayList.size() - 1) {
+                                if (++finishedUploads[0] == imagesArrayList.size()) {
                                     if (toDeleteEntryImageList.isEmpty()) {
                                         savePresentation();
                                     } else {
@@ -689,6 +691,7 @@ public class CreateEditPresentationFragment extends Fragment implements View.OnC
                             }
 
                         }, error -> {
+                    progressBar.setVisibility(View.GONE);
                     Toast.makeText(getContext(), error.toString(), Toast.LENGTH_SHORT).show();
                 }) {
                     @Override
@@ -735,8 +738,8 @@ public class CreateEditPresentationFragment extends Fragment implements View.OnC
                     }
 
                     @Override
-                    public void retry(VolleyError error) {
-
+                    public void retry(VolleyError error) throws VolleyError {
+                        throw error;
                     }
                 });
                 RequestQueueSingleton.getInstance(getContext()).addToRequestQueue(multipartRequest);
@@ -1127,7 +1130,10 @@ public class CreateEditPresentationFragment extends Fragment implements View.OnC
         imagesArrayList.remove(albumImage);
 
         if (entryImageList.contains(inGardenImage)) {
-            toDeleteEntryImageList.add(inGardenImage);
+            imageIdArrayList.remove(Integer.valueOf(inGardenImage.getId()));
+            if (!isNew) {
+                toDeleteEntryImageList.add(inGardenImage);
+            }
             entryImageList.remove(inGardenImage);
         }
 
