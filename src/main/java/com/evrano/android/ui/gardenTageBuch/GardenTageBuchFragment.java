@@ -63,8 +63,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONArray;
 
@@ -458,7 +460,7 @@ public class GardenTageBuchFragment extends Fragment implements View.OnClickList
             RequestData requestData = new RequestData(RequestType.Album);
             RequestQueueSingleton.getInstance(getContext()).typedRequest(url,
                     this::onSuccessAllImages,
-                    null,
+                    this::onFetchError,
                     ArchiveImages.class,
                     requestData);
 
@@ -598,6 +600,35 @@ public class GardenTageBuchFragment extends Fragment implements View.OnClickList
             }
         }
 
+
+        // Images that are new since the lists were cached are added to the base list, and to the
+        // shown list when no filter is active.
+        if (!entryImageList.isEmpty()) {
+            Set<Integer> cachedIds = new HashSet<>();
+            for (EntryImage cachedImage : baseEntryImageList) cachedIds.add(cachedImage.getId());
+            for (EntryImage cachedImage : entryImageList) cachedIds.add(cachedImage.getId());
+            List<EntryImage> addedImages = new ArrayList<>();
+            for (EntryImage fresh : archiveAllEntryImages) {
+                if (fresh.getId() > 0 && !cachedIds.contains(fresh.getId())) {
+                    if (fresh.getAlbums()!=null && fresh.getAlbums().size()>0) {
+                        fresh.setAlbumOrPresentationId(fresh.getAlbums().get(0).getId());
+                        fresh.setType("album");
+                    }
+                    else if(fresh.getPresentations()!=null && fresh.getPresentations().size()>0) {
+                        fresh.setAlbumOrPresentationId(fresh.getPresentations().get(0).getPresentationId());
+                        fresh.setType("presentation");
+                    }
+                    else {
+                        fresh.setAlbumOrPresentationId(0);
+                        fresh.setType("notAssigned");
+                    }
+                    addedImages.add(fresh);
+                }
+            }
+            baseEntryImageList.addAll(addedImages);
+            if (entryImageList != baseEntryImageList && (selectedFilterMap == null || selectedFilterMap.isEmpty()))
+                entryImageList.addAll(addedImages);
+        }
 
         myGardenArchivePersistDataViewModel.setArchiveAllEntryImageListLiveData(archiveAllEntryImages);
         progressBar.setVisibility(View.GONE);
@@ -998,6 +1029,8 @@ public class GardenTageBuchFragment extends Fragment implements View.OnClickList
             @Override
             public void run() {
                 if (selectedEntryImageList.size()>0){
+                    int total = selectedEntryImageList.size();
+                    int[] finished = {0};
                     for (int i =0; i<selectedEntryImageList.size(); i++){
                         // Copied into an effectively final local variable so the anonymous
                         // callbacks can use the index.
@@ -1017,12 +1050,13 @@ public class GardenTageBuchFragment extends Fragment implements View.OnClickList
                                         requireActivity().runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                // The share sheet opens once the image at the last
-                                                // index has been converted. imageUriList holds every
-                                                // image converted up to that moment.
-                                                if(finalI==selectedEntryImageList.size()-1){
+                                                // The share sheet opens once every selected image
+                                                // has finished loading, successfully or not.
+                                                finished[0]++;
+                                                if(finished[0]==total){
                                                     progressBar.setVisibility(View.GONE);
-                                                    UiUtils.shareImages(requireActivity(), imageUriList);
+                                                    if (!imageUriList.isEmpty())
+                                                        UiUtils.shareImages(requireActivity(), imageUriList);
                                                 }
                                             }
                                         });
@@ -1032,6 +1066,16 @@ public class GardenTageBuchFragment extends Fragment implements View.OnClickList
                                     @Override
                                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
+                                    }
+
+                                    @Override
+                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                        finished[0]++;
+                                        if(finished[0]==total){
+                                            progressBar.setVisibility(View.GONE);
+                                            if (!imageUriList.isEmpty())
+                                                UiUtils.shareImages(requireActivity(), imageUriList);
+                                        }
                                     }
                                 });
 
@@ -1111,7 +1155,7 @@ public class GardenTageBuchFragment extends Fragment implements View.OnClickList
 
         // Deleted images are removed locally first so the list updates immediately. The refetch
         // below then resyncs with the server.
-        for (EntryImage image: selectedEntryImageList) entryImageList.remove(image);
+        for (EntryImage image: selectedEntryImageList) { entryImageList.remove(image); baseEntryImageList.remove(image); }
         selectedEntryImageList.clear();
         updateArchiveSection(entryImageList,isGrid,false);
 
@@ -1121,7 +1165,7 @@ public class GardenTageBuchFragment extends Fragment implements View.OnClickList
         RequestData requestData = new RequestData(RequestType.Album);
         RequestQueueSingleton.getInstance(getContext()).typedRequest(url,
                 this::onSuccessAllImages,
-                null,
+                this::onFetchError,
                 ArchiveImages.class,
                 requestData);
 
@@ -1141,6 +1185,7 @@ public class GardenTageBuchFragment extends Fragment implements View.OnClickList
         if (this.isVisible()) {
 
             progressBar.setVisibility(View.GONE);
+            UiUtils.showErrorDialogNetworkParsed(getContext(), e instanceof VolleyError ? (VolleyError) e : null);
 
         }
     }
