@@ -253,7 +253,7 @@ public class PresentationDetailFragment extends Fragment implements View.OnClick
             // what requestImageOrderChanged sends. Section positions are used as indices into it,
             // so both lists must hold the same images in the same order, one entry per item. That
             // holds when the section was built by populateArchiveSection.
-            Collections.swap(presentation.getEntryImages(), itemIndex, endIndex);
+            presentation.getEntryImages().add(endIndex, presentation.getEntryImages().remove(itemIndex));
 
             return true;
         }
@@ -535,11 +535,11 @@ public class PresentationDetailFragment extends Fragment implements View.OnClick
     }
 
     /**
-     * Rebuilds the image section from entryImageList, sorted newest first by insert date. The
+     * Rebuilds the image section from entryImageList, sorted in the presentation's order. The
      * list's contents are not changed, only its order.
      */
     private void updateArchiveSection() {
-        entryImageList.sort(Comparator.comparing(EntryImage::getInsertDate).reversed());
+        entryImageList.sort(Comparator.comparingInt(presentation.getEntryImages()::indexOf));
         groupAdapter.remove(updateWithPayloadSection);
         updateWithPayloadSection = new Section();
         if (isGrid) {
@@ -769,7 +769,7 @@ public class PresentationDetailFragment extends Fragment implements View.OnClick
 
                 populateArchiveSection(false);
 
-                chipGroup.removeAllViews();
+                clearFilterCriteria();
 
                 break;
             case R.id.imageView_AlbumPresentationView_critera_visibility:// Filter criteria hide/show
@@ -828,8 +828,8 @@ public class PresentationDetailFragment extends Fragment implements View.OnClick
 
     /**
      * Loads each selected image with Glide on a worker thread and writes it to a Uri named after
-     * the image's full title. The progress bar is hidden and the share sheet opened when the
-     * callback for the last index fires. imageUriList is cleared first so earlier shares don't
+     * the image's full title. The progress bar is hidden and the share sheet opened when every
+     * load has finished or failed. imageUriList is cleared first so earlier shares don't
      * leak in.
      */
     private void shareSelectedImages() {
@@ -840,6 +840,8 @@ public class PresentationDetailFragment extends Fragment implements View.OnClick
             @Override
             public void run() {
                 if (selectedEntryImageList.size() > 0) {
+                    final int total = selectedEntryImageList.size();
+                    final int[] doneCount = {0};
                     for (int i = 0; i < selectedEntryImageList.size(); i++) {
                         int finalI = i;
                         Glide.with(getContext())
@@ -853,13 +855,27 @@ public class PresentationDetailFragment extends Fragment implements View.OnClick
                                         requireActivity().runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                if (finalI == selectedEntryImageList.size() - 1) {
+                                                if (++doneCount[0] == total) {
                                                     progressBar.setVisibility(View.GONE);
                                                     UiUtils.shareImages(requireActivity(), imageUriList);
                                                 }
                                             }
                                         });
 
+                                    }
+
+                                    @Override
+                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                        requireActivity().runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                if (++doneCount[0] == total) {
+                                                    progressBar.setVisibility(View.GONE);
+                                                    if (!imageUriList.isEmpty())
+                                                        UiUtils.shareImages(requireActivity(), imageUriList);
+                                                }
+                                            }
+                                        });
                                     }
 
                                     @Override
@@ -1020,18 +1036,25 @@ public class PresentationDetailFragment extends Fragment implements View.OnClick
             dialog.dismiss();
         });
 
-        // Sends one DELETE per selected image. Only the last request carries listeners, so
-        // onDeleteSuccess runs at most once per batch, and earlier requests report neither success
-        // nor error.
+        // Sends one DELETE per selected image. onDeleteSuccess runs once, after every request has
+        // succeeded, and the first error is reported instead.
         buttonAllPositive.setOnClickListener(view -> {
+            final int total = selectedEntryImageList.size();
+            final int[] doneCount = {0};
+            final boolean[] failed = {false};
             for (int i = 0; i < selectedEntryImageList.size(); i++) {
                 String url = APP_URL.IMAGE_API + "presentation" + "/" + "deleteImage" + "/" + presentation.getPresentationId() + "/" + selectedEntryImageList.get(i).getId();
-                if (i == selectedEntryImageList.size() - 1) {
-                    RequestQueueSingleton.getInstance(getContext()).stringRequest(url, Request.Method.DELETE,
-                            this::onDeleteSuccess, this::OnError, null);
-                } else
-                    RequestQueueSingleton.getInstance(getContext()).stringRequest(url, Request.Method.DELETE,
-                            null, null, null);
+                RequestQueueSingleton.getInstance(getContext()).stringRequest(url, Request.Method.DELETE,
+                        response -> {
+                            if (++doneCount[0] == total && !failed[0])
+                                onDeleteSuccess(response);
+                        }, error -> {
+                            doneCount[0]++;
+                            if (!failed[0]) {
+                                failed[0] = true;
+                                OnError(error);
+                            }
+                        }, null);
             }
             dialog.dismiss();
         });
