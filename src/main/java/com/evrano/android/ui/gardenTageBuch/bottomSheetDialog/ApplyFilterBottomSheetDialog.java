@@ -44,6 +44,10 @@ public class ApplyFilterBottomSheetDialog extends BottomSheetDialogFragment impl
         this.isSortedView=isSortedView;
     }
 
+    // Used by the framework when it recreates the sheet; Save then only stores the filter.
+    public ApplyFilterBottomSheetDialog(){
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -72,10 +76,10 @@ public class ApplyFilterBottomSheetDialog extends BottomSheetDialogFragment impl
         Map<Integer, Boolean> savedFilterMap = myGardenArchivePersistDataViewModel.getSelectedFilterMapLiveData().getValue();
 
         // An empty saved map counts as no saved map, and the fresh empty map stays in use. A
-        // non-empty saved map is used as the same object, so the checkbox listeners below edit the
-        // map that the view model holds.
+        // non-empty saved map is copied, so the checkbox listeners below edit only this sheet's
+        // map until Save stores it in the view model.
         if(savedFilterMap!=null && savedFilterMap.size()>0) {
-            selectedFilterMap=savedFilterMap;
+            selectedFilterMap=new HashMap<>(savedFilterMap);
         }
 
         // Restore checkbox states from the saved filter keys (-1 = not my picture, 0 = not rated, 1-5 = stars)
@@ -274,9 +278,17 @@ public class ApplyFilterBottomSheetDialog extends BottomSheetDialogFragment impl
      * was unchecked, both receive an empty map, which reads back as no filter on the next open.
      */
     public void saveFilter() {
+        // The saved map takes the selection, so screens holding it see the new filter.
+        Map<Integer, Boolean> savedFilterMap = myGardenArchivePersistDataViewModel.getSelectedFilterMapLiveData().getValue();
+        if (savedFilterMap != null && savedFilterMap.size() > 0) {
+            savedFilterMap.clear();
+            savedFilterMap.putAll(selectedFilterMap);
+            selectedFilterMap = savedFilterMap;
+        }
 
         myGardenArchivePersistDataViewModel.setSelectedFilterMapLiveData(selectedFilterMap);
-        onFilterSaveListener.onClick(selectedFilterMap,isSortedView);
+        if (onFilterSaveListener != null)
+            onFilterSaveListener.onClick(selectedFilterMap,isSortedView);
         dismiss();
     }
 
