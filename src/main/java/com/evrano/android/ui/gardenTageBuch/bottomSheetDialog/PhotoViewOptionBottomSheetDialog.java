@@ -27,6 +27,9 @@ public class PhotoViewOptionBottomSheetDialog extends BottomSheetDialogFragment 
         return view;
     }
 
+    public PhotoViewOptionBottomSheetDialog() {
+    }
+
     public PhotoViewOptionBottomSheetDialog(OnOptionSelectedListener onOptionSelectedListener) {
         this.onOptionSelectedListener = onOptionSelectedListener;
     }
