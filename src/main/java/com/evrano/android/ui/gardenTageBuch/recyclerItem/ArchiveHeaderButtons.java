@@ -87,7 +87,7 @@ public class ArchiveHeaderButtons extends BindableItem<ItemGardenArchiveHeaderBu
         binding.buttonHeaderYear.setOnClickListener(view -> {
             selectYear();
 
-            headerButtonClickListener.onClick(R.string.myGardenArchive_year, this.binding.buttonHeaderAllPhotos);
+            headerButtonClickListener.onClick(R.string.myGardenArchive_year, this.binding.buttonHeaderYear);
 
 
         });
@@ -95,7 +95,7 @@ public class ArchiveHeaderButtons extends BindableItem<ItemGardenArchiveHeaderBu
         binding.buttonHeaderMonth.setOnClickListener(view -> {
             selectMonth();
 
-            headerButtonClickListener.onClick(R.string.myGardenArchive_month, this.binding.buttonHeaderAllPhotos);
+            headerButtonClickListener.onClick(R.string.myGardenArchive_month, this.binding.buttonHeaderMonth);
 
 
         });
@@ -103,7 +103,7 @@ public class ArchiveHeaderButtons extends BindableItem<ItemGardenArchiveHeaderBu
         binding.buttonHeaderDay.setOnClickListener(view -> {
             selectDay();
 
-            headerButtonClickListener.onClick(R.string.myGardenArchive_day, this.binding.buttonHeaderAllPhotos);
+            headerButtonClickListener.onClick(R.string.myGardenArchive_day, this.binding.buttonHeaderDay);
 
         });
 
