@@ -23,7 +23,6 @@ import com.evrano.android.data.evranoPlus.EntryImage;
 import com.evrano.android.data.evranoPlus.myGardenArchive.Album;
 import com.evrano.android.data.evranoPlus.myGardenArchive.Presentation;
 import com.evrano.android.databinding.ItemGardenArchiveSearchInputBinding;
-import com.evrano.android.utils.RequestQueueSingleton;
 import com.evrano.android.viewModelData.evranoPlus.MyGardenArchivePersistDataViewModel;
 import com.xwray.groupie.databinding.BindableItem;
 
@@ -53,6 +52,7 @@ public class ArchiveSearchInputItem extends BindableItem<ItemGardenArchiveSearch
     private List<EntryImage> entryImageList;
     private MyGardenArchivePersistDataViewModel myGardenArchivePersistDataViewModel;
     private ItemGardenArchiveSearchInputBinding viewBinding;
+    private TextWatcher currentTextWatcher;
 
     /**
      * Bound to the main looper so the delayed search runs on the UI thread; every delayed post
@@ -112,7 +112,14 @@ public class ArchiveSearchInputItem extends BindableItem<ItemGardenArchiveSearch
         namesAdapter = new ArrayAdapter<>(context, R.layout.item_plant_search_suggestion, stringArrayList);
         namesListView.setAdapter(namesAdapter);
 
+        if (currentTextWatcher != null) {
+            itemGardenArchiveSearchInputBinding.autoCompleteTextViewGardenArchiveSearchInput.removeTextChangedListener(currentTextWatcher);
+        }
         final TextWatcher textWatcherListener = textWatcherListener(stringArrayList, namesListView);
+        currentTextWatcher = textWatcherListener;
+        if (itemGardenArchiveSearchInputBinding.autoCompleteTextViewGardenArchiveSearchInput.hasFocus()) {
+            itemGardenArchiveSearchInputBinding.autoCompleteTextViewGardenArchiveSearchInput.addTextChangedListener(textWatcherListener);
+        }
 
         itemGardenArchiveSearchInputBinding.autoCompleteTextViewGardenArchiveSearchInput.setOnFocusChangeListener((v, hasFocus) -> {
             this.hasFocus = hasFocus;
@@ -165,9 +172,6 @@ public class ArchiveSearchInputItem extends BindableItem<ItemGardenArchiveSearch
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // Cancels every queued request in the shared queue before each edit, not only this
-                // item's.
-                RequestQueueSingleton.getInstance(context).cancelAllRequests();
 
             }
 
