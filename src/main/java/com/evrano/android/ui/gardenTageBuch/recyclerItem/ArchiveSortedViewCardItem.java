@@ -73,6 +73,11 @@ public class ArchiveSortedViewCardItem extends BindableItem<RecyclerItemGardenAr
 
         }
 
+        for (int i = recyclerItemPresentationCardBinding.recyclerViewGardenArchiveDayCardAlbumName.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (recyclerItemPresentationCardBinding.recyclerViewGardenArchiveDayCardAlbumName.getItemDecorationAt(i) instanceof HeaderItemDecoration) {
+                recyclerItemPresentationCardBinding.recyclerViewGardenArchiveDayCardAlbumName.removeItemDecorationAt(i);
+            }
+        }
         recyclerItemPresentationCardBinding.recyclerViewGardenArchiveDayCardAlbumName.addItemDecoration(new HeaderItemDecoration(0, 0));
 
         recyclerItemPresentationCardBinding.recyclerViewGardenArchiveDayCardAlbumName.setAdapter(groupAdapter);
