@@ -68,6 +68,7 @@ public class HeaderItemAlbumPresentation extends BindableItem<ItemHeaderAlbumBin
         // Button one calls the listener before re-tinting, while button two re-tints first. Either
         // way the clicked button ends up highlighted.
         viewBinding.cardViewAlbumButtonOne.setOnClickListener(view -> {
+            buttonSelection = 1;
 
             onHeaderButtonClickListener.onClick(buttonOneName, viewBinding.cardViewAlbumButtonOne);
             viewBinding.cardViewAlbumButtonOne.setBackgroundTintList(ColorStateList.valueOf(backColor));
@@ -80,6 +81,7 @@ public class HeaderItemAlbumPresentation extends BindableItem<ItemHeaderAlbumBin
             viewBinding.tvAlbumButtonTwo.setTextColor(textColorOne);
             viewBinding.cardViewAlbumButtonOne.setBackgroundTintList(ColorStateList.valueOf(textColorOne));
             viewBinding.tvAlbumButtonOne.setTextColor(textColorTwo);
+            buttonSelection = 2;
             onHeaderButtonClickListener.onClick(buttonTwoName, viewBinding.cardViewAlbumButtonTwo);
         });
 
