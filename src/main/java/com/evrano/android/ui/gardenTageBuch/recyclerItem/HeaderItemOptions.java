@@ -57,9 +57,11 @@ public class HeaderItemOptions extends BindableItem<ItemHeaderGardenArchiveOptio
     public void bind(ItemHeaderGardenArchiveOptionsBinding viewBinding, int position) {
         _binding = viewBinding;
 
-        // isSorted true hides the add-photo button. It is never re-shown here.
+        // isSorted true hides the add-photo button, otherwise it is shown.
         if (isSorted) {
             viewBinding.imageButtonAddPhoto.setVisibility(View.GONE);
+        } else {
+            viewBinding.imageButtonAddPhoto.setVisibility(View.VISIBLE);
         }
 
         viewBinding.imageOne.setBackgroundResource(imageOne);
