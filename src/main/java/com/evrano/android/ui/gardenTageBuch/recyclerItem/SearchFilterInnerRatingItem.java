@@ -63,11 +63,15 @@ public class SearchFilterInnerRatingItem extends BindableItem<ItemGardenArchiveE
         // The count is set for every starCount, including values the switch does not handle.
         viewBinding.textViewGardenArchiveSearchFilterRatingItemCount.setText(String.valueOf(imageCount));
 
+        viewBinding.checkBoxGardenArchiveSearchFilterRatingItem.setOnCheckedChangeListener(null);
+        viewBinding.checkBoxGardenArchiveSearchFilterRatingItem.setChecked(isChecked);
+
         // A checked-change listener fires on programmatic setChecked as well as on taps. It
         // reports "rating" with a null name and this row's star count.
         viewBinding.checkBoxGardenArchiveSearchFilterRatingItem.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                SearchFilterInnerRatingItem.this.isChecked = isChecked;
                 onFilterItemClickListener.onClick("rating", null, starCount, isChecked);
             }
         });
