@@ -35,13 +35,16 @@ public class SearchFilterItem extends BindableItem<ItemGardenArchiveSearchFilter
     @Override
     public void bind(ItemGardenArchiveSearchFilterBinding viewBinding, int position) {
 
+        String titleText = viewBinding.getRoot().getContext().getString(titleStringResId);
+        if(!count.isEmpty()) titleText += " " + count;
+
         // A type other than "expandable" or "selectable" runs neither branch, so a reused view
         // keeps its earlier visibility and title.
         if(type.equals("expandable")) {
             viewBinding.relativeLayoutExpandableSearchFilter.setVisibility(View.VISIBLE);
             viewBinding.relativeLayoutSelectableSearchFilter.setVisibility(View.GONE);
 
-            viewBinding.textViewTitleExpandable.setText(titleStringResId);
+            viewBinding.textViewTitleExpandable.setText(titleText);
             // An icon id of 0, as the two-argument constructor passes, means no icon and no click
             // listener.
             if(iconResId > 0) {
@@ -57,7 +60,7 @@ public class SearchFilterItem extends BindableItem<ItemGardenArchiveSearchFilter
             viewBinding.relativeLayoutExpandableSearchFilter.setVisibility(View.GONE);
             viewBinding.relativeLayoutSelectableSearchFilter.setVisibility(View.VISIBLE);
 
-            viewBinding.textViewTitleSelectable.setText(titleStringResId);
+            viewBinding.textViewTitleSelectable.setText(titleText);
         }
 
     }
