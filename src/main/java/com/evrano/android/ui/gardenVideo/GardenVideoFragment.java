@@ -79,6 +79,7 @@ public class GardenVideoFragment extends Fragment {
     private String sortBy = "new";
     private boolean hasLoadedFirstPage = false;
     private boolean isLoading = false;
+    private int requestGeneration = 0;
 
     private GridLayoutManager layoutManager;
 
@@ -224,6 +225,7 @@ public class GardenVideoFragment extends Fragment {
      * Skips the UI update when the fragment has no activity.
      */
     public void onError(Exception error, RequestData requestData) {
+        isLoading = false;
         if (getActivity() != null) {
             progressBar.setVisibility(View.GONE);
             Resources r = getActivity().getResources();
@@ -245,6 +247,7 @@ public class GardenVideoFragment extends Fragment {
                 videoArrayList.clear();
                 loadedVideoList.clear();
                 hasLoadedFirstPage = true;
+                requestGeneration++;
                 loadVideos();
             } else
                 loadPMoreVideosInfiniteScroll();
@@ -265,8 +268,8 @@ public class GardenVideoFragment extends Fragment {
                     .collect(Collectors.toList());
         }
 
-        // loadedVideoList is the de-duplication key. Free cards record their title. Plus cards
-        // record their subtitle, or the title when the subtitle is empty. A video is skipped when
+        // loadedVideoList is the de-duplication key. Free and plus cards record their subtitle,
+        // or the title when the subtitle is empty. A video is skipped when
         // its subtitle, or its title when the subtitle is empty, is already recorded, or when both
         // are empty.
         for (int i = 0; i < items.size(); i++) {
@@ -275,7 +278,7 @@ public class GardenVideoFragment extends Fragment {
 
             if (isAdded() && type.equals("free")) {
                 updateWithPayloadSection.add(new VideoCardItem(requireContext(), items.get(i), type, searchText == null || searchText.isEmpty(), onItemClickListener));
-                loadedVideoList.add(items.get(i).getTitle());
+                loadedVideoList.add(items.get(i).getSubTitle().isEmpty() ? items.get(i).getTitle() : items.get(i).getSubTitle());
             }
 
             Video item = items.get(i);
@@ -344,6 +347,7 @@ public class GardenVideoFragment extends Fragment {
         recyclerViewVideo.addOnScrollListener(new InfiniteScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page) {
+                final int generation = requestGeneration;
                 Log.d("TAG", "pageCount : " + page);
                 // Each page skips VIDEOS_TAKE_COUNT items per converted page. A converted value of
                 // 2 gives skip=20 with take=10.
@@ -369,8 +373,8 @@ public class GardenVideoFragment extends Fragment {
                     RequestQueueSingleton
                             .getInstance(requireContext())
                             .typedRequest(urlFree,
-                                    this::onSuccessMoreVideos,
-                                    null,
+                                    (Video[] response, RequestData data) -> { if (generation == requestGeneration) onSuccessMoreVideos(response, data); },
+                                    GardenVideoFragment.this::onError,
                                     Video[].class,
                                     new RequestData(RequestType.Video));
                 }
@@ -386,8 +390,8 @@ public class GardenVideoFragment extends Fragment {
                     RequestQueueSingleton
                             .getInstance(requireContext())
                             .typedRequest(urlPlus,
-                                    this::onSuccessMorePlusVideos,
-                                    null,
+                                    (Video[] response, RequestData data) -> { if (generation == requestGeneration) onSuccessMorePlusVideos(response, data); },
+                                    GardenVideoFragment.this::onError,
                                     Video[].class,
                                     new RequestData(RequestType.Video));
                 }
@@ -401,14 +405,16 @@ public class GardenVideoFragment extends Fragment {
                 // The cards are added after a 500 ms delay, posted to the looper of the thread
                 // running this callback. The videos are already appended to videoArrayList before
                 // that.
-                new Handler().postDelayed(() -> updatePayloadSection(Arrays.asList(response), "free"), 500);
+                int generation = requestGeneration;
+                new Handler().postDelayed(() -> { if (generation == requestGeneration) updatePayloadSection(Arrays.asList(response), "free"); }, 500);
             }
 
             private void onSuccessMorePlusVideos(Video[] response, RequestData requestData) {
                 Log.d("TAG", "onSuccessVideos plus: " + response.length);
                 isLoading = false;
                 videoArrayList.addAll(Arrays.asList(response));
-                new Handler().postDelayed(() -> updatePayloadSection(Arrays.asList(response), "plus"), 500);
+                int generation = requestGeneration;
+                new Handler().postDelayed(() -> { if (generation == requestGeneration) updatePayloadSection(Arrays.asList(response), "plus"); }, 500);
             }
 
         });
@@ -467,6 +473,7 @@ public class GardenVideoFragment extends Fragment {
 
     // GET VIDEOS - pageCount = 0
     private void loadVideos() {
+        final int generation = requestGeneration;
         progressBar.setVisibility(View.VISIBLE);
         if (filterType.equals("all") || filterType.equals("free")) {
             String modifiedUrl = getBuilderModifiedUrl(baseUrlFree, 0);
@@ -475,8 +482,8 @@ public class GardenVideoFragment extends Fragment {
             RequestQueueSingleton
                     .getInstance(requireContext())
                     .typedRequest(modifiedUrl,
-                            this::onSuccessVideos,
-                            null,
+                            (Video[] response, RequestData data) -> { if (generation == requestGeneration) onSuccessVideos(response, data); },
+                            this::onError,
                             Video[].class,
                             new RequestData(RequestType.Video));
 
@@ -490,8 +497,8 @@ public class GardenVideoFragment extends Fragment {
             RequestQueueSingleton
                     .getInstance(requireContext())
                     .typedRequest(modifiedUrl,
-                            this::onSuccessPlusVideos,
-                            null,
+                            (Video[] response, RequestData data) -> { if (generation == requestGeneration) onSuccessPlusVideos(response, data); },
+                            this::onError,
                             Video[].class,
                             new RequestData(RequestType.Video));
         }
@@ -503,14 +510,16 @@ public class GardenVideoFragment extends Fragment {
     private void onSuccessVideos(Video[] response, RequestData requestData) {
         hasLoadedFirstPage = true;
         videoArrayList.addAll(Arrays.asList(response));
-        new Handler().postDelayed(() -> updatePayloadSection(Arrays.asList(response), "free"), 500);
+        int generation = requestGeneration;
+        new Handler().postDelayed(() -> { if (generation == requestGeneration) updatePayloadSection(Arrays.asList(response), "free"); }, 500);
     }
 
     private void onSuccessPlusVideos(Video[] response, RequestData requestData) {
         isLoading = false;
         hasLoadedFirstPage = true;
         videoArrayList.addAll(Arrays.asList(response));
-        new Handler().postDelayed(() -> updatePayloadSection(Arrays.asList(response), "plus"), 500);
+        int generation = requestGeneration;
+        new Handler().postDelayed(() -> { if (generation == requestGeneration) updatePayloadSection(Arrays.asList(response), "plus"); }, 500);
     }
 
     private void resetInfiniteScroll() {
@@ -520,6 +529,8 @@ public class GardenVideoFragment extends Fragment {
         loadedPagesList.clear();
         loadedVideoList.clear();
         hasLoadedFirstPage = false;
+        isLoading = false;
+        requestGeneration++;
     }
 
     /**
