@@ -67,6 +67,7 @@ public class PlayVideoFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding.videoAndExoPlayerView.releasePlayer();
+        getLifecycle().removeObserver(binding.youtubePlayerView);
         binding.youtubePlayerView.release();
     }
 
