@@ -170,6 +170,7 @@ public class GardenVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     itemViewHolder.ivFavouriteIcon.setImageResource(R.drawable.favoriten_on);
                 else
                     itemViewHolder.ivFavouriteIcon.setImageResource(R.drawable.favoriten_off);
+                itemViewHolder.ivFavouriteIcon.setTag(state.isPresent());
             }
 
             if(video.getVideoType()!=null && video.getVideoType().equals("todo")){
@@ -216,6 +217,13 @@ public class GardenVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             GardenVideoAdapter.BannerAdViewHolder viewHolder = (GardenVideoAdapter.BannerAdViewHolder) holder;
             // A new AdView is created on each bind. It is loaded and attached only when there is
             // no Plus subscription, so subscribers see an empty slot.
+            for (int i = viewHolder.rlBannerAdview.getChildCount() - 1; i >= 0; i--) {
+                View child = viewHolder.rlBannerAdview.getChildAt(i);
+                if (child instanceof AdView) {
+                    ((AdView) child).destroy();
+                    viewHolder.rlBannerAdview.removeViewAt(i);
+                }
+            }
             final AdView mAdView = new AdView(context);
             mAdView.setAdSize(AdSize.BANNER);
             mAdView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
@@ -247,13 +255,13 @@ public class GardenVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
     /**
-     * isFavourite is a single field shared by every row. Each tap flips it from whatever the
-     * previous tap on any row left, not from the icon state this row was bound with. The request
+     * Each tap flips the state stored in this row's icon tag, and isFavourite, a single field
+     * shared by every row, records the latest value. The request
      * carries the new value, e.g. "?setFavourite=true".
      */
     private void adjustFavourite(ItemViewHolder itemViewHolder, Video video) {
         itemViewHolder.ivFavouriteIcon.setOnClickListener(view -> {
-            if(isFavourite)
+            if(Boolean.TRUE.equals(itemViewHolder.ivFavouriteIcon.getTag()))
             {
                 itemViewHolder.ivFavouriteIcon.setImageResource(R.drawable.favoriten_off);
                 isFavourite = false;
@@ -261,6 +269,7 @@ public class GardenVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 itemViewHolder.ivFavouriteIcon.setImageResource(R.drawable.favoriten_on);
                 isFavourite = true;
             }
+            itemViewHolder.ivFavouriteIcon.setTag(isFavourite);
             String endPoint = APP_URL.VIDEO_API + "/setFavourite/" + video.getVideoId() + "?setFavourite=" + isFavourite;
             RequestQueueSingleton.getInstance(context).stringRequest(endPoint, 1, this::onChangedFavourite, null, null);
         });
@@ -285,7 +294,7 @@ public class GardenVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public String youtubeUrlIdExtractor(String url)
     {
-        final String regex = "(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200C\u200B2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*";
+        final String regex = "(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*";
 
         final Pattern compiledPattern = Pattern.compile(regex);
         final Matcher matcher = compiledPattern.matcher(url);
@@ -303,7 +312,7 @@ public class GardenVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Position 0 is always the search and filter header. Every later position divisible by 6 (6,
      * 12, 18, ...) is a banner ad slot, and all other positions are videos. A video row at
-     * position p shows videosList[p - 1], so position 7 shows index 6.
+     * position p shows videosList[p - 1 - p / 6], so position 7 shows index 5.
      */
     @Override
     public int getItemViewType(int position) {
@@ -318,12 +327,12 @@ public class GardenVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
     /**
-     * This is one slot more than the number of videos, for the header at position 0. Banner slots
-     * are taken from this same count rather than added to it.
+     * This is one slot more than the number of videos, for the header at position 0, plus one
+     * banner slot after every five videos that are followed by another video.
      */
     @Override
     public int getItemCount() {
-        return videosList.size() + 1;
+        return videosList.size() + 1 + (videosList.size() - 1) / 5;
     }
 
     /**
@@ -363,12 +372,12 @@ public class GardenVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Converts an adapter position to a videosList index by skipping the header, so position 1
-     * gives index 0. It is only valid for positions above 0.
+     * Converts an adapter position to a videosList index by skipping the header and the banner
+     * slots before it, so position 1 gives index 0. It is only valid for video positions.
      */
     private int ItemPosition(int position) {
         //since head is first column
-        return position-1;
+        return position-1-position/6;
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder{
