@@ -60,6 +60,11 @@ public class SearchInputVideo extends BindableItem<ItemGenericGlobalSearchInputB
      * click and when the input is emptied.
      */
     Handler myHandler = new Handler(Looper.getMainLooper());
+    /**
+     * Holds only the pending suggestion fetch posted by the text watcher.
+     */
+    Handler textHandler = new Handler(Looper.getMainLooper());
+    private TextWatcher textWatcher;
 
     public SearchInputVideo(Context context2, String filterType, String search, ProgressBar progressBarGlobalSearch, OnSearchQueried onSearchQueried) {
         context = context2;
@@ -104,7 +109,14 @@ public class SearchInputVideo extends BindableItem<ItemGenericGlobalSearchInputB
         namesAdapter = new ArrayAdapter(context, R.layout.item_plant_search_suggestion, stringArrayList);
         listItems.setAdapter(namesAdapter);
 
+        if (this.textWatcher != null) {
+            viewBinding.autoCompleteTextViewGlobalSearchInput.removeTextChangedListener(this.textWatcher);
+        }
         TextWatcher textWatcher = textWatcherListener(stringArrayList, listItems);
+        this.textWatcher = textWatcher;
+        if (viewBinding.autoCompleteTextViewGlobalSearchInput.hasFocus()) {
+            viewBinding.autoCompleteTextViewGlobalSearchInput.addTextChangedListener(textWatcher);
+        }
         // The watcher is attached only while the field has focus, so text set after clearFocus
         // does not start a suggestion fetch.
         viewBinding.autoCompleteTextViewGlobalSearchInput.setOnFocusChangeListener((v, hasFocus) -> {
@@ -119,8 +131,9 @@ public class SearchInputVideo extends BindableItem<ItemGenericGlobalSearchInputB
         listItems.setOnItemClickListener((parent, view, position, id) -> {
             String textListview = namesAdapter.getItem(position);
 
-            // Drops any onSearch still pending from an earlier result before the picked suggestion
-            // is searched.
+            // Drops any suggestion fetch and onSearch still pending from earlier typing before the
+            // picked suggestion is searched.
+            cancelPendingRequests(textHandler);
             cancelPendingRequests(myHandler);
             listItems.setVisibility(View.GONE);
             this.viewBinding.cardViewGlobalSearchList.setVisibility(View.GONE);
@@ -142,7 +155,7 @@ public class SearchInputVideo extends BindableItem<ItemGenericGlobalSearchInputB
     private TextWatcher textWatcherListener(ArrayList<String> stringArrayList, ListView listItems) {
         return new TextWatcher() {
             // Only debounces suggestion fetches; the delayed onSearch lives on myHandler.
-            Handler handler=new Handler(Looper.getMainLooper());
+            Handler handler=textHandler;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
