@@ -43,6 +43,7 @@ public class VideoCardItem extends BindableItem<RecyclerViewGardenVideoItemRowBi
     public VideoCardItem(Context context, Video video, String type, boolean showSubtitle, OnItemClickListener onItemClickListener) {
         this.context = context;
         this.video = video;
+        this.isFavourite = video.getIsFavorite();
         this.type = type;
         this.showSubtitle = showSubtitle;
         this.onItemClickListener = onItemClickListener;
@@ -64,9 +65,8 @@ public class VideoCardItem extends BindableItem<RecyclerViewGardenVideoItemRowBi
                 .into(viewBinding.youtubePlayerImageView);
 
 
-        // isFavourite is only ever set true here; after that the icon click flips it.
-        if (video.getIsFavorite()) {
-            isFavourite = true;
+        // isFavourite starts from the video in the constructor; after that the icon click flips it.
+        if (isFavourite) {
             viewBinding.favouriteIcon.setImageResource(R.drawable.favoriten_on);
         } else {
             viewBinding.favouriteIcon.setImageResource(R.drawable.favoriten_off);
@@ -158,7 +158,7 @@ public class VideoCardItem extends BindableItem<RecyclerViewGardenVideoItemRowBi
      * there is no match. Example: "youtu.be/xyz?t=1" gives "xyz".
      */
     public String youtubeUrlIdExtractor(String videoLink){
-        String pattern = "(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200C\u200B2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*";
+        String pattern = "(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*";
 
         Pattern compiledPattern = Pattern.compile(pattern);
         Matcher matcher = compiledPattern.matcher(videoLink);
