@@ -53,6 +53,9 @@ public class AddImageBottomSheetDialog extends BottomSheetDialogFragment impleme
         return view;
     }
 
+    public AddImageBottomSheetDialog() {
+    }
+
     /**
      * With this constructor the in-app photo option stays hidden, because
      * onEvranoPhotoSelectedListener is left null.
@@ -158,6 +161,10 @@ public class AddImageBottomSheetDialog extends BottomSheetDialogFragment impleme
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (onImageSelectedListener == null) {
+            AddImageBottomSheetDialog.this.dismiss();
+            return;
+        }
         Bitmap result = null;
         // If decoding fails, the listener is still called, with a null bitmap and the file path.
         if (resultCode == Activity.RESULT_OK && requestCode == IMAGE_CAMERA) {
