@@ -5,6 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import com.evrano.android.R;
 import com.evrano.android.data.evranoPlus.EntryImage;
 import com.evrano.android.data.evranoPlus.community.Contact;
@@ -20,6 +23,8 @@ import com.xwray.groupie.databinding.BindableItem;
  * Grid cell for one contact. A contact whose id is "-1" is drawn as the add-contact tile.
  */
 public class ContactListGridItem extends BindableItem<RecyclerItemGardenArchiveShareAlbumPresentationContactBinding> {
+
+    private static final Map<RecyclerItemGardenArchiveShareAlbumPresentationContactBinding, ContactListGridItem> BOUND_ITEMS = new WeakHashMap<>();
 
     private RecyclerItemGardenArchiveShareAlbumPresentationContactBinding viewBinding;
     private Context context;
@@ -37,6 +42,7 @@ public class ContactListGridItem extends BindableItem<RecyclerItemGardenArchiveS
     @Override
     public void bind(@NonNull RecyclerItemGardenArchiveShareAlbumPresentationContactBinding viewBinding, int viewType) {
         this.viewBinding = viewBinding;
+        BOUND_ITEMS.put(viewBinding, this);
 
         // The "-1" tile gets the add icon, has no delete button and makes no image request.
         if(contact.get$id().equals("-1")) {
@@ -45,7 +51,7 @@ public class ContactListGridItem extends BindableItem<RecyclerItemGardenArchiveS
         } else {
             viewBinding.imageViewAlbumPresentationShareDeleteContact.setVisibility(View.VISIBLE);
             // The profile image is fetched by user id. Both callbacks write into the binding
-            // stored by the latest bind.
+            // stored by the latest bind, only while that binding still shows this item.
             String requestUrl = APP_URL.ACCOUNT_API + "otherprofilImg/" + contact.getUserId();
             RequestQueueSingleton.getInstance(context).typedRequest(requestUrl, this :: onSuccessImage, this :: onErrorImage, EntryImage[].class, new RequestData(RequestType.Settings));
         }
@@ -61,6 +67,9 @@ public class ContactListGridItem extends BindableItem<RecyclerItemGardenArchiveS
     }
 
     public void onSuccessImage(EntryImage[] entryImages, RequestData requestData) {
+        if (BOUND_ITEMS.get(viewBinding) != this) {
+            return;
+        }
         // An empty response shows the placeholder instead of a profile image.
         if (entryImages.length == 0) {
             viewBinding.imageViewRecyclerItemAlbumPresentationShareContactImage.setImageResource(R.drawable.evrano_image_placeholder);
@@ -74,6 +83,9 @@ public class ContactListGridItem extends BindableItem<RecyclerItemGardenArchiveS
     }
 
     public void onErrorImage(Exception e, RequestData requestData) {
+        if (BOUND_ITEMS.get(viewBinding) != this) {
+            return;
+        }
         viewBinding.imageViewRecyclerItemAlbumPresentationShareContactImage.setImageResource(R.drawable.evrano_image_placeholder);
     }
 
