@@ -39,6 +39,7 @@ public class ContactListItem extends BindableItem<RecyclerItemGenericContactList
     @Override
     public void bind(@NonNull RecyclerItemGenericContactListBinding viewBinding, int viewType) {
         this.viewBinding = viewBinding;
+        viewBinding.getRoot().setTag(R.layout.recycler_item_generic_contact_list, this);
 
         // Visibility is set in both branches because recycled views keep the state of their
         // previous bind.
@@ -73,7 +74,14 @@ public class ContactListItem extends BindableItem<RecyclerItemGenericContactList
         });
     }
 
+    private boolean isStillBound() {
+        return viewBinding.getRoot().getTag(R.layout.recycler_item_generic_contact_list) == this;
+    }
+
     public void onSuccessImage(EntryImage[] entryImages, RequestData requestData) {
+        if (!isStillBound()) {
+            return;
+        }
         // An empty result falls back to the default avatar, not the placeholder used by the grid
         // cell.
         if (entryImages.length > 0) {
@@ -90,11 +98,17 @@ public class ContactListItem extends BindableItem<RecyclerItemGenericContactList
      * requests.
      */
     public void onFetchError(Exception error, RequestData requestData) {
+        if (!isStillBound()) {
+            return;
+        }
         String getProfileImgByUserNameUrl = APP_URL.ACCOUNT_API + "otherprofilImgByUserName/" + contact.getUserName();
         RequestQueueSingleton.getInstance(context).typedRequest(getProfileImgByUserNameUrl, this :: onSuccessImageByUserName, this :: onFinalError, ProfileImage.class, new RequestData(RequestType.Settings));
     }
 
     public void onSuccessImageByUserName(ProfileImage profileImage, RequestData requestData) {
+        if (!isStillBound()) {
+            return;
+        }
         // Only the first image is used; list entries are cast to Image.
         if(!profileImage.getImages().isEmpty()) {
             String srcAttr = ((Image) profileImage.getImages().get(0)).getSrcAttr();
@@ -106,6 +120,9 @@ public class ContactListItem extends BindableItem<RecyclerItemGenericContactList
     }
 
     public void onFinalError(Exception error, RequestData requestData) {
+        if (!isStillBound()) {
+            return;
+        }
         viewBinding.imageViewRecyclerItemGenericContactListContactImage.setImageResource(R.drawable.evrano_profile_avatar);
     }
 
