@@ -198,12 +198,13 @@ public class ManageShareBottomSheetDialog extends DialogFragment implements View
             }
         }
         payloadSection = new Section();
+        contactUsernameList.clear();
 
         for (int i = 0; i < contactList.size(); i++) {
             payloadSection.add(new ContactListItem(getContext(), contactList.get(i), contactClickListener, contactDeleteListener));
-            // Names are appended on every rebuild and never removed, so the list can hold
-            // duplicates. It only serves the membership test in contactSelectedForSharingListener,
-            // which means a name listed once is filtered out of later picker results.
+            // Names are collected anew on every rebuild, so the list matches contactList. It
+            // only serves the membership test in contactSelectedForSharingListener,
+            // which filters names already shown out of later picker results.
             contactUsernameList.add(contactList.get(i).getUserName());
         }
 
