@@ -72,6 +72,10 @@ public class SelectContactsBottomSheetDialog extends DialogFragment implements V
         this.contactSelectedForSharingListener = onContactSelectedForSharingListener;
     }
 
+    public SelectContactsBottomSheetDialog() {
+        this(new ArrayList<>(), contacts -> { });
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         root = inflater.inflate(R.layout.fragment_generic_find_more_contacts_bottom_sheet, container, false);
@@ -174,6 +178,12 @@ public class SelectContactsBottomSheetDialog extends DialogFragment implements V
 
         groupAdapterContacts.add(payloadSectionContacts);
 
+        selectedNumber = selectedContactList.size();
+        if (selectedNumber > 0) {
+            textViewSelectedNumber.setVisibility(View.VISIBLE);
+            textViewSelectedNumber.setText(selectedNumber + (selectedNumber != 1 ? " kontakte ausgewählt" : " kontakt ausgewählt"));
+        }
+
         progressBar.setVisibility(View.GONE);
 
     }
@@ -228,8 +238,7 @@ public class SelectContactsBottomSheetDialog extends DialogFragment implements V
         return new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // Runs before every edit, so this fires once per keystroke.
-                RequestQueueSingleton.getInstance(getActivity()).cancelAllRequests();
+
             }
 
             @Override
@@ -245,6 +254,7 @@ public class SelectContactsBottomSheetDialog extends DialogFragment implements V
 
                 } else if (hasFocus && s.length() == 0) {
                     stringArrayList.clear();
+                    onSuccessContacts("");
                 }
             }
 
