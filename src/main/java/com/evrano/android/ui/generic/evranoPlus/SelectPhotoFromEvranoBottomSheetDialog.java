@@ -65,8 +65,13 @@ public class SelectPhotoFromEvranoBottomSheetDialog extends DialogFragment imple
     private boolean isPresentationLoaded = false;
 
 
+    // Used by the framework when it recreates the fragment; no listener is set.
+    public SelectPhotoFromEvranoBottomSheetDialog() {
+    }
+
     /**
-     * Each constructor sets one listener and leaves the other null; the click handler checks both.
+     * Each listener constructor sets one listener and leaves the other null; the click handler
+     * checks both.
      */
     public SelectPhotoFromEvranoBottomSheetDialog(OnImageSelectedListener onImageSelectedListener) {
         this.onImageSelectedListener = onImageSelectedListener;
@@ -149,7 +154,7 @@ public class SelectPhotoFromEvranoBottomSheetDialog extends DialogFragment imple
             RequestQueueSingleton.getInstance(getContext()).typedRequest(
                     uri,
                     this::onSuccessPresentation,
-                    null, Presentation[].class, new RequestData(RequestType.Album));
+                    (error, data) -> OnError(error), Presentation[].class, new RequestData(RequestType.Album));
         }
 
         if (albumList.isEmpty()) {
@@ -158,7 +163,7 @@ public class SelectPhotoFromEvranoBottomSheetDialog extends DialogFragment imple
             RequestQueueSingleton.getInstance(getContext()).typedRequest(
                     uri,
                     this::onSuccessAlbum,
-                    null, Album[].class, new RequestData(RequestType.Album));
+                    (error, data) -> OnError(error), Album[].class, new RequestData(RequestType.Album));
         }
     }
 
@@ -183,9 +188,11 @@ public class SelectPhotoFromEvranoBottomSheetDialog extends DialogFragment imple
 
 
         // When both sources came back empty, no observer builds the grid, so the spinner must be
-        // hidden here.
+        // hidden here; an empty result after albums is not published, so the grid is built here.
         if (presentationList.isEmpty() && isAlbumLoaded && albumList.isEmpty())
             progressBar.setVisibility(View.GONE);
+        else if (presentationList.isEmpty() && isAlbumLoaded)
+            updateArchiveSection();
     }
 
     private void onSuccessAlbum(Album[] payload, RequestData requestData) {
@@ -205,9 +212,12 @@ public class SelectPhotoFromEvranoBottomSheetDialog extends DialogFragment imple
 
         if (albumList.isEmpty() && isPresentationLoaded && presentationList.isEmpty())
             progressBar.setVisibility(View.GONE);
+        else if (albumList.isEmpty() && isPresentationLoaded)
+            updateArchiveSection();
     }
 
     private void OnError(VolleyError error) {
+        progressBar.setVisibility(View.GONE);
         if (this.isVisible())
             UiUtils.showErrorDialogNetworkParsed(getContext(), error);
     }
