@@ -70,10 +70,11 @@ public class SelectableContactItem extends BindableItem<RecyclerItemGenericSelec
     @Override
     public void bind(@NonNull RecyclerItemGenericSelectableContactBinding viewBinding, int position) {
         this.viewBinding = viewBinding;
+        viewBinding.getRoot().setTag(this);
         myContactList = communityDataViewModel.getContactListLiveData().getValue();
 
         // The profile image is fetched on every bind. Both callbacks draw into the binding stored
-        // by the most recent bind.
+        // by the most recent bind; a late reply is skipped once that row shows another item.
         String url = APP_URL.ACCOUNT_API + "otherprofilImg/" + contact.getUserId();
         RequestQueueSingleton.getInstance(context).typedRequest(url, this::onSuccessImage, this::onErrorImage, EntryImage[].class, new RequestData(RequestType.Settings));
 
@@ -114,6 +115,9 @@ public class SelectableContactItem extends BindableItem<RecyclerItemGenericSelec
     }
 
     public void onSuccessImage(EntryImage[] response, RequestData requestData) {
+        if (viewBinding.getRoot().getTag() != this) {
+            return;
+        }
         String srcAttr = response[0].getSrcAttr();
         String url = APP_URL.BASE_ROUTE + srcAttr;
         UiUtils.loadImageUsingGlide(context, url, viewBinding.imageViewRecyclerItemGenericSelectableContactImage);
@@ -123,6 +127,9 @@ public class SelectableContactItem extends BindableItem<RecyclerItemGenericSelec
      * Any failed image request shows the default avatar instead.
      */
     public void onErrorImage(Exception error, RequestData requestData) {
+        if (viewBinding.getRoot().getTag() != this) {
+            return;
+        }
         viewBinding.imageViewRecyclerItemGenericSelectableContactImage.setImageResource(R.drawable.evrano_profile_avatar);
     }
     @Override
