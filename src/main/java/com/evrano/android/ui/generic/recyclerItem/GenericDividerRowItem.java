@@ -41,10 +41,17 @@ public class GenericDividerRowItem extends BindableItem<ItemGenericDividerRowBin
 
 
         // Margins change only when both are non-zero. If either is zero, the layout's own margins
-        // stay in place.
-        if (marginTop != 0 && marginBottom != 0 && binding.viewLine.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+        // are used.
+        if (binding.viewLine.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) binding.viewLine.getLayoutParams();
-            p.setMargins(0, marginTop, 0, marginBottom);
+            if (binding.viewLine.getTag() == null)
+                binding.viewLine.setTag(new int[]{p.leftMargin, p.topMargin, p.rightMargin, p.bottomMargin});
+            if (marginTop != 0 && marginBottom != 0) {
+                p.setMargins(0, marginTop, 0, marginBottom);
+            } else if (binding.viewLine.getTag() instanceof int[]) {
+                int[] m = (int[]) binding.viewLine.getTag();
+                p.setMargins(m[0], m[1], m[2], m[3]);
+            }
             // Needed so the new margins take effect on a view that has already been laid out.
             binding.viewLine.requestLayout();
         }
