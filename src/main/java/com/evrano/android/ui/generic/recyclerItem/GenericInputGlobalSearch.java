@@ -72,6 +72,10 @@ public class GenericInputGlobalSearch extends BindableItem<ItemGenericGlobalSear
      * suggestion click and before each new dispatch is scheduled.
      */
     Handler myHandler = new Handler(Looper.getMainLooper());
+    /**
+     * Holds only the pending lookup posted by the text watcher; a suggestion click clears it.
+     */
+    Handler typingHandler = new Handler(Looper.getMainLooper());
     private ProgressBar progressBar;
 
     public GenericInputGlobalSearch( Context context, String type, String searchString, ProgressBar progressBar, OnGlobalSearchQueried onGlobalSearchQueried ) {
@@ -186,6 +190,7 @@ public class GenericInputGlobalSearch extends BindableItem<ItemGenericGlobalSear
              * remove adapter items, notify data set changed
              * request focus and clear focus
              */
+            cancelPendingRequests(typingHandler);
             cancelPendingRequests(myHandler);
             // Focus is cleared before setText, which removes the watcher, so filling in the
             // clicked text schedules no second lookup. isItemClicked keeps the following result
@@ -203,7 +208,7 @@ public class GenericInputGlobalSearch extends BindableItem<ItemGenericGlobalSear
 
             /* Show progress bar */
 
-            progressBar.setVisibility(View.VISIBLE);
+            if (progressBar != null) progressBar.setVisibility(View.VISIBLE);
 
             isItemClicked = true;
             populateListviewNames(clickedText);
@@ -215,7 +220,7 @@ public class GenericInputGlobalSearch extends BindableItem<ItemGenericGlobalSear
         return new TextWatcher() {
             // A separate handler for the typing delay, kept apart from myHandler so lookups and
             // dispatches are cancelled independently.
-            Handler _handler = new Handler(Looper.getMainLooper());
+            Handler _handler = typingHandler;
 
             @Override
             public void beforeTextChanged( CharSequence charSequence, int i, int i1, int i2 ) {
@@ -236,14 +241,14 @@ public class GenericInputGlobalSearch extends BindableItem<ItemGenericGlobalSear
                 if (hasFocus && editable.length() > 0) {
                     Log.d("ExpandableSearchInputHeaderItem: ", editable.toString());
 
-                    progressBar.setVisibility(View.VISIBLE);
+                    if (progressBar != null) progressBar.setVisibility(View.VISIBLE);
                     cancelPendingRequests(_handler);
 
                     // The text is read when the runnable runs, not when it is posted.
                     _handler.postDelayed(() -> populateListviewNames(editable.toString()), DELAY_1_SECOND);
                 } else {
                     searchText.setValue("");
-                    progressBar.setVisibility(View.GONE);
+                    if (progressBar != null) progressBar.setVisibility(View.GONE);
                     viewBinding.listViewGlobalSearchItems.setVisibility(View.GONE);
                     viewBinding.cardViewGlobalSearchList.setVisibility(View.GONE);
                 }
@@ -253,7 +258,7 @@ public class GenericInputGlobalSearch extends BindableItem<ItemGenericGlobalSear
 
     private void populateListviewNames( String searchQuery ) {
         Log.d("TAG", "populateListviewNames: " + searchQuery + " " + viewBinding.autoCompleteTextViewGlobalSearchInput.getText());
-        progressBar.setVisibility(View.VISIBLE);
+        if (progressBar != null) progressBar.setVisibility(View.VISIBLE);
         searchText.setValue(searchQuery);
         // Requesting focus re-attaches the watcher, and the cursor is moved to the end of the
         // text.
@@ -466,7 +471,7 @@ public class GenericInputGlobalSearch extends BindableItem<ItemGenericGlobalSear
         // to have run, and empty text does nothing.
         Editable query = viewBinding.autoCompleteTextViewGlobalSearchInput.getText();
         if (!query.toString().isEmpty()) {
-            progressBar.setVisibility(View.VISIBLE);
+            if (progressBar != null) progressBar.setVisibility(View.VISIBLE);
             populateListviewNames(String.valueOf(query.toString()));
         }
     }
