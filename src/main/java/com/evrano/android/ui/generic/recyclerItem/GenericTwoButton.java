@@ -67,9 +67,10 @@ public class GenericTwoButton extends BindableItem<ItemGenericTwoButtonBinding> 
             binding.tvGenericTwoButtonOne.setTextColor(colorRiverbed);
         }
 
-        // A click recolors the views but never updates buttonSelection, so a rebind shows the
-        // constructor's selection again.
+        // A click recolors the views and updates buttonSelection, so a rebind keeps the clicked
+        // selection.
         binding.cardViewGenericTwoButtonOne.setOnClickListener(v -> {
+            buttonSelection = 1;
             // The listener receives the string resource id, not a view id. Here it runs before the
             // highlight changes.
             onButtonClickListener.onClick(buttonOneStringId, binding.cardViewGenericTwoButtonOne);
@@ -85,6 +86,7 @@ public class GenericTwoButton extends BindableItem<ItemGenericTwoButtonBinding> 
             binding.tvGenericTwoButtonTwo.setTextColor(colorWhite);
             binding.cardViewGenericTwoButtonOne.setBackgroundTintList(ColorStateList.valueOf(colorWhite));
             binding.tvGenericTwoButtonOne.setTextColor(colorRiverbed);
+            buttonSelection = 2;
             // For button two the listener runs after the highlight changes.
             onButtonClickListener.onClick(buttonTwoStringId, binding.cardViewGenericTwoButtonTwo);
         });
