@@ -58,6 +58,8 @@ public class SearchCard extends BindableItem<ItemSearchCardBinding> {
     @Override
     public void bind(@NonNull ItemSearchCardBinding viewBinding, int position) {
         binding = viewBinding;
+        binding.imageViewSearchCardExpandButton.setImageResource(expanded ? R.drawable.collapse : R.drawable.expand);
+        binding.searchViewSearchCardHeader.setVisibility(expanded ? View.VISIBLE : View.GONE);
         binding.imageViewSearchCardExpandButton.setOnClickListener(onClickListener);
         binding.searchViewSearchCardHeader.setOnClickListener(onClickListener);
         binding.textViewSearchCardHeaderSearch.setOnClickListener(onClickListener);
