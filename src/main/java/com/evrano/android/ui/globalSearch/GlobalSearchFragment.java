@@ -2,6 +2,7 @@ package com.evrano.android.ui.globalSearch;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -412,6 +413,9 @@ public class GlobalSearchFragment extends Fragment implements View.OnClickListen
         payloadSection.add(videoSection);
         payloadSection.add(plantDocSection);
         payloadSection.add(communitySection);
+        // Without garden or plant-search hits no detail response will hide the progress bar.
+        if (gardenPlantCountFromApi == 0 && plantSearchResultCountFromApi == 0)
+            progressBar.setVisibility(View.GONE);
 
         // Previous is hidden on page 1. On every later page both buttons are shown.
         if (currentPage == 1){
@@ -466,7 +470,7 @@ public class GlobalSearchFragment extends Fragment implements View.OnClickListen
             case R.id.button_global_search_back: {
                 progressBar.setVisibility(View.VISIBLE);
                 String url = APP_URL.GLOBAL_SEARCH_API;
-                url = (searchText==null)?url:url+"?search="+searchText;
+                url = (searchText==null)?url:url+"?search="+Uri.encode(searchText);
                 // currentPage is 1-based, and the previous page is currentPage - 1. Its skip is
                 // therefore (currentPage - 2) * TAKE_COUNT. For example, page 3 gives skip 20,
                 // which loads page 2. Pages 1 and 2 both give skip 0.
@@ -488,7 +492,7 @@ public class GlobalSearchFragment extends Fragment implements View.OnClickListen
                 progressBar.setVisibility(View.VISIBLE);
 
                 String url = APP_URL.GLOBAL_SEARCH_API;
-                url = (searchText==null)?url:url+"?search="+searchText;
+                url = (searchText==null)?url:url+"?search="+Uri.encode(searchText);
                 // The next page's skip is currentPage * TAKE_COUNT. For example, page 1 gives skip
                 // 20. The counter is advanced only after the URL is built.
                 url += "&take=" + TAKE_COUNT + "&skip=" + (currentPage * TAKE_COUNT);
@@ -562,8 +566,8 @@ public class GlobalSearchFragment extends Fragment implements View.OnClickListen
                 currentPage = 1;
                 buttonPrevious.setVisibility(View.GONE);
                 buttonNext.setVisibility(View.GONE);
-                searchResult.getMyGardenSearch().subList(0, Math.min(searchResult.getMyGardenSearch().size(), TAKE_COUNT));
-                searchResult.getGlobalSearch().subList(0, Math.min(searchResult.getGlobalSearch().size(), TAKE_COUNT));
+                searchResult.getMyGardenSearch().subList(Math.min(searchResult.getMyGardenSearch().size(), TAKE_COUNT), searchResult.getMyGardenSearch().size()).clear();
+                searchResult.getGlobalSearch().subList(Math.min(searchResult.getGlobalSearch().size(), TAKE_COUNT), searchResult.getGlobalSearch().size()).clear();
                 updateResultSection(searchResult);
             } else if (!s.isEmpty() && searchResult == null) {
                 String url = plantSearchUrl + "&take=" + TAKE_COUNT + "&skip=" + 0;
@@ -614,7 +618,8 @@ public class GlobalSearchFragment extends Fragment implements View.OnClickListen
             if (currentPage == 2){
                 buttonPrevious.setVisibility(View.GONE);
             }
-            Toast.makeText(requireContext(), "Keine weiteren Ergebnisse gefunden", Toast.LENGTH_SHORT).show();
+            if (isAdded())
+                Toast.makeText(requireContext(), "Keine weiteren Ergebnisse gefunden", Toast.LENGTH_SHORT).show();
             buttonNext.setVisibility(View.GONE);
             textViewNoResult.setVisibility(View.VISIBLE);
         }
@@ -628,6 +633,7 @@ public class GlobalSearchFragment extends Fragment implements View.OnClickListen
      * response, not only the last.
      */
     public void onSuccess(PlantDetail serverPlant, RequestData rqData) {
+        if (!isAdded()) return;
         if (rqData.getRequestType() == RequestType.MyGarden) {
                 myGardenPlantsList.add(serverPlant);
                 if (myGardenPlantsList.size() == gardenPlantCountFromApi) {
