@@ -88,6 +88,7 @@ public class MyGardenPlantCardItem extends BindableItem<RecyclerViewPlantSearchP
             // A synonym of two characters or fewer is hidden, not shown.
             if(plantDetail.getSynonym() != null && plantDetail.getSynonym().length() > 2) {
                 viewBinding.tvPlantSearchPlantNameSynonym.setText(StringUtils.formatHtmlKTags(plantDetail.getSynonym()));
+                viewBinding.tvPlantSearchPlantNameSynonym.setVisibility(View.VISIBLE);
             }else {
                 viewBinding.tvPlantSearchPlantNameSynonym.setVisibility(View.GONE);
             }
@@ -116,7 +117,8 @@ public class MyGardenPlantCardItem extends BindableItem<RecyclerViewPlantSearchP
         );
 
         // The origin picks which favourite list marks the icon. Any other origin, or a list not
-        // loaded yet, leaves the icon as it is.
+        // loaded yet, leaves the icon at the item's own flag.
+        viewBinding.favouriteIcon.setImageResource(isFavourite ? R.drawable.favoriten_on : R.drawable.favoriten_off);
         if (origin != null) {
 
             List<Plant> gardenPlantItemList = null;
@@ -148,6 +150,8 @@ public class MyGardenPlantCardItem extends BindableItem<RecyclerViewPlantSearchP
      * view starts from this item's state.
      */
     private void adjustDescriptionMaxLines(@NonNull RecyclerViewPlantSearchPlantItemBinding viewBinding) {
+        viewBinding.expandIconDescription.setImageResource(expand ? R.drawable.collapse : R.drawable.expand);
+        viewBinding.tvPlantSearchDescription.setMaxLines(expand ? 50 : 4);
 
         viewBinding.expandIconDescription.setOnClickListener(view -> {
             if (!expand) {
@@ -168,6 +172,9 @@ public class MyGardenPlantCardItem extends BindableItem<RecyclerViewPlantSearchP
      */
     private void adjustFavourite(@NonNull RecyclerViewPlantSearchPlantItemBinding viewBinding) {
         viewBinding.favouriteIcon.setOnClickListener(view -> {
+            if (!"plantSearch".equals(origin) && !"myGarden".equals(origin)) {
+                return;
+            }
 
             if (isFavourite) {
                 viewBinding.favouriteIcon.setImageResource(R.drawable.favoriten_off);
