@@ -96,12 +96,15 @@ public class VideoCardItem extends BindableItem<RecyclerViewGardenVideoItemRowBi
                 isFavourite = true;
                 viewBinding.favouriteIcon.setImageResource(R.drawable.favoriten_on);
             } else {
+                isFavourite = false;
                 viewBinding.favouriteIcon.setImageResource(R.drawable.favoriten_off);
             }
         }
 
         if (hideFavouriteIcon) {
             viewBinding.favouriteIcon.setVisibility(View.GONE);
+        } else {
+            viewBinding.favouriteIcon.setVisibility(View.VISIBLE);
         }
 
         adjustFavourite(viewBinding, video);
@@ -200,7 +203,7 @@ public class VideoCardItem extends BindableItem<RecyclerViewGardenVideoItemRowBi
 
     public String youtubeUrlIdExtractor(String url) {
         String videoId = "";
-        String pattern = "(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200C\u200B2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*";
+        String pattern = "(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*";
         Pattern compiledPattern = Pattern.compile(pattern);
         Matcher matcher = compiledPattern.matcher(url);
         if (matcher.find()) {
