@@ -78,9 +78,11 @@ public class GardenPlantViewFragment extends Fragment {
         recyclerViewPlant.setLayoutManager(layoutManager);
         recyclerViewPlant.setAdapter(groupAdapter);
         // The value is read once and not observed, so later changes to the LiveData do not refresh
-        // the card. It must be non-null, because populateView dereferences it.
+        // the card. When it is null no card is shown, because populateView dereferences it.
         plant = persistDataViewModel.getSinglePlantLiveData().getValue();
-        populateView();
+        if (plant != null) {
+            populateView();
+        }
     }
 
     private void populateView() {
