@@ -175,6 +175,7 @@ class MyEvranoDetailViewFragment : Fragment() {
             "Videos" -> loadVideoSection()
             "Pflanzen Scans" -> loadPlantScanSection()
         }
+        progressBar?.visibility = View.GONE
     }
 
     private fun loadFavPlants() {
@@ -247,7 +248,7 @@ class MyEvranoDetailViewFragment : Fragment() {
             // count.
             if (i == 6) break
 
-            if (plantList[i].images != null) {
+            if (!plantList[i].images.isNullOrEmpty()) {
                 // Only the first image of each plant is used. Plants with null images give no
                 // thumbnail, so the card can show fewer than six.
                 val imageUrl = APP_URL.BASE_ROUTE_INTERN + plantList[i].images!![0].srcAttr
@@ -405,8 +406,8 @@ class MyEvranoDetailViewFragment : Fragment() {
         var videoFavList = myEvranoDataViewModel?.videoFavListLiveData?.value
         var videoHistoryList = myEvranoDataViewModel?.videoHistoryListLiveData?.value
 
-        // Cards are labeled by arrival order in updateVideoSection. The first call gets
-        // "Favoriten" and later calls get "Zuletzt besucht", so the favorites list must be passed
+        // updateVideoSection labels the list held as the favorites value "Favoriten" and any
+        // other list "Zuletzt besucht". The favorites list is passed first so its card comes
         // first.
         if(videoFavList != null) {
             updateVideoSection(videoFavList)
@@ -450,8 +451,8 @@ class MyEvranoDetailViewFragment : Fragment() {
             )
         }
 
-        // A group count of 1 means only the header exists, so this is the first card.
-        if (videoSection!!.groupCount == 1) {
+        // The list held as the favorites value gets the favorites card.
+        if (videoList === myEvranoDataViewModel?.videoFavListLiveData?.value) {
             videoSection?.add(
                 EvranoCardItem(
                     requireContext(),
@@ -488,7 +489,7 @@ class MyEvranoDetailViewFragment : Fragment() {
     }
 
     fun youtubeUrlIdExtractor(youtubeUrl: String): String {
-        val pattern = """(?<=watch\?v=|/videos/|embed\/|youtu.be\/|\/v\/|\/e\/|watch\?v%3D|watch\?feature=player_embedded&v=|%2Fvideos%2F|embed%‌​2F|youtu.be%2F|%2Fv%2F)[^#\&\?\n]*""".toRegex()
+        val pattern = """(?<=watch\?v=|/videos/|embed\/|youtu.be\/|\/v\/|\/e\/|watch\?v%3D|watch\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\&\?\n]*""".toRegex()
         val matchResult = pattern.find(youtubeUrl)
         return matchResult?.value ?: ""
     }
@@ -504,7 +505,7 @@ class MyEvranoDetailViewFragment : Fragment() {
         }
         var newsFavHistoryList = myEvranoDataViewModel?.newsHistoryListLiveData?.value
         var instaHistoryList = myEvranoDataViewModel?.instaNewsHistoryListLiveData?.value
-        if(newsFavList != null || instaFavList != null) {
+        if(newsFavHistoryList != null || instaHistoryList != null) {
             updateNewsSection(newsFavHistoryList,instaHistoryList)
         }
     }
@@ -591,9 +592,12 @@ class MyEvranoDetailViewFragment : Fragment() {
             }
         }
 
-        // The group count gives the position: 1 (header only) is the favorites card and 2 is the
-        // history card. At 3 or more, no card is added. The count passed is 0, not the list size.
-        if (newsSection?.groupCount == 1) {
+        // The lists held as the favorites values give the favorites card, added after the header
+        // alone; other lists give the history card. At 3 or more groups, no card is added. The
+        // count passed is 0, not the list size.
+        val isFavorites = newsList === myEvranoDataViewModel?.newsFavListLiveData?.value &&
+            instaNewsList === myEvranoDataViewModel?.instaNewsFavListLiveData?.value
+        if (newsSection?.groupCount == 1 && isFavorites) {
             newsSection?.add(
                 EvranoCardItem(
                     requireContext(),
@@ -607,7 +611,7 @@ class MyEvranoDetailViewFragment : Fragment() {
                     onItemClickListenerFooter
                 )
             )
-        } else if (newsSection?.groupCount == 2) {
+        } else if (newsSection?.groupCount == 1 || newsSection?.groupCount == 2) {
             newsSection?.add(
                 EvranoCardItem(
                     requireContext(),
