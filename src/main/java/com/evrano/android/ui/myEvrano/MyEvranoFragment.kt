@@ -156,6 +156,8 @@ class MyEvranoFragment : Fragment() {
                     context,
                     NetworkUtils.isNetworkConnected(context)
                 )
+                isNewsLoaded = false
+                isInstaNewsLoaded = false
             }
         }
 
@@ -272,10 +274,11 @@ class MyEvranoFragment : Fragment() {
         if (plantFavModelList.isNullOrEmpty()) {
             var url =
                 APP_URL.PLANT_SEARCH + "favouritePlant?source=0&take=${TAKE_COUNT}&isAndroid=true"
-            RequestQueueSingleton.getInstance(requireContext())
+            RequestQueueSingleton.getInstance(context ?: return)
                 .typedRequest(url, { it, g ->
                     onSuccessFavouritePlants(it, g)
                 }, { error, g ->
+                    loadFavPlantScans()
                 }, Array<Plant>::class.java, RequestData(RequestType.PflanzenSucheModel))
         } else {
             favPlantsList.addAll(plantFavModelList)
@@ -369,10 +372,11 @@ class MyEvranoFragment : Fragment() {
         if (plantScanFavModelList.isNullOrEmpty()) {
             var url =
                 APP_URL.PLANT_SEARCH + "favouritePlant?source=1&take=${TAKE_COUNT}&isAndroid=true"
-            RequestQueueSingleton.getInstance(requireContext())
+            RequestQueueSingleton.getInstance(context ?: return)
                 .typedRequest(url, { it, g ->
                     onSuccessPlantScanResult(it, g)
                 }, { error, g ->
+                    updateGardenPlantSection(favPlantsList)
                 }, Array<Plant>::class.java, RequestData(RequestType.PflanzenSucheModel))
         } else {
             favPlantsList.addAll(plantScanFavModelList)
@@ -571,7 +575,7 @@ class MyEvranoFragment : Fragment() {
      */
     fun youtubeUrlIdExtractor(youtubeUrl: String?): String? {
         val pattern = Pattern.compile(
-            "(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200c\u200b2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*"
+            "(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*"
         )
         val matcher = pattern.matcher(youtubeUrl)
         return if (matcher.find()) {
@@ -655,6 +659,10 @@ class MyEvranoFragment : Fragment() {
                 .typedRequest(newsUrl, { it, g ->
                     onSuccessNewsHistory(it, g)
                 }, { error, g ->
+                    isNewsHistoryLoaded = true
+                    if (isInstaNewsHistoryLoaded) {
+                        updateNewsHistorySection()
+                    }
                 }, Array<ListEntry>::class.java, RequestData(RequestType.News))
         } else {
             newsHistoryList = latestNewsValue as MutableList<ListEntry>
@@ -825,8 +833,8 @@ class MyEvranoFragment : Fragment() {
     /**
      * Starts the plants chain: garden favourites, then plant-search favourites, then plant-scan
      * favourites, each appended to favPlantsList. Only the last step renders the card. The list is
-     * cleared here so a repeated pass does not accumulate entries. A failed request has an empty
-     * error callback, so the chain stops there and the card is not updated.
+     * cleared here so a repeated pass does not accumulate entries. A failed request moves on to the
+     * next step, so the card is still rendered from whatever arrived.
      */
     private fun loadFavMyGardenPlants() {
         isGardenPlantsLoaded = true
@@ -839,6 +847,7 @@ class MyEvranoFragment : Fragment() {
                 .typedRequest(url, { it, g ->
                     onSuccessFavGardenPlants(it, g)
                 }, { error, g ->
+                    loadFavouritePlants()
                 }, Array<Plant>::class.java, RequestData(RequestType.PflanzenSucheModel))
         } else {
             // A cached non-empty list skips the request. An empty cached list is treated the same
@@ -896,7 +905,7 @@ class MyEvranoFragment : Fragment() {
         var evranoImageList = mutableListOf<MyEvranoImage>()
         plantsSection = Section()
         for (i in 0 until plantModelList.size.coerceAtMost(3)) {
-            if (plantModelList[i].images != null) {
+            if (!plantModelList[i].images.isNullOrEmpty()) {
                 var imageUrl =
                     APP_URL.BASE_ROUTE_INTERN + (plantModelList[i].images!![0].srcAttr)
                 val evranoImage =
