@@ -316,6 +316,7 @@ class MyEvranoOverviewFragment : Fragment() {
                     plantSearchHistoryList = mutableListOf(plant)
                     plantSearchHistoryList?.let { updatePlantSearchHistorySection(it) }
                 }
+            progressBar?.visibility = View.GONE
         } else {
             plantSearchHistoryList?.let { updatePlantSearchHistorySection(it) }
             loadPFromApiInfiniteScroll(APP_URL.PLANT_SEARCH + "latestPlant?source=0&isAndroid=true")
@@ -363,8 +364,8 @@ class MyEvranoOverviewFragment : Fragment() {
 
     internal fun updatePlantScanSection(plantList: List<Plant>) {
         for (i in plantList.indices) {
-            // Each plant is expected to carry at least one image. Only the first image is shown.
-            var imageUrl: String = APP_URL.BASE_ROUTE_INTERN + plantList[i].images[0].srcAttr
+            // Only the first image is shown. A plant with an empty image list gets no image.
+            var imageUrl: String = APP_URL.BASE_ROUTE_INTERN + plantList[i].images.firstOrNull()?.srcAttr.orEmpty()
             val item = GenericGridItem.Builder(requireContext())
                 .setId(i)
                 .setImageUrl(imageUrl)
@@ -466,7 +467,7 @@ class MyEvranoOverviewFragment : Fragment() {
             e.printStackTrace()
         } finally {
             try {
-                fos!!.close()
+                fos?.close()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
