@@ -50,7 +50,11 @@ class NewsInfiniteScrollListener(
                     requestData
                 )
             },
-            { error: VolleyError, requestData: RequestData -> },
+            { error: VolleyError, requestData: RequestData ->
+                Log.d(fragment.TAG, "news page: error")
+                fragment.requestedPagesList.remove(urlNews)
+                fragment.progressBar?.visibility = View.GONE
+            },
             Array<ListEntry>::class.java, RequestData(RequestType.News)
         )
 
