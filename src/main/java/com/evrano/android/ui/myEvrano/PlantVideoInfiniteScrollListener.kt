@@ -84,7 +84,11 @@ class PlantVideoInfiniteScrollListener(
                         requestData
                     )
                 },
-                { error: VolleyError, requestData: RequestData -> },
+                { error: VolleyError, requestData: RequestData ->
+                    Log.d(fragment.TAG, "onError: $error")
+                    fragment.requestedPagesList.remove(url)
+                    fragment.progressBar!!.visibility = View.GONE
+                },
                 Array<PlantItem>::class.java,
                 RequestData(RequestType.PlantList)
             )
