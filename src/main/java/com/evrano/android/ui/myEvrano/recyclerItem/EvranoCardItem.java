@@ -58,7 +58,7 @@ public class EvranoCardItem extends BindableItem<RecyclerItemEvranoCardBinding> 
     public void updateImageList(List<MyEvranoImage> imageList) {
         this.imageList = imageList;
         this.count = imageList.size();
-        if (viewBinding != null) {
+        if (viewBinding != null && viewBinding.textViewMyEvranoItemName.getTag() == this) {
             updateData();
         }
     }
@@ -67,10 +67,14 @@ public class EvranoCardItem extends BindableItem<RecyclerItemEvranoCardBinding> 
     public void bind(@NonNull RecyclerItemEvranoCardBinding viewBinding, int position) {
         // Kept so updateImageList can refresh this card after binding.
         this.viewBinding = viewBinding;
+        viewBinding.textViewMyEvranoItemName.setTag(this);
         viewBinding.textViewMyEvranoItemName.setText(name);
         if (!isOverView) {
             viewBinding.textViewMyEvranoItemCount.setVisibility(View.GONE);
             viewBinding.imageButtonMyEvranoItemViewMore.setVisibility(View.GONE);
+        } else {
+            viewBinding.textViewMyEvranoItemCount.setVisibility(View.VISIBLE);
+            viewBinding.imageButtonMyEvranoItemViewMore.setVisibility(View.VISIBLE);
         }
         if (!showCount) {
             viewBinding.textViewMyEvranoItemCount.setVisibility(View.GONE);
@@ -85,9 +89,13 @@ public class EvranoCardItem extends BindableItem<RecyclerItemEvranoCardBinding> 
     public void updateData() {
         viewBinding.textViewMyEvranoItemName.setText(name);
         viewBinding.textViewMyEvranoItemCount.setText("(" + count + ")");
-        // With an empty list the no-item text shows and the image loop below does nothing.
+        // With an empty list the no-item text shows, the first-row slots are hidden and the image
+        // loop below does nothing.
         if (imageList.isEmpty()) {
             viewBinding.textViewMyEvranoNoItem.setVisibility(View.VISIBLE);
+            viewBinding.imageViewMyEvranoItemImageOne.setVisibility(View.INVISIBLE);
+            viewBinding.imageViewMyEvranoItemImageTwo.setVisibility(View.INVISIBLE);
+            viewBinding.imageViewMyEvranoItemImageThree.setVisibility(View.INVISIBLE);
         } else {
             viewBinding.textViewMyEvranoNoItem.setVisibility(View.GONE);
         }
