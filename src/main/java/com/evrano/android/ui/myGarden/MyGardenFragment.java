@@ -167,7 +167,9 @@ public class MyGardenFragment extends Fragment {
             throw new IllegalStateException(e);
         }
         RequestQueueSingleton.getInstance(requireContext()).stringRequest(APP_URL.USER_GARDEN_API + "ecoelements",
-                Request.Method.POST, response -> loadEcoElements(), error -> {
+                Request.Method.POST, response -> {
+                    if (isAdded()) loadEcoElements();
+                }, error -> {
                     if (isAdded()) UiUtils.showErrorDialogNetworkParsed(requireContext(), error);
                 }, body);
     };
