@@ -36,6 +36,9 @@ public class ShareGardenPhotosBottomSheetDialog extends BottomSheetDialogFragmen
     private ClipboardManager myClipboard;
     private ClipData myClip;
 
+    public ShareGardenPhotosBottomSheetDialog() {
+    }
+
     public ShareGardenPhotosBottomSheetDialog(Context context) {
         this.context = context;
     }
@@ -77,10 +80,10 @@ public class ShareGardenPhotosBottomSheetDialog extends BottomSheetDialogFragmen
             case R.id.iv_shareGarden_bottomSheet_copy:
                 // Copies the field's current text, so any edit the user made is copied rather than
                 // the generated link.
-                myClipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                myClipboard = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 myClip = ClipData.newPlainText("text", editTextUrl.getText().toString());
                 myClipboard.setPrimaryClip(myClip);
-                Toast.makeText(context, "Kopiert!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), "Kopiert!", Toast.LENGTH_SHORT).show();
                 break;
         }
     }
