@@ -56,7 +56,7 @@ public class DeviceCardItem extends BindableItem<RecyclerViewMyGardenDeviceItemB
 
     /**
      * First icon whose name matches the device name, ignoring case, wins. With no match the icon's
-     * visibility and drawable are left as they were.
+     * icon is hidden and its drawable cleared.
      */
     private void getTitleIconIfExists(RecyclerViewMyGardenDeviceItemBinding viewBinding) {
         Optional<DeviceIconsVM> drawerIcon = DeviceIconsVM.deviceIconsList.stream().filter(drawerIconTypePath -> drawerIconTypePath.getName().equalsIgnoreCase(userDevice.getName())).findFirst();
@@ -64,6 +64,9 @@ public class DeviceCardItem extends BindableItem<RecyclerViewMyGardenDeviceItemB
             DeviceIconsVM icon = drawerIcon.get();
             viewBinding.titleIcon.setVisibility(View.VISIBLE);
             viewBinding.titleIcon.setImageDrawable(context.getResources().getDrawable(icon.getImagePath(), null));
+        } else {
+            viewBinding.titleIcon.setVisibility(View.GONE);
+            viewBinding.titleIcon.setImageDrawable(null);
         }
     }
 
