@@ -34,8 +34,8 @@ public class EcoElementCarouselItem extends BindableItem<RecyclerViewMyGardenEco
     private OnEcoClickListener onEcoClickListener;
     private OnEcoScrollListener onEcoScrollListener;
     /**
-     * Y of the last ACTION_DOWN in the text scroll view, in view pixels. It is not changed on move
-     * events.
+     * Y of the last ACTION_DOWN or ACTION_MOVE in the text scroll view, in view pixels. It is
+     * updated on every move event.
      */
     private int scrolledY = 0;
 
@@ -140,8 +140,8 @@ public class EcoElementCarouselItem extends BindableItem<RecyclerViewMyGardenEco
 
                 if(event.getAction() == MotionEvent.ACTION_DOWN) {
                     Log.d("TAG", "bind: scrolling started y="+event.getY());
-                   // Each move scrolls by the distance from this down point. Down at y=200, then a
-                   // move at y=150 scrolls by +50 and a move at y=250 scrolls by -50.
+                   // Each move scrolls by the distance from the previous touch point. Down at y=200,
+                   // then a move at y=150 scrolls by +50 and a next move at y=250 scrolls by -100.
                    scrolledY = (int) event.getY() ;
                 }
 
@@ -154,12 +154,14 @@ public class EcoElementCarouselItem extends BindableItem<RecyclerViewMyGardenEco
                     } else {
                         viewBinding.scrollViewText.smoothScrollBy(0, scrolledY-(int) event.getY());
                     }
+                    scrolledY = (int) event.getY();
                     onEcoScrollListener.onScroll(true, ecoElement, viewBinding, viewBinding.switchMyGardenEcoElement, position);
                 }
 
 
-                // Only ACTION_CANCEL reports false; ACTION_UP sends no callback.
+                // ACTION_UP and ACTION_CANCEL report false.
                 if(event.getAction() == MotionEvent.ACTION_CANCEL
+                        || event.getAction() == MotionEvent.ACTION_UP
                 ) {
                     Log.d("TAG", "bind ACTION_CANCEL: scrolling stopped");
                     onEcoScrollListener.onScroll(false, ecoElement, viewBinding, viewBinding.switchMyGardenEcoElement, position);
