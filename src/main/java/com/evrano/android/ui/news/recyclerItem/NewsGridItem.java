@@ -41,6 +41,7 @@ public class NewsGridItem extends BindableItem<ItemGenericGridImageBinding> {
         if (news != null) {
             itemGenericGridImageBinding.image.setVisibility(View.VISIBLE);
             itemGenericGridImageBinding.newsVideoPlayer.setVisibility(View.GONE);
+            itemGenericGridImageBinding.imageViewPlayButton.setVisibility(View.GONE);
             // The first entry image must exist; an empty image list throws here. Its source is
             // relative and gets appended to the internal base route.
             String imageUrl = APP_URL.BASE_ROUTE_INTERN + ((Image) news.getEntryImages().get(0)).getSrcAttr();
