@@ -58,6 +58,7 @@ class OneOnboardFragment : Fragment(), View.OnClickListener, AndExoPlayerListene
             startActivity(Intent(requireContext(), MainActivity::class.java))
             requireActivity().finish()
         } else if (itemId == binding!!.buttonGetStarted.id) {
+            binding!!.videoWebView.stopPlayer()
             // The result is null when the fragment is detached, and the click then does nothing.
             // Page 1 is TwoOnboardFragment.
             val viewpager = (activity as OnBoardingActivity?)?.viewpager
@@ -81,6 +82,7 @@ class OneOnboardFragment : Fragment(), View.OnClickListener, AndExoPlayerListene
      * is cleared.
      */
     override fun onDestroy() {
+        binding?.videoWebView?.releasePlayer()
         binding = null
         super.onDestroy()
     }
