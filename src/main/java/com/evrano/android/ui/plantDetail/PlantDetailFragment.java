@@ -72,7 +72,7 @@ public class PlantDetailFragment extends Fragment {
 
     private void onSuccessPlantDetail(PlantDetail detail, RequestData requestData) {
         if (!isAdded()) return;
-        isFavourite = isFavourite || detail.getIsFavorite();
+        isFavourite = detail.getIsFavorite();
         binding.progressbar.setVisibility(View.GONE);
 
         binding.textViewPlantsDetailsNameGerman.setText(detail.getNameGerman());
@@ -226,6 +226,8 @@ public class PlantDetailFragment extends Fragment {
                 if (isAdded()) Toast.makeText(requireContext(), added ? R.string.my_evrano_added_as_favourite
                         : R.string.my_evrano_removed_from_favourite, Toast.LENGTH_SHORT).show();
             }, error -> {
+                isFavourite = !added;
+                if (binding != null) binding.favouriteIcon.setImageResource(isFavourite ? R.drawable.favoriten_on : R.drawable.favoriten_off);
                 if (isAdded()) UiUtils.showErrorDialogNetworkParsed(requireContext(), error);
             }, null);
         });
