@@ -113,6 +113,8 @@ public class PlantDocAnswerHeader extends LinearLayout implements RecycleViewGen
         textViewQuestion.setText(item.getPlantDocViewModel().getQuestionText());
         // Each bind starts the question at three lines.
         textViewQuestion.setMaxLines(3);
+        expand = true;
+        imageViewButton.setImageResource(R.drawable.expand);
         imageViewButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
