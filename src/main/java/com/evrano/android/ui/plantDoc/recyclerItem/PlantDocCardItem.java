@@ -77,6 +77,8 @@ public class PlantDocCardItem extends BindableItem<RecyclerViewPlantDocRowItemBi
                     binding.sliderViewPlantDocPlantItemPlantImageSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                 }
             } else {
+                binding.imageViewPlantDocPlantItemPlantImage.setVisibility(View.VISIBLE);
+                binding.sliderViewPlantDocPlantItemPlantImageSlider.setVisibility(View.GONE);
                 if (plantDoc.getImageUrlForGlobalSearch() != null) {
                     String imageUrl;
                     imageUrl = plantDoc.getImageUrlForGlobalSearch();
