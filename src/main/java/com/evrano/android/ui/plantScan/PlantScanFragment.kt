@@ -274,7 +274,8 @@ class PlantScanFragment : Fragment() {
                 )
 
             } catch (exc: Exception) {
-                // Binding failures are ignored
+                // Binding failures are logged
+                Log.e("PlantScanFragment", "Use case binding failed", exc)
             }
         }, ContextCompat.getMainExecutor(requireContext()))
     }
@@ -329,9 +330,10 @@ class PlantScanFragment : Fragment() {
             bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos)
         } catch (e: Exception) {
             e.printStackTrace()
+            return null
         } finally {
             try {
-                fos!!.close()
+                fos?.close()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
