@@ -63,10 +63,18 @@ class PlantSearchResultFragment : Fragment() {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
             searchParam = arguments?.getString("SEARCH_PARAM")
-            // Clearing the arguments means a later read of this bundle finds no SEARCH_PARAM, and
-            // searchParam stays null.
+            // Clearing the arguments means a later read of this bundle finds no SEARCH_PARAM, so a
+            // re-created fragment takes searchParam from its saved state.
             arguments?.clear()
         }
+        if (searchParam == null) {
+            searchParam = savedInstanceState?.getString("SEARCH_PARAM")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("SEARCH_PARAM", searchParam)
     }
 
     override fun onCreateView(
@@ -194,7 +202,7 @@ class PlantSearchResultFragment : Fragment() {
         textViewLoadingText?.visibility = View.GONE
         progressBar?.visibility = View.GONE
 
-        if (response.plants != null) {
+        if (!response.plants.isNullOrEmpty()) {
             plantSearchResultList = response.plants
 
             if (plantSearchResultList != null) {
@@ -322,7 +330,7 @@ class PlantSearchResultFragment : Fragment() {
     private fun saveToGarden(plant: Plant?) {
         val myArgs = Bundle()
         myArgs.putString("PLANT_ID", plant?.id.toString())
-        myArgs.putString("PLANT_NAME", plant?.nameGerman.toString())
+        myArgs.putString("PLANT_NAME", plant?.nameGerman ?: plant?.nameLatin)
         myArgs.putBoolean("USER_PLANT_ADD_NEW", true)
         myArgs.putString("PLANT_SAVED_FROM", "plant_scan")
         myArgs.putBoolean("USER_PLANT_ADD_NEW", true)
