@@ -255,6 +255,7 @@ class SuggestPlantFragment : Fragment() {
         val entity = entityBuilder.build()
 
         val request: VolleyMultipartRequest = object : VolleyMultipartRequest(Request.Method.POST, url, Response.Listener<NetworkResponse> { response ->
+            if (!isAdded) return@Listener
             buildDialog(requireContext())
             alertDialog!!.show()
             progressBar!!.visibility = View.GONE
@@ -266,10 +267,13 @@ class SuggestPlantFragment : Fragment() {
 
 
         }, Response.ErrorListener { error ->
+            if (!isAdded) return@ErrorListener
+            progressBar?.visibility = View.GONE
+            buttonSendSuggestion?.isClickable = true
             if (error.networkResponse != null) {
                 val statusCode = error.networkResponse.statusCode
                 // A 400 response opens the Plus subscription dialog and returns early. The
-                // progress bar is then left visible and the submit button stays unclickable.
+                // progress bar is already hidden and the submit button clickable again.
                 if (error.networkResponse.statusCode == 400) {
                     Toast.makeText(
                             requireContext(),
