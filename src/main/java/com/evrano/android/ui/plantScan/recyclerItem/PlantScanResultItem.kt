@@ -44,12 +44,18 @@ class PlantScanResultItem(private val context: Context, private val result: Resu
         viewBinding.textViewPlantScanResultSimilarity.text ="$score%"
 
         // loops the result images(maximum four) and adds them to the imageViews
+        if (result.images.isEmpty()){
+            viewBinding.imageViewPlantScanResultImageOne.visibility = ImageView.INVISIBLE
+            viewBinding.imageViewPlantScanResultImageTwo.visibility = ImageView.INVISIBLE
+            viewBinding.imageViewPlantScanResultImageThree.visibility = ImageView.INVISIBLE
+            viewBinding.imageViewPlantScanResultImageFour.visibility = ImageView.INVISIBLE
+        }
         val iterator = result.images.iterator()
         for (i in 0 until (result.images.count())){
             // The iterator advances in step with i, so image holds the link for index i.
             val image = iterator.next().link
             // The loop stops at the fifth image, so only indices 0 to 3 reach the four views. With
-            // no images the loop never runs and no image view is touched.
+            // no images the loop never runs; the image views were hidden above.
             if (i == 4){
                 break
             }
