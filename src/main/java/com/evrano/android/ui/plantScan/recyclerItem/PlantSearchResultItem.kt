@@ -53,16 +53,19 @@ class PlantSearchResultItem (private val context: Context, private val plant: Pl
 
         if (!plant.images.isNullOrEmpty()){
             // Only the first image's x2 size is used. Its path is appended to the internal base
-            // route. With no images, the image view is not loaded.
+            // route. With no images, the image view is cleared.
             val imageUrl = APP_URL.BASE_ROUTE_INTERN + plant.images[0].imageSizeView.x2
             UiUtils.loadImageUsingGlide(context, imageUrl, viewBinding.imageViewPlantSearchResultImage)
+        } else {
+            viewBinding.imageViewPlantSearchResultImage.setImageDrawable(null)
         }
 
-        if(plant.isFavouriteScan) {
-            // The toggle state is seeded from the plant's flag, so the first tap removes the
-            // favourite.
+        if(isFavourite) {
+            // The icon follows the toggle state, which is seeded from the plant's flag, so for a
+            // favourite the first tap removes the favourite.
             viewBinding.favouriteIcon.setImageResource(R.drawable.favoriten_on) // Show as favorite initially
-            isFavourite = true
+        } else {
+            viewBinding.favouriteIcon.setImageResource(R.drawable.favoriten_off)
         }
 
         adjustFavourite(viewBinding)
@@ -77,10 +80,10 @@ class PlantSearchResultItem (private val context: Context, private val plant: Pl
     }
 
     /**
-     * Initialised to false at construction, before any bind. It holds the state that the next tap
-     * flips.
+     * Initialised from the plant's flag at construction, before any bind. It holds the state that
+     * the next tap flips.
      */
-    private var isFavourite = false
+    private var isFavourite = plant.isFavouriteScan
 
     private fun adjustFavourite(binding: RecyclerItemPlantScanPlantSearchResultBinding) {
         binding.favouriteIcon.setOnClickListener {
