@@ -205,6 +205,7 @@ public class ExpertPlantSearchFragment extends Fragment {
     private Section noSearchResultSection;
     private Section searchButtonSection;
     private View activityRootView;
+    private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
     private FrostHadyCardItem frostHadyCardItem;
     /**
      * Null until the first frost choice, and never holds more than one entry.
@@ -392,7 +393,7 @@ public class ExpertPlantSearchFragment extends Fragment {
 
         activityRootView = view.findViewById(R.id.rootLayout);
         // hide the bottom navigation while the keyboard is shown
-        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        globalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
 
@@ -430,7 +431,8 @@ public class ExpertPlantSearchFragment extends Fragment {
 
                 }
             }
-        });
+        };
+        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
 
 
     }
@@ -762,9 +764,9 @@ public class ExpertPlantSearchFragment extends Fragment {
             List<MyGarden> userMyGarden = Arrays.asList(myGardenArray);
 
             for (int i = 0; i < myGardenArray.length; i++) {
-                if(userMyGarden.get(i).getUserPlant() != null){
+                if(userMyGarden.get(i).getUserPlant() != null && userMyGarden.get(i).getUserPlant().getName() != null){
                     userPlantList.add(userMyGarden.get(i).getUserPlant().getName());
-                }else{
+                }else if(userMyGarden.get(i).getUserPlant() != null){
                     userPlantList.add(userMyGarden.get(i).getUserPlant().getNameLatin());
                 }
             }
@@ -1193,7 +1195,7 @@ public class ExpertPlantSearchFragment extends Fragment {
             paramCookieTags.remove(tags);
         }
 
-        updateCheckboxes(tags, true);
+        updateCheckboxes(tags, isChecked);
         updateSearchCriteriaLabel();
     }
 
@@ -1617,6 +1619,7 @@ public class ExpertPlantSearchFragment extends Fragment {
             Optional<PlantGroup.Group> plantGroups;
             Optional<String> gardenFamily;
             String tagString = "";
+            List<Integer> detailTagIds = new ArrayList<>();
             int index = 0;
             for (ChipModel chipModel : chipModelList) {
                 switch (chipModel.getCategory()) {
@@ -1631,10 +1634,10 @@ public class ExpertPlantSearchFragment extends Fragment {
 
                                 PlantTags detailTagItem = itemTag.get();
                                 String detailTagName = detailTagItem.getTitle();
-                                // A title already contained in tagString is not shown a second
-                                // time. The check is a substring search over the detail, eco,
-                                // plant group and family names added so far in this pass.
-                                if (!tagString.contains(detailTagName)) {
+                                // A tag already shown as a detail chip in this pass is not shown a
+                                // second time.
+                                if (!detailTagIds.contains(detailTagItem.getId())) {
+                                    detailTagIds.add(detailTagItem.getId());
                                     tagString += " " + detailTagName;
                                     selectedFilterCounter++;
 
@@ -1656,7 +1659,9 @@ public class ExpertPlantSearchFragment extends Fragment {
                                     chip.setOnCloseIconClickListener(v ->
                                     {
                                         checkDetailParamLists(detailTagItem);
-                                        chipModelList.remove(finalIndex);
+                                        ((List<PlantTags>) chipModel.getTagList()).removeIf(x -> x.getId() == detailTagItem.getId());
+                                        if (chipModel.getTagList().isEmpty())
+                                            chipModelList.remove(chipModel);
                                         selectedFilterCounter--;
                                         chipGroup.removeView(chip);
                                         chipCheck.postValue(true);
@@ -1666,7 +1671,9 @@ public class ExpertPlantSearchFragment extends Fragment {
                                     chip.setOnClickListener(v ->
                                     {
                                         checkDetailParamLists(detailTagItem);
-                                        chipModelList.remove(finalIndex);
+                                        ((List<PlantTags>) chipModel.getTagList()).removeIf(x -> x.getId() == detailTagItem.getId());
+                                        if (chipModel.getTagList().isEmpty())
+                                            chipModelList.remove(chipModel);
                                         selectedFilterCounter--;
                                         chipGroup.removeView(chip);
                                         chipCheck.postValue(true);
@@ -2520,7 +2527,7 @@ public class ExpertPlantSearchFragment extends Fragment {
     }
 
     /**
-     * The observer is bound to the activity lifecycle and registered before the view exists. A
+     * The observer is bound to the fragment lifecycle and registered before the view exists. A
      * true value means the chips changed: the result cards are emptied and the hit count is
      * fetched again. updatePayloadSection posts false after showing cards, so a later delivery
      * does not wipe them. Starting with chipAdded, which is false on creation, keeps the first
@@ -2528,7 +2535,7 @@ public class ExpertPlantSearchFragment extends Fragment {
      */
     private void observeChips() {
         chipCheck.postValue(chipAdded);
-        chipCheck.observe(getActivity(), chipCheck1 -> {
+        chipCheck.observe(this, chipCheck1 -> {
 
             if (Objects.equals(chipCheck.getValue(), true)) {
                 plantPayloadList.clear();
@@ -2583,7 +2590,9 @@ public class ExpertPlantSearchFragment extends Fragment {
                 alertDialog.dismiss();
             }
 
-            plantNotFound();
+            if (updateWithPayloadSection.getItemCount() == 0) {
+                plantNotFound();
+            }
 
         }
 
@@ -2627,6 +2636,11 @@ public class ExpertPlantSearchFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The view is already detached here, so the listener is taken off the window's observer,
+        // which holds it.
+        if (getActivity() != null && globalLayoutListener != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+        }
         activityRootView = null;
     }
 
