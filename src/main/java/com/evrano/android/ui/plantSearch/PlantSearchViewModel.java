@@ -171,9 +171,9 @@ public class PlantSearchViewModel extends AndroidViewModel {
     public void updateChipList(ChipModel newChipModel) {
         List<ChipModel> currentChipModelList = chipModelListLiveData.getValue();
         // getValue does not see a value still waiting in postValue. A call made before an earlier
-        // post is delivered starts from the older list, or from a new empty one.
+        // post is delivered starts from the older list; a new empty list is stored at once.
         if (currentChipModelList == null) {
-            currentChipModelList = new ArrayList<>();
+            chipModelListLiveData.setValue(currentChipModelList = new ArrayList<>());
         }
 
         if(!currentChipModelList.contains(newChipModel))
