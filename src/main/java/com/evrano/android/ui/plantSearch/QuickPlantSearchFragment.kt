@@ -14,6 +14,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -92,7 +93,7 @@ private const val TAG = "PlantSearchFragment"
  * selectedFilterCounter lives in the companion object, so every instance of this fragment shares
  * one count, and the count outlives any single instance.
  */
-class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
+class QuickPlantSearchFragment(deepLinkSearchUrl: String? = null) : Fragment() {
 
     companion object {
         // To count and store selected filters
@@ -358,6 +359,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
     internal lateinit var progressBar: ProgressBar
     private var alertDialog: AlertDialog? = null
     private var activityRootView: View? = null
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private var cardViewHit: MaterialCardView? = null
     private lateinit var textViewHit: TextView
     private var textViewSearchCriteria: TextView? = null
@@ -968,7 +970,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
         activityRootView = root.findViewById(R.id.rootLayout)
         // This runs on every layout pass, not only on keyboard changes, so it must stay cheap and
         // must tolerate the views being absent.
-        activityRootView!!.getViewTreeObserver().addOnGlobalLayoutListener {
+        globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             if (activityRootView != null) {
                 val r = Rect()
 
@@ -1002,6 +1004,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
                 }
             }
         }
+        activityRootView!!.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener!!)
     }
 
     private fun initializeViewModel() {
@@ -1260,8 +1263,10 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
                 // Handler() binds to the calling thread's looper, here the main thread. The 2000
                 // ms wait lets the filter data requested above arrive first. The progress bar
                 // stays visible until the search handles it.
+                val linkSearchUrl = deepLinkSearchUrl!!
+                deepLinkSearchUrl = null
                 Handler().postDelayed({
-                    triggerSearchFromUrl(deepLinkSearchUrl!!)
+                    if (isAdded) triggerSearchFromUrl(linkSearchUrl)
                 }, 2000L)
             }
         }
@@ -1320,9 +1325,9 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
     ) {
         // the search may have been left before its tags came
         if (!isAdded) return
-        // Only the first tag list is kept. A later response still refreshes the detail lists from
-        // the stored one.
-        if (tagsList == null) {
+        // Only the first non-empty tag list is kept. A later response still refreshes the detail
+        // lists from the stored one.
+        if (tagsList.isNullOrEmpty()) {
             tagsList = Arrays.asList<PlantTags>(*plantTagsResponse)
             // The view model copy is set only together with the first stored tag list.
             plantSearchViewModel?.setQuickSearchTagsListLiveData(tagsList)
@@ -1422,6 +1427,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
         if (isAdded) {
             progressBar.visibility = View.GONE
             alertDialog?.dismiss()
+            requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         }
     }
 
@@ -1589,6 +1595,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
      */
     private fun triggerSearchFromUrl(searchQueryUrl: String) {
         loadingPlants = true
+        plantList.clear()
         var url = searchQueryUrl
         if (url.contains("suche?")) {
             url = url.split("suche?")[1]
@@ -1635,12 +1642,14 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
 
     /**
      * If tagsList is not loaded yet, it starts empty and no tag parameters are matched. Matched
-     * tags are appended to paramCookieTags and paramColorsTags; nothing here clears them.
+     * tags replace the earlier contents of paramCookieTags and paramColorsTags.
      */
     private fun getParamsFromQuery(queryString: String) {
         if (tagsList == null) {
             tagsList = ArrayList()
         }
+        paramCookieTags.clear()
+        paramColorsTags.clear()
         val queryParams = queryString.split("&")
         tagsList!!.forEach { item ->
             queryParams.forEach {
@@ -1663,7 +1672,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
             else
                 ""
 
-            paramSearchedText = (queryParams[0].split("=")[1])
+            paramSearchedText = Uri.decode(queryParams[0].split("=")[1])
             plantSearchViewModel?.setSearchedTextLiveData(paramSearchedText)
             quickSearchInputItem?.resetEditText(paramSearchedText)
         }
@@ -1853,11 +1862,10 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
     }
 
     private fun observeChips() {
-        // This posts the current chipAdded value. The observer is owned by the activity, so it
-        // stays active for the activity's lifetime rather than this fragment's, and each call
-        // registers one more observer.
+        // This posts the current chipAdded value. The observer is owned by this fragment, so it is
+        // removed when the fragment is destroyed.
         chipCheck.postValue(chipAdded)
-        (requireActivity() as LifecycleOwner).let {
+        (this as LifecycleOwner).let {
             chipCheck.observe(it, Observer {
                 // This reads the LiveData value, not the lambda argument. Only true triggers a
                 // reload; false or null only logs.
@@ -1893,6 +1901,8 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
 
     private fun onSuccessUserPlant(model: Array<MyGarden>, requestData: RequestData) {
 
+        // allow touch input on the window again
+        this.activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
         //Fragment not visible, response ignored
         if (!isVisible) {
             return;
@@ -1901,6 +1911,8 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
         if (model.isNotEmpty()) {
             val objUserPlantList = listOf(*model)
             for (i in model.indices) {
+                // A garden entry without a user plant gives no name.
+                if (objUserPlantList[i].userPlant == null) continue
                 Log.d(TAG, "onSuccessUserPlant: ${objUserPlantList[i].userPlant.name} ${objUserPlantList[i].userPlant.nameLatin}")
                // The common name is preferred, and nameLatin is stored only when name is null.
                if(objUserPlantList[i].userPlant.name != null )
@@ -2693,11 +2705,14 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
         chipGroup!!.removeAllViews()
         selectedFilterCounter = 0
         if (chipModelList != null) {
-            // Names of eco, plant group and detail chips shown so far in this rebuild. A later
-            // chip is skipped when its name already occurs anywhere in this text, because the
-            // check uses contains on the whole string rather than exact matching.
+            // Names of eco, plant group and detail chips shown so far in this rebuild. A later eco
+            // or plant group chip is skipped when its name already occurs anywhere in this text,
+            // because the check uses contains on the whole string rather than exact matching. A
+            // detail chip is skipped only when its tag was shown already.
             var showedChips = ""
+            val showedTagIds = mutableListOf<Int>()
             for (i in chipModelList.indices) {
+                val chipModel = chipModelList.get(i)
                 when (chipModelList.get(i).category) {
                     "eco" -> {
                         // Eco models carry badge tags as strings. Each tag is matched against
@@ -2723,7 +2738,8 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
                                         // same steps: drop the model, lower the count, rebuild the
                                         // sort card, detach the chip, then notify.
                                         chip.setOnCloseIconClickListener { v: View? ->
-                                            chipModelList.removeAt(i)
+                                            chipModelList.remove(chipModel)
+                                            paramEcoTags.removeIf { it == tag }
                                             selectedFilterCounter--
                                             if (plantSearchViewModel?.appliedLetterLiveData != null && plantSearchViewModel?.appliedLetterLiveData!!.value != null && plantSearchViewModel?.appliedLetterLiveData!!.value!!.get(
                                                     "expert"
@@ -2765,7 +2781,8 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
                                             this.updateSearchCriteriaLabel()
                                         }
                                         chip.setOnClickListener { v: View? ->
-                                            chipModelList.removeAt(i)
+                                            chipModelList.remove(chipModel)
+                                            paramEcoTags.removeIf { it == tag }
                                             selectedFilterCounter--
                                             if (plantSearchViewModel?.appliedLetterLiveData != null && plantSearchViewModel?.appliedLetterLiveData!!.value != null && plantSearchViewModel?.appliedLetterLiveData!!.value!!.get(
                                                     "expert"
@@ -2830,7 +2847,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
                                 if (quickSearchInputItem != null) {
                                     quickSearchInputItem!!.resetEditText("")
                                 }
-                                chipModelList.removeAt(i)
+                                chipModelList.remove(chipModel)
                                 selectedFilterCounter--
                                 chipGroup!!.removeView(searchNameChip)
                                 chipList.add(searchNameChip!!)
@@ -2842,7 +2859,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
                                 if (quickSearchInputItem != null) {
                                     quickSearchInputItem!!.resetEditText("")
                                 }
-                                chipModelList.removeAt(i)
+                                chipModelList.remove(chipModel)
                                 selectedFilterCounter--
                                 chipGroup!!.removeView(searchNameChip)
                                 chipList.add(searchNameChip!!)
@@ -2878,7 +2895,8 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
                             selectedFilterCounter++
 
                             freezeChip!!.setOnCloseIconClickListener { v: View? ->
-                                chipModelList.removeAt(i)
+                                chipModelList.remove(chipModel)
+                                paramFreezes?.clear()
                                 selectedFilterCounter--
 
                                 chipGroup!!.removeView(freezeChip)
@@ -2887,7 +2905,8 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
                                 this.updateSearchCriteriaLabel()
                             }
                             freezeChip!!.setOnClickListener { v: View? ->
-                                chipModelList.removeAt(i)
+                                chipModelList.remove(chipModel)
+                                paramFreezes?.clear()
                                 selectedFilterCounter--
 
                                 chipGroup!!.removeView(freezeChip)
@@ -2942,7 +2961,8 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
                             // unlike the other kinds. The order makes no difference because no tap
                             // can reach them before this method returns.
                             monthChip!!.setOnCloseIconClickListener { v: View? ->
-                                chipModelList.removeAt(i)
+                                chipModelList.remove(chipModel)
+                                paramMonthTag.clear()
                                 selectedFilterCounter--
 
                                 chipGroup!!.removeView(monthChip)
@@ -2951,7 +2971,8 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
                                 this.updateSearchCriteriaLabel()
                             }
                             monthChip!!.setOnClickListener { v: View? ->
-                                chipModelList.removeAt(i)
+                                chipModelList.remove(chipModel)
+                                paramMonthTag.clear()
                                 selectedFilterCounter--
 
                                 chipGroup!!.removeView(monthChip)
@@ -2984,7 +3005,8 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
                             selectedFilterCounter++
 
                             heightChip!!.setOnCloseIconClickListener { v: View? ->
-                                chipModelList.removeAt(i)
+                                chipModelList.remove(chipModel)
+                                paramHeightTag.clear()
                                 selectedFilterCounter--
 
                                 chipGroup!!.removeView(heightChip)
@@ -2993,7 +3015,8 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
                                 this.updateSearchCriteriaLabel()
                             }
                             heightChip!!.setOnClickListener { v: View? ->
-                                chipModelList.removeAt(i)
+                                chipModelList.remove(chipModel)
+                                paramHeightTag.clear()
                                 selectedFilterCounter--
 
                                 chipGroup!!.removeView(heightChip)
@@ -3032,7 +3055,8 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
                                     chip.text = group.name
                                     selectedFilterCounter++
                                     chip.setOnCloseIconClickListener { v: View? ->
-                                        chipModelList.removeAt(i)
+                                        chipModelList.remove(chipModel)
+                                        paramPlantGroups.clear()
                                         selectedFilterCounter--
                                         if (plantSearchViewModel?.appliedLetterLiveData != null && plantSearchViewModel?.appliedLetterLiveData!!.value != null && plantSearchViewModel?.appliedLetterLiveData!!.value!!.get(
                                                 "expert"
@@ -3067,7 +3091,8 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
                                         this.updateSearchCriteriaLabel()
                                     }
                                     chip.setOnClickListener { v: View? ->
-                                        chipModelList.removeAt(i)
+                                        chipModelList.remove(chipModel)
+                                        paramPlantGroups.clear()
                                         selectedFilterCounter--
                                         if (plantSearchViewModel?.appliedLetterLiveData != null && plantSearchViewModel?.appliedLetterLiveData!!.value != null && plantSearchViewModel?.appliedLetterLiveData!!.value!!.get(
                                                 "expert"
@@ -3113,7 +3138,8 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
                         @Suppress("UNCHECKED_CAST")
                         val tagsFilters = chipModelList.get(i).tagList as List<PlantTags>
                         for (tags in tagsFilters) {
-                            if (!showedChips.contains(tags.title)) {
+                            if (!showedTagIds.contains(tags.id)) {
+                                showedTagIds.add(tags.id)
                                 showedChips += " " + tags.title
                                 selectedFilterCounter++
                                 val chip = initializeChip()
@@ -3124,7 +3150,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
                                 // working.
                                 chip.setOnCloseIconClickListener { v: View? ->
                                     @Suppress("UNCHECKED_CAST")
-                                    (chipModelList.get(i).tagList as? MutableList<PlantTags>)?.remove(tags)
+                                    (chipModel.tagList as? MutableList<PlantTags>)?.remove(tags)
                                     selectedFilterCounter--
                                     chipGroup!!.removeView(chip)
                                     chipList.add(chip)
@@ -3133,7 +3159,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
                                 }
                                 chip.setOnClickListener { v: View? ->
                                     @Suppress("UNCHECKED_CAST")
-                                    (chipModelList.get(i).tagList as? MutableList<PlantTags>)?.remove(tags)
+                                    (chipModel.tagList as? MutableList<PlantTags>)?.remove(tags)
                                     selectedFilterCounter--
                                     chipGroup!!.removeView(chip)
                                     chipList.add(chip)
@@ -3175,7 +3201,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
                                         onSortSelected
                                     )
                                 )
-                                chipModelList.removeAt(i)
+                                chipModelList.remove(chipModel)
                                 selectedFilterCounter--
 
                                 if (chipGroup != null) {
@@ -3198,7 +3224,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
                                         onSortSelected
                                     )
                                 )
-                                chipModelList.removeAt(i)
+                                chipModelList.remove(chipModel)
                                 selectedFilterCounter--
 
                                 if (chipGroup != null) {
@@ -3280,6 +3306,10 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String?) : Fragment() {
         // Drops the view reference so a fragment kept alive without its view does not hold the
         // destroyed view.
         activityRootView = null
+        // The view is already detached here, so the listener is taken off the window's observer,
+        // which holds it.
+        globalLayoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
     /**
