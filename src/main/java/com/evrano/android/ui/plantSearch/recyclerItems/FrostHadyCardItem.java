@@ -52,7 +52,8 @@ public class FrostHadyCardItem extends BindableItem<RecyclerViewPlantSearchFrost
             public void onProgressChanged(SeekBar seekBar, int step, boolean fromUser) {
                 showValue(step);
                 if (settingProgress) return;
-                Map<String, Integer> progressMap = new HashMap<>();
+                Map<String, Integer> current = plantSearchViewModel.getSeekBarProgressLiveData().getValue();
+                Map<String, Integer> progressMap = current != null ? new HashMap<>(current) : new HashMap<>();
                 progressMap.put(mode, step);
                 plantSearchViewModel.setSeekBarProgressLiveData(progressMap);
                 onFrostHardClickListener.onClick(step, values);
