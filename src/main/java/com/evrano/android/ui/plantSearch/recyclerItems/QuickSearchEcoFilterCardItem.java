@@ -81,17 +81,22 @@ public class QuickSearchEcoFilterCardItem extends BindableItem<RecyclerViewMyGar
             }
             viewBinding.plantEcoFilterCheckbox.setChecked(clickState.get());
 
-            // Captured once per bind. While it is null, each click replaces the whole selection
-            // map with a new map holding only this badge, keyed by type itself.
+            // Captured once per bind. While it is null, each click sets a copy of the selection
+            // map with an entry holding only this badge, keyed by type itself.
             List<BadgesIconVM> finalBadgesIconVMSelectedList = badgesIconVMSelectedList;
             viewBinding.linearLayoutRecyclerViewMyGardenEcoFilterItem.setOnClickListener(v -> {
-                // In multi mode the row click is forwarded to the checkbox, so isChecked below
-                // reads its flipped state.
-                if (isMulti) viewBinding.plantEcoFilterCheckbox.performClick();
+                // In multi mode the row click is forwarded to the checkbox, whose listener
+                // handles it.
+                if (isMulti) {
+                    viewBinding.plantEcoFilterCheckbox.performClick();
+                    return;
+                }
                 if (finalBadgesIconVMSelectedList == null) {
                     List<BadgesIconVM> badgesIconVMList = new ArrayList<>();
                     badgesIconVMList.add(badgesIconVM);
                     Map<String, List<BadgesIconVM>> badgesIconVMHashMap = new HashMap<>();
+                    if (plantSearchViewModel.getSelectedEcoFilterLiveData().getValue() != null)
+                        badgesIconVMHashMap.putAll(plantSearchViewModel.getSelectedEcoFilterLiveData().getValue());
                     badgesIconVMHashMap.put(type, badgesIconVMList);
                     plantSearchViewModel.setSelectedEcoFilterLiveData(badgesIconVMHashMap);
                 } else {
@@ -120,6 +125,8 @@ public class QuickSearchEcoFilterCardItem extends BindableItem<RecyclerViewMyGar
                     List<BadgesIconVM> badgesIconVMList = new ArrayList<>();
                     badgesIconVMList.add(badgesIconVM);
                     Map<String, List<BadgesIconVM>> badgesIconVMHashMap = new HashMap<>();
+                    if (plantSearchViewModel.getSelectedEcoFilterLiveData().getValue() != null)
+                        badgesIconVMHashMap.putAll(plantSearchViewModel.getSelectedEcoFilterLiveData().getValue());
                     badgesIconVMHashMap.put(type, badgesIconVMList);
                     plantSearchViewModel.setSelectedEcoFilterLiveData(badgesIconVMHashMap);
                 } else {
