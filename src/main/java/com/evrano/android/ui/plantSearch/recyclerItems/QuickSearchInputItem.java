@@ -50,6 +50,7 @@ public class QuickSearchInputItem extends BindableItem<ItemQuickPlantSearchInput
     Handler myHandler = new Handler(Looper.getMainLooper());
     Handler searchHandler = new Handler(Looper.getMainLooper());
     private OnSearchQueried onSearchQueried;
+    private TextWatcher textWatcher;
 
     public QuickSearchInputItem(Context context, String searchText, OnSearchQueried onSearchQueried) {
         this.context = context;
@@ -74,15 +75,21 @@ public class QuickSearchInputItem extends BindableItem<ItemQuickPlantSearchInput
     private void afterTextChangedTriggerOnclick(ItemQuickPlantSearchInputBinding viewBinding) {
         // Threshold 1 means a single typed character is enough.
         viewBinding.autoCompleteTextViewQuickPlantSearchInput.setThreshold(1);
-        // No watcher is attached here, only on focus, so restoring the text at bind starts no
-        // request.
+        // The watcher is taken off before the text is restored, so restoring the text at bind
+        // starts no request. It is put back only while the field has focus.
+        if (textWatcher != null) {
+            viewBinding.autoCompleteTextViewQuickPlantSearchInput.removeTextChangedListener(textWatcher);
+        }
         viewBinding.autoCompleteTextViewQuickPlantSearchInput.setText(searchText.getValue());
 
         ListView listviewNames = viewBinding.listViewQuickPlantSearchPlantName;
 
         namesAdapter = new ArrayAdapter<>(context, R.layout.item_plant_search_suggestion, stringArrayList);
         listviewNames.setAdapter(namesAdapter);
-        TextWatcher textWatcher = textWatcherListener(stringArrayList, listviewNames);
+        textWatcher = textWatcherListener(stringArrayList, listviewNames);
+        if (viewBinding.autoCompleteTextViewQuickPlantSearchInput.hasFocus()) {
+            viewBinding.autoCompleteTextViewQuickPlantSearchInput.addTextChangedListener(textWatcher);
+        }
         // The watcher is active only while the field has focus. A setText made while unfocused, as
         // in resetEditText, therefore triggers no lookup or search.
         viewBinding.autoCompleteTextViewQuickPlantSearchInput.setOnFocusChangeListener((view, isFocus) -> {
