@@ -67,7 +67,7 @@ public class SearchHistoryItemCard extends BindableItem<ItemPlantSearchHistoryBi
 
         viewBinding.imageViewRecyclerItemSearchHistoryShare.setOnClickListener(view -> {
             shareDialog();
-            // The spinner is hidden again only in onSuccess or deleteSuccess.
+            // The spinner is hidden again when the dialog is cancelled or the request completes.
             progressBar.setVisibility(View.VISIBLE);
         });
 
@@ -106,7 +106,8 @@ public class SearchHistoryItemCard extends BindableItem<ItemPlantSearchHistoryBi
         dialog.show();
 
         //Close dialog if Cancel Button-Click
-        buttonCancel.setOnClickListener(view -> dialog.dismiss());
+        dialog.setOnCancelListener(d -> progressBar.setVisibility(View.GONE));
+        buttonCancel.setOnClickListener(view -> dialog.cancel());
 
         buttonSend.setOnClickListener(view -> {
 
@@ -156,11 +157,18 @@ public class SearchHistoryItemCard extends BindableItem<ItemPlantSearchHistoryBi
     }
 
     private void OnError(VolleyError error) {
+        progressBar.setVisibility(View.GONE);
+        UiUtils.displayAlertDialog(context, "Die Suchefrage konnte nicht geteilt werden.");
+    }
+
+    private void deleteError(VolleyError error) {
+        progressBar.setVisibility(View.GONE);
+        UiUtils.displayAlertDialog(context, "Die Suchefrage konnte nicht gelöscht werden.");
     }
 
     /**
      * Confirmation dialog; only the Yes button sends the delete request, with the id in the query
-     * string and no body or error callback.
+     * string and no body.
      */
     public void deleteAlertDialog() {
 
@@ -187,12 +195,13 @@ public class SearchHistoryItemCard extends BindableItem<ItemPlantSearchHistoryBi
         dialog.show();
 
         //Close dialog if Cancel Button-Click
-        buttonCancel.setOnClickListener(view -> dialog.dismiss());
+        dialog.setOnCancelListener(d -> progressBar.setVisibility(View.GONE));
+        buttonCancel.setOnClickListener(view -> dialog.cancel());
 
         buttonOk.setOnClickListener(view -> {
 
             String deleteSearchHistoryUrl = APP_URL.PLANT_SEARCH_API + "DeleteLatestSearch?id=" + plantSearchHistory.getId();
-            RequestQueueSingleton.getInstance(context).stringRequest(deleteSearchHistoryUrl, Request.Method.POST, this::deleteSuccess, null, null);
+            RequestQueueSingleton.getInstance(context).stringRequest(deleteSearchHistoryUrl, Request.Method.POST, this::deleteSuccess, this::deleteError, null);
 
             dialog.dismiss();
         });
