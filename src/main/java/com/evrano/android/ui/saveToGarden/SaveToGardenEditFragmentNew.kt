@@ -271,6 +271,7 @@ class SaveToGardenEditFragmentNew : Fragment(),SaveToGardenRecyclerAdapter.OnIte
         groupAdapter.add(updateWithPayloadSection!!)
     }
     private fun onSuccess(response: Array<PlantList>, requestData: RequestData) {
+        if (!isAdded) return
         // Arrays.asList returns a fixed-size list backed by the response array, so set() works (as
         // in onItemClick) but add or remove would throw.
         plantLists = Arrays.asList(*response)
@@ -572,9 +573,9 @@ class SaveToGardenEditFragmentNew : Fragment(),SaveToGardenRecyclerAdapter.OnIte
             else -> APP_URL.USER_PLANT_API+"editplantcount/"+plantId
         }
         val selectedListsJSONArray = JSONArray()
-        // Only lists whose listSelected is true are sent. This throws if the list response has not
-        // arrived yet.
-        for (selectedPlantList in plantLists!!) {
+        // Only lists whose listSelected is true are sent. Without the list response, a new plant
+        // goes into no list and an existing plant keeps its lists.
+        for (selectedPlantList in plantLists.orEmpty()) {
             if (selectedPlantList.listSelected) {
                 selectedListsJSONArray.put(selectedPlantList.id)
             }
@@ -591,7 +592,7 @@ class SaveToGardenEditFragmentNew : Fragment(),SaveToGardenRecyclerAdapter.OnIte
         // Calling toString on a null view here yields the text "null".
         addPlantRequestJsonObject.put("Note", editTextNote?.text.toString())
         if (!newPlantFlag) {
-            addPlantRequestJsonObject.put("listIds", selectedListsJSONArray)
+            if (plantLists != null) addPlantRequestJsonObject.put("listIds", selectedListsJSONArray)
         }else{
             addPlantRequestJsonObject.put("PlantId", plantId)
             addPlantRequestJsonObject.put("UserLists", selectedListsJSONArray)
