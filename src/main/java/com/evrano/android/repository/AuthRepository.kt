@@ -79,23 +79,22 @@ class AuthRepository(context: Context) {
                 if (response.isSuccessful) {
                     // Posting goes back to Main because LiveData.setValue is main-thread only.
                     withContext(Dispatchers.Main) {
-                        // An empty success body makes this throw, and the catch below only prints
-                        // it, so no success or error value is posted.
+                        // An empty success body makes this throw, and the catch below posts it as
+                        // an error.
                         liveData.value = Resource.success(response.body()!!)
                     }
                 } else {
                     // The error body is read as JSON with a "Message" field; a non-JSON body or a
-                    // missing field throws into the catch below, which leaves the LiveData at
-                    // loading.
+                    // missing field throws into the catch below, which posts an error.
                     val jObjError = JSONObject(response.errorBody()!!.charStream().readText())
                     withContext(Dispatchers.Main) {
                         liveData.value = Resource.error(null, jObjError.getString("Message"))
                     }
                 }
             } catch (e: Exception) {
-                // Every failure, network or parsing, ends here and is only printed; observers
-                // receive nothing further.
+                // Every failure, network or parsing, ends here and is posted as an error.
                 e.printStackTrace()
+                withContext(Dispatchers.Main) { liveData.value = Resource.error(null, e.message ?: e.toString()) }
             }
         }
 
@@ -128,6 +127,7 @@ class AuthRepository(context: Context) {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                withContext(Dispatchers.Main) { liveData.value = Resource.error(null, e.message ?: e.toString()) }
             }
         }
 
