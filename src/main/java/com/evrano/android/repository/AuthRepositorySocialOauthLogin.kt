@@ -29,7 +29,7 @@ suspend fun socialOauthLoginRequestCoroutine(
             }
         } else {
             // Any failure here, including a missing or non-JSON error body, lands in the catch
-            // below and posts nothing.
+            // below and is posted as an error.
             val jObjError = JSONObject(response.errorBody()!!.charStream().readText())
             withContext(Dispatchers.Main) {
                 socialOauthLoginError(mutableLiveData, jObjError)
@@ -37,5 +37,6 @@ suspend fun socialOauthLoginRequestCoroutine(
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        withContext(Dispatchers.Main) { mutableLiveData.value = Resource.error(null, e.message ?: e.toString()) }
     }
 }
