@@ -32,8 +32,9 @@ suspend fun facebookOauthConnectRequestCoroutine(
             }
         }
     } catch (e: Exception) {
-        // Any failure, such as a missing or non-JSON error body, is only printed, and
-        // mutableLiveData keeps its old value.
+        // Any failure, such as a missing or non-JSON error body, is printed and posted to
+        // mutableLiveData as an error.
         e.printStackTrace()
+        withContext(Dispatchers.Main) { mutableLiveData.value = Resource.error(null, e.message ?: e.toString()) }
     }
 }
