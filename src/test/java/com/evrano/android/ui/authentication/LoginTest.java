@@ -98,6 +98,10 @@ public class LoginTest {
 
         tapView(main, R.id.image_view_login_back_arrow);
         assertEquals(View.VISIBLE, main.findViewById(R.id.linearLayout_login).getVisibility());
+        // back on the log-in form, the log-in button logs in
+        logIn(main, user.email, "Geheim123!");
+        TestApp.idleUntil(() -> currentScreen(main) instanceof HomeFragment);
+        assertEquals(user.id, PreferencesUtility.getUser(main).getUserId());
     }
 
     @Test
