@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ import static com.evrano.android.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A plant's details (J37) and its favourite star (J38), reached from the plant search's result card. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +103,28 @@ public class PlantDetailTest {
         TestApp.idleUntil(() -> !user.favourites(0).contains(sage));
         TestApp.idleUntil(() -> main.getString(R.string.my_evrano_removed_from_favourite).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(user.favourites(0).contains(sage));
+    }
+
+    @Test
+    public void starShowsTheRemovedFavouriteWhenTheDetailIsShownAgain() {
+        Store.User user = TestApp.signIn("favouriteFan2");
+        int sage = TestApp.cataloguePlant("Echter Salbei").id;
+        user.favourites(0).add(sage);
+        MainActivity main = openDetail("Echter Salbei");
+        ImageView star = main.findViewById(R.id.favourite_icon);
+        assertEquals(R.drawable.favoriten_on, shadowOf(star.getDrawable()).getCreatedFromResId());
+        star.performClick();
+        TestApp.idleUntil(() -> !user.favourites(0).contains(sage));
+
+        // a similar plant, then back to this one
+        ((ViewGroup) main.findViewById(R.id.grid_layout_plant_detail)).getChildAt(0).performClick();
+        TestApp.settle(main);
+        TestApp.idleUntil(() -> !"Echter Salbei".equals(text(main, R.id.textView_plants_details_name_german)));
+        main.onBackPressed();
+        TestApp.settle(main);
+        TestApp.idleUntil(() -> "Echter Salbei".equals(text(main, R.id.textView_plants_details_name_german)));
+        star = main.findViewById(R.id.favourite_icon);
+        assertEquals(R.drawable.favoriten_off, shadowOf(star.getDrawable()).getCreatedFromResId());
     }
 
     @Test
