@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -150,7 +151,9 @@ public class PlantScanTest {
 
     @Test
     public void scannedPlantIsFoundInTheCatalogueFavouredAndSavedAfterTheLoginGate() throws IOException {
-        main = startMainActivity();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        TestApp.idle(Duration.ofMillis(500));
         main.findViewById(R.id.nav_controller_plant_scan).performClick(); // the bottom navigation's scan item
         TestApp.settle(main);
         // its close returns to the screen before
@@ -167,6 +170,13 @@ public class PlantScanTest {
                 && !column(main.findViewById(R.id.recyclerView_plant_scan_search_result), R.id.text_view_plant_search_result_name_german).isEmpty());
         TestApp.settle(main);
         RecyclerView plants = main.findViewById(R.id.recyclerView_plant_scan_search_result);
+        assertEquals(List.of(lavender.nameGerman), column(plants, R.id.text_view_plant_search_result_name_german));
+        // turning the phone re-creates the screen, which shows the same plants
+        main = controller.recreate().get();
+        TestApp.idleUntil(() -> currentScreen(main) instanceof PlantSearchResultFragment
+                && !column(main.findViewById(R.id.recyclerView_plant_scan_search_result), R.id.text_view_plant_search_result_name_german).isEmpty());
+        TestApp.settle(main);
+        plants = main.findViewById(R.id.recyclerView_plant_scan_search_result);
         assertEquals(List.of(lavender.nameGerman), column(plants, R.id.text_view_plant_search_result_name_german));
 
         plants.getChildAt(1).findViewById(R.id.image_view_plant_search_result_details).performClick();
