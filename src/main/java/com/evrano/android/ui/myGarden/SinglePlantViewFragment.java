@@ -357,8 +357,8 @@ public class SinglePlantViewFragment extends Fragment {
             }
 
             @Override
-            public void retry(VolleyError error) {
-
+            public void retry(VolleyError error) throws VolleyError {
+                throw error;
             }
         });
         //adding the request to volley
