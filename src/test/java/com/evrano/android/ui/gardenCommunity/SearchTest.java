@@ -1,5 +1,7 @@
 package com.evrano.android.ui.gardenCommunity;
 
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.evrano.android.R;
@@ -17,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import stubserver.Store;
+
+import java.time.Duration;
 
 import static com.evrano.android.Screens.currentScreen;
 import static com.evrano.android.Screens.tap;
@@ -44,9 +48,15 @@ public class SearchTest {
         MainActivity main = Community.open();
         TestApp.idleUntil(() -> Community.shows(main, "Wann pflanze ich Tulpenzwiebeln?"));
 
-        Community.type(Community.tab(main, CommunityGardenFragment.class).findViewById(R.id.auto_complete_edit_text_search), "schnecken");
+        EditText questionSearch = Community.tab(main, CommunityGardenFragment.class).findViewById(R.id.auto_complete_edit_text_search);
+        Community.type(questionSearch, "schnecken");
         TestApp.idleUntil(() -> !Community.shows(main, "Wann pflanze ich Tulpenzwiebeln?"));
         assertTrue(Community.shows(main, "Schnecken fressen meinen Salat"));
+        // the keyboard's search key searches for the word in the field as well
+        questionSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApp.idle(Duration.ofMillis(300));
+        TestApp.idleUntil(() -> Community.shows(main, "Schnecken fressen meinen Salat"));
+        assertFalse(Community.shown(main), Community.shows(main, "Wann pflanze ich Tulpenzwiebeln?"));
 
         // the image tab looks for gardeners: the name finds her, a tap shows her shared photos
         tap(main, main.getString(R.string.community_tab_images));
@@ -56,6 +66,9 @@ public class SearchTest {
         TestApp.idleUntil(() -> images.findViewById(R.id.lv_name_listview).isShown());
         ListView users = images.findViewById(R.id.lv_name_listview);
         assertEquals(1, users.getAdapter().getCount());
+        // the search is over: the spinner is gone and stays gone
+        TestApp.idle(Duration.ofSeconds(1));
+        assertFalse("the spinner still turns", images.findViewById(R.id.progressbar_fragment_community).isShown());
         users.performItemClick(null, 0, 0);
         TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityImageDetailViewFragment);
         TestApp.idleUntil(() -> Community.shows(main, "searchAnna"));
