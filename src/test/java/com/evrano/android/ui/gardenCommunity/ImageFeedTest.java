@@ -1,5 +1,8 @@
 package com.evrano.android.ui.gardenCommunity;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -8,6 +11,7 @@ import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.gardenCommunity.profile.CommunityOtherUserProfileFragment;
 import com.evrano.android.ui.gardenTageBuch.recyclerItem.ArchiveGridItem;
+import com.evrano.android.ui.generic.bottomSheetDialog.AddImageBottomSheetDialog;
 import com.evrano.android.ui.generic.recyclerItem.GenericGridItem;
 import com.xwray.groupie.GroupAdapter;
 
@@ -22,13 +26,16 @@ import org.robolectric.annotation.Config;
 import stubserver.Store;
 import stubserver.StubServer;
 
+import java.io.ByteArrayInputStream;
 import java.time.Duration;
 import java.util.List;
 
+import static com.evrano.android.Screens.awaitSheet;
 import static com.evrano.android.Screens.currentScreen;
 import static com.evrano.android.Screens.tap;
 import static com.evrano.android.Screens.visibleViews;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J71 the image feed of my contacts, J72 a contact's photo with its comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,5 +113,41 @@ public class ImageFeedTest {
         visibleViews(root, R.id.tv_community_comment_user_name).get(0).performClick();
         TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityOtherUserProfileFragment);
         TestApp.idleUntil(() -> Community.shows(main, "commentBen"));
+    }
+
+    @Test
+    public void aCommentsPictureGoesWithThatCommentOnly() throws Exception {
+        MainActivity main = feedOfAnnaWithBen("pictureAnna", "pictureBen");
+        TestApp.idleUntil(() -> photos(main).size() >= 2);
+        photos(main).get(0).performClick();
+        TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityImageDetailViewFragment);
+        View root = main.getWindow().getDecorView();
+        TestApp.idleUntil(() -> !visibleViews(root, R.id.edit_text_community_post_comment).isEmpty());
+
+        // a comment with a picture from the gallery
+        visibleViews(root, R.id.image_view_community_post_comment_add_image).get(0).performClick();
+        AddImageBottomSheetDialog sheet = awaitSheet(main, AddImageBottomSheetDialog.class);
+        sheet.requireView().findViewById(R.id.textView_community_addImage_album).performClick();
+        Uri picture = Uri.parse("content://com.android.providers.media.documents/document/image%3A7");
+        shadowOf(main.getContentResolver()).registerInputStreamSupplier(picture, () -> new ByteArrayInputStream(TestApp.jpeg()));
+        sheet.onActivityResult(1001, Activity.RESULT_OK, new Intent().setData(picture));
+        TestApp.idle(Duration.ofMillis(300));
+        EditText field = (EditText) visibleViews(root, R.id.edit_text_community_post_comment).get(0);
+        field.setText("Mit Bild");
+        visibleViews(root, R.id.image_view_community_post_comment_send).get(0).performClick();
+        TestApp.idleUntil(() -> comment("Mit Bild") != null && comment("Mit Bild").images.size() == 1);
+
+        // then one without
+        TestApp.idleUntil(() -> field.getText().length() == 0);
+        field.setText("Ohne Bild");
+        visibleViews(root, R.id.image_view_community_post_comment_send).get(0).performClick();
+        TestApp.idleUntil(() -> comment("Ohne Bild") != null);
+        TestApp.idle(Duration.ofSeconds(2));
+        assertEquals("the second comment got the first one's picture", 0, comment("Ohne Bild").images.size());
+    }
+
+    /** The photo comment with this text on the stand-in, or null. */
+    private static Store.Answer comment(String text) {
+        return StubServer.store().imageComments.values().stream().filter(c -> c.text.equals(text)).findFirst().orElse(null);
     }
 }
