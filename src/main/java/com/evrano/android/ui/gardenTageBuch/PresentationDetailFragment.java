@@ -296,7 +296,7 @@ public class PresentationDetailFragment extends Fragment implements View.OnClick
                         false, bundle, getContext(), NetworkUtils.isNetworkConnected(getContext()));
                 break;
             // Switching layout leaves selection and reorder modes, restores the bottom navigation
-            // and rebuilds from the full presentation, which drops a shown filter result.
+            // and rebuilds, keeping a shown filter result.
             case R.id.image_one:
             case R.id.image_two:
                 binding.imageOne.setSelected(this.isGrid);
@@ -505,11 +505,16 @@ public class PresentationDetailFragment extends Fragment implements View.OnClick
 
     /**
      * Rebuilds the image section from the presentation in its own order and refills entryImageList
-     * with the same images. Each image is tagged with this presentation's id and the type
+     * with the same images, unless a filter is applied (its chips are shown), whose list is then
+     * shown as it is. Each image is tagged with this presentation's id and the type
      * "presentation". Draggable items are used only in grid layout with reorder mode on. The
      * parameter shadows the field of the same name.
      */
     private void populateArchiveSection(boolean isSelectedAll) {
+        if (chipGroup.getChildCount() > 0) {
+            updateArchiveSection();
+            return;
+        }
         entryImageList.sort(Comparator.comparing(EntryImage::getInsertDate).reversed());
         groupAdapter.remove(updateWithPayloadSection);
         updateWithPayloadSection = new Section();
@@ -773,9 +778,9 @@ public class PresentationDetailFragment extends Fragment implements View.OnClick
                 myGardenArchivePersistDataViewModel.setSelectedFilterMapLiveData(null);
                 myGardenArchivePersistDataViewModel.setEntryImageListLiveData(null);
 
-                populateArchiveSection(false);
-
                 clearFilterCriteria();
+
+                populateArchiveSection(false);
 
                 break;
             case R.id.imageView_AlbumPresentationView_critera_visibility:// Filter criteria hide/show
