@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Store;
 
@@ -55,5 +56,33 @@ public class ArchiveTest {
         View chips = main.findViewById(R.id.chipGroup_gardenArchive_filter);
         assertNotNull(find(chips, "4 Sterne"));
         assertTrue(main.findViewById(R.id.cardView_gardenArchive_filter_criteria).isShown());
+    }
+
+    @Test
+    public void aPhotoDeletedUnderAFilterStaysGoneAfterTheReset() throws Exception {
+        Store.User anna = TestApp.signIn("filterDeleteAnna");
+        Diary.photo(anna, "Rose", 4);
+        Diary.photo(anna, "Nelke", 4);
+        Diary.photo(anna, "Tulpe", 2);
+        MainActivity main = Diary.open();
+        TestApp.idleUntil(() -> Diary.photos(main).size() == 3);
+
+        tapView(main, R.id.image_button_filter);
+        ApplyFilterBottomSheetDialog filter = awaitSheet(main, ApplyFilterBottomSheetDialog.class);
+        tap(filter.getView(), main.getString(R.string.myGardenArchive_stars4));
+        tapView(filter.getView(), R.id.button_garden_archive_filter_apply);
+        TestApp.idleUntil(() -> Diary.photos(main).size() == 2);
+
+        tap(main, main.getString(R.string.myGardenArchive_selectPhotos));
+        Diary.photos(main).get(0).performClick();
+        tapView(main, R.id.imageView_gardenArchive_selectPhoto_nav_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_popup_dialog_deleteImage_from_photos).performClick();
+        TestApp.idleUntil(() -> Diary.photos(main).size() == 1);
+        TestApp.idle(java.time.Duration.ofSeconds(1));
+
+        tapView(main, R.id.imageView_gardenArchive_filter_reset);
+        TestApp.idleUntil(() -> Diary.photos(main).size() >= 2);
+        TestApp.idle(java.time.Duration.ofMillis(500));
+        assertEquals(2, Diary.photos(main).size());
     }
 }
