@@ -13,6 +13,7 @@ import com.evrano.android.R;
 import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.gardenTageBuch.bottomSheetDialog.AlbumDetailOptionBottomSheetDialog;
+import com.evrano.android.ui.gardenTageBuch.bottomSheetDialog.ApplyFilterBottomSheetDialog;
 import com.evrano.android.ui.gardenTageBuch.bottomSheetDialog.PresentationDetailOptionBottomSheetDialog;
 import com.evrano.android.ui.gardenTageBuch.bottomSheetDialog.RenameAlbumPresentationBottomSheetDialog;
 import com.evrano.android.ui.generic.evranoPlus.SelectContactsBottomSheetDialog;
@@ -40,6 +41,7 @@ import static com.evrano.android.Screens.tapView;
 import static com.evrano.android.Screens.text;
 import static com.evrano.android.Screens.visibleViews;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,6 +107,64 @@ public class ManageTest {
         assertEquals(main.getString(R.string.all_save), ((android.widget.TextView) main.findViewById(R.id.textView_AlbumPresentationView_select_photos)).getText().toString());
         tapView(main, R.id.cardView_AlbumPresentationView_select_photos);
         TestApp.idleUntil(() -> StubServer.store().albums.get(beet).imageIds.equals(List.of(tulpe, rose)));
+    }
+
+    @Test
+    public void movesAPresentationPhotoUpARowAndKeepsTheOrder() throws Exception {
+        Store.User anna = TestApp.signIn("rowAnna");
+        String[] names = {"Rose", "Tulpe", "Nelke", "Lilie"};
+        int[] ids = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            ids[i] = Diary.photo(anna, names[i], 0);
+            StubServer.store().images.get(ids[i]).inserted = StubServer.store().images.get(ids[i]).inserted.minusDays(names.length - i);
+        }
+        int show = TestApp.gallery(anna, true, "Frühling", ids);
+        MainActivity main = openGallery(true, "Frühling", PresentationDetailFragment.class);
+        TestApp.idleUntil(() -> Diary.photos(main).size() == 4);
+
+        // Lilie, first in the second row, dragged up onto Rose
+        presentationOption(main, PresentationDetailOptionBottomSheetDialog.class, R.string.myGardenArchive_changeOrder);
+        TestApp.idleUntil(() -> sheet(main, PresentationDetailOptionBottomSheetDialog.class) == null);
+        List<View> photos = Diary.photos(main);
+        drag(main.findViewById(R.id.recycleView_AlbumPresentationView), photos.get(3), photos.get(0));
+        tapView(main, R.id.cardView_AlbumPresentationView_select_photos);
+        TestApp.idleUntil(() -> StubServer.store().presentations.get(show).imageIds.equals(List.of(ids[3], ids[0], ids[1], ids[2])));
+
+        // in and out of selection, the photos keep that order: Rose is second
+        tapView(main, R.id.cardView_AlbumPresentationView_select_photos);
+        tapView(main, R.id.cardView_AlbumPresentationView_select_photos);
+        Diary.photos(main).get(1).performClick();
+        TestApp.idleUntil(() -> currentScreen(main) instanceof PhotoViewFragment);
+        TestApp.idle(java.time.Duration.ofMillis(300));
+        assertNotNull(find(main, "Rose"));
+    }
+
+    @Test
+    public void filtersAnAlbumShownAsAListAndResetsTheFilter() throws Exception {
+        Store.User anna = TestApp.signIn("filterAlbumAnna");
+        int rose = Diary.photo(anna, "Rose", 4);
+        int tulpe = Diary.photo(anna, "Tulpe", 2);
+        TestApp.gallery(anna, false, "Beet", rose, tulpe);
+        MainActivity main = openGallery(false, "Beet", AlbumDetailFragment.class);
+        TestApp.idleUntil(() -> Diary.photos(main).size() == 2);
+
+        // filtered as a list, then shown as a grid: the grid keeps the filter
+        tapView(main, R.id.image_two);
+        TestApp.idleUntil(() -> Diary.photos(main).size() == 2);
+        tapView(main, R.id.image_button_filter);
+        ApplyFilterBottomSheetDialog filter = awaitSheet(main, ApplyFilterBottomSheetDialog.class);
+        tap(filter.getView(), main.getString(R.string.myGardenArchive_stars4));
+        tapView(filter.getView(), R.id.button_garden_archive_filter_apply);
+        TestApp.idleUntil(() -> Diary.photos(main).size() == 1);
+        tapView(main, R.id.image_one);
+        assertEquals(1, Diary.photos(main).size());
+        assertTrue(main.findViewById(R.id.cardView_AlbumPresentationView_filter_criteria).isShown());
+
+        // the reset shows every photo and no criteria
+        tapView(main, R.id.imageView_AlbumPresentationView_filter_reset);
+        TestApp.idleUntil(() -> Diary.photos(main).size() == 2);
+        assertFalse(main.findViewById(R.id.cardView_AlbumPresentationView_filter_criteria).isShown());
+        assertFalse(main.findViewById(R.id.imageView_AlbumPresentationView_critera_visibility).isShown());
     }
 
     /** The detail screen's option sheet (of an album's or a presentation's class), then the option of this text. */
