@@ -1000,6 +1000,9 @@ public class GardenTageBuchFragment extends Fragment implements View.OnClickList
                 updateArchiveSection(entryImageList, isGrid, false);
 
                 chipGroup.removeAllViews();
+                cvFilterCriteria.setVisibility(View.GONE);
+                ivChipVisibility.setVisibility(View.GONE);
+                selectedFilterMap = null;
 
                 break;
             case R.id.imageView_gardenArchive_selectPhoto_nav_share:
