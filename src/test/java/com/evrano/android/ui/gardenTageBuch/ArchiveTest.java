@@ -24,6 +24,7 @@ import static com.evrano.android.Screens.find;
 import static com.evrano.android.Screens.tap;
 import static com.evrano.android.Screens.tapView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -84,5 +85,6 @@ public class ArchiveTest {
         TestApp.idleUntil(() -> Diary.photos(main).size() >= 2);
         TestApp.idle(java.time.Duration.ofMillis(500));
         assertEquals(2, Diary.photos(main).size());
+        assertFalse(main.findViewById(R.id.cardView_gardenArchive_filter_criteria).isShown());
     }
 }
