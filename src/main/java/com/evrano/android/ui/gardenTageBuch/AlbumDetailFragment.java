@@ -319,12 +319,13 @@ public class AlbumDetailFragment extends Fragment implements View.OnClickListene
     }
 
     /**
-     * Rebuilds the image section from entryImageList, newest insert date first (reversed
-     * comparator), without touching the album or the stamps. Example: insert dates d1 < d2 are
-     * shown as d2, d1.
+     * Rebuilds the image section from entryImageList, sorted in the album's order, without
+     * touching the album or the stamps.
      */
     private void updateArchiveSection( ){
-        entryImageList.sort(Comparator.comparing(EntryImage::getInsertDate).reversed());
+        if(album.getEntryImages() != null){
+            entryImageList.sort(Comparator.comparingInt(album.getEntryImages()::indexOf));
+        }
         groupAdapter.remove(updateWithPayloadSection);
         updateWithPayloadSection = new Section();
         if(isGrid){
