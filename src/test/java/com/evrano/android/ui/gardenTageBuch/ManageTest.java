@@ -110,6 +110,36 @@ public class ManageTest {
     }
 
     @Test
+    public void movesAnAlbumPhotoUpARowAndKeepsTheOrder() throws Exception {
+        Store.User anna = TestApp.signIn("albumRowAnna");
+        String[] names = {"Rose", "Tulpe", "Nelke", "Lilie"};
+        int[] ids = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            ids[i] = Diary.photo(anna, names[i], 0);
+            StubServer.store().images.get(ids[i]).inserted = StubServer.store().images.get(ids[i]).inserted.minusDays(names.length - i);
+        }
+        int beet = TestApp.gallery(anna, false, "Beet", ids);
+        MainActivity main = openGallery(false, "Beet", AlbumDetailFragment.class);
+        TestApp.idleUntil(() -> Diary.photos(main).size() == 4);
+
+        // Lilie, first in the second row, dragged up onto Rose
+        presentationOption(main, AlbumDetailOptionBottomSheetDialog.class, R.string.myGardenArchive_changeOrder);
+        TestApp.idleUntil(() -> sheet(main, AlbumDetailOptionBottomSheetDialog.class) == null);
+        List<View> photos = Diary.photos(main);
+        drag(main.findViewById(R.id.recycleView_AlbumPresentationView), photos.get(3), photos.get(0));
+        tapView(main, R.id.cardView_AlbumPresentationView_select_photos);
+        TestApp.idleUntil(() -> StubServer.store().albums.get(beet).imageIds.equals(List.of(ids[3], ids[0], ids[1], ids[2])));
+
+        // in and out of selection, the photos keep that order: Rose is second
+        tapView(main, R.id.cardView_AlbumPresentationView_select_photos);
+        tapView(main, R.id.cardView_AlbumPresentationView_select_photos);
+        Diary.photos(main).get(1).performClick();
+        TestApp.idleUntil(() -> currentScreen(main) instanceof PhotoViewFragment);
+        TestApp.idle(java.time.Duration.ofMillis(300));
+        assertNotNull(find(main, "Rose"));
+    }
+
+    @Test
     public void movesAPresentationPhotoUpARowAndKeepsTheOrder() throws Exception {
         Store.User anna = TestApp.signIn("rowAnna");
         String[] names = {"Rose", "Tulpe", "Nelke", "Lilie"};
