@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -28,6 +29,7 @@ import static com.evrano.android.Screens.tap;
 import static com.evrano.android.Screens.tapView;
 import static com.evrano.android.Screens.visibleViews;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,5 +82,28 @@ public class UploadTest {
         assertEquals(4.0, rose.ratings.get(anna.id), 0);
         assertTrue(StubServer.store().albums.get(beet).imageIds.contains(rose.id));
         assertEquals(2, StubServer.store().albums.get(beet).imageIds.size());
+    }
+
+    @Test
+    public void endsTheUploadWhenTheSignInHasRunOut() throws Exception {
+        Store.User anna = TestApp.signIn("expiredAnna");
+        MainActivity main = Diary.open();
+        tapView(main.findViewById(R.id.recycleView_myGardenArchive), R.id.image_button_add_photo);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof ArchivePhotoUploadFragment);
+        ArchivePhotoUploadFragment upload = (ArchivePhotoUploadFragment) currentScreen(main);
+        File picked = new File(main.getCacheDir(), "Rose.jpg");
+        Files.write(picked.toPath(), TestApp.jpeg());
+        upload.onActivityResult(1001, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        TestApp.idleUntil(() -> main.findViewById(R.id.constraintLayout_garden_archive_upload_details).isShown());
+
+        // the sign-in runs out while the form is open: the upload is refused once, and the user is told
+        StubServer.store().tokens.values().removeIf(user -> user == anna);
+        ((EditText) main.findViewById(R.id.editText_garden_archive_upload_title)).setText("Rose");
+        int toasts = ShadowToast.shownToastCount();
+        main.findViewById(R.id.button_garden_archive_photo_save).performClick();
+        TestApp.idleUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("com.android.volley.AuthFailureError", ShadowToast.getTextOfLatestToast());
+        assertSame(upload, currentScreen(main));
+        for (Store.Img img : StubServer.store().images.values()) assertTrue(img.owner != anna);
     }
 }
