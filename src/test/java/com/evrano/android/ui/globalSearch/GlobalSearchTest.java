@@ -72,5 +72,10 @@ public class GlobalSearchTest {
         TestApp.idleUntil(() -> main.findViewById(R.id.textView_global_search_no_result).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.button_global_search_next).getVisibility());
         assertFalse(texts(list).contains("Pflanzen Suche"));
+
+        // news only, no plant: the progress bar goes once the results are shown
+        search(list, "Gartenschau");
+        TestApp.idleUntil(() -> texts(list).contains("News") && texts(list).contains("Die Gartenschau öffnet ihre Tore"));
+        assertEquals(View.GONE, main.findViewById(R.id.progressBar_global_search).getVisibility());
     }
 }
