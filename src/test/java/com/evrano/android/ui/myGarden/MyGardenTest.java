@@ -33,6 +33,7 @@ import static com.evrano.android.Screens.row;
 import static com.evrano.android.Screens.tap;
 import static com.evrano.android.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J41 my garden, J42 one garden plant, J44 the link to my garden photos, J45 my garden lists. */
@@ -117,6 +118,16 @@ public class MyGardenTest {
         TestApp.idleUntil(() -> currentScreen(main) instanceof SinglePlantViewFragment);
         RecyclerView card = main.findViewById(R.id.recycleView_myGarden_single_plant_view);
         TestApp.idleUntil(() -> texts(card).contains(main.getString(R.string.myGarden_counts, 2, 1, 0)));
+
+        // an eco element switched off, then the garden left at once
+        main.onBackPressed();
+        TestApp.idleUntil(() -> currentScreen(main) instanceof MyGardenFragment && texts(openGarden(main)).contains("Vogelfutterstation"));
+        RecyclerView ecoAgain = openGarden(main).findViewById(R.id.recycler_view_my_garden_eco_slider);
+        row(ecoAgain, "Vogelfutterstation").findViewById(R.id.switch_my_garden_eco_element).performClick();
+        main.onBackPressed();
+        TestApp.idleUntil(() -> !user.garden.eco.contains("Vogelfutterstation"));
+        TestApp.idle(Duration.ofMillis(500));
+        assertFalse(currentScreen(main) instanceof MyGardenFragment);
     }
 
     @Test
