@@ -80,6 +80,13 @@ public class GardenVideoTest {
         z.getLocationInWindow(at);
         assertTrue(at[0] + z.getWidth() <= list.getWidth());
 
+        // a letter tapped before the previous letter's videos came shows only its own videos
+        find(list, "K").performClick();
+        find(list, "R").performClick();
+        TestApp.idleUntil(() -> column(list, R.id.textView_video_name).contains("Rasen vertikutieren"));
+        TestApp.idle(Duration.ofMillis(1000));
+        assertEquals(Set.of("Rosen im Herbst pflegen", "Rasen vertikutieren"), Set.copyOf(column(list, R.id.textView_video_name)));
+
         // from an empty list, a type or letter change loads its first page: no free video begins with "P" or "Y"
         find(list, "P").performClick();
         TestApp.idleUntil(() -> main.findViewById(R.id.textview_gardenVideo_noVideos).getVisibility() == View.VISIBLE);
