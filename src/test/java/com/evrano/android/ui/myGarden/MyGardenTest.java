@@ -6,6 +6,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
@@ -192,6 +194,16 @@ public class MyGardenTest {
         assertTrue(link, link.endsWith("/meingarten/other/photoSharer"));
         sheet.findViewById(R.id.iv_shareGarden_bottomSheet_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // the phone turned while the sheet is open: the sheet comes back and still copies
+        main.recreate();
+        TestApp.idle(Duration.ofMillis(300));
+        MainActivity turned = (MainActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
+        android.view.View again = currentScreen(turned).getChildFragmentManager().findFragmentByTag("ShareGardenPhotos").requireView();
+        assertEquals(link, ((TextView) again.findViewById(R.id.editText_shareGarden_bottomSheet_Input)).getText().toString());
+        clipboard.clearPrimaryClip();
+        again.findViewById(R.id.iv_shareGarden_bottomSheet_copy).performClick();
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
