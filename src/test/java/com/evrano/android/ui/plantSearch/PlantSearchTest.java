@@ -29,6 +29,7 @@ import static com.evrano.android.Screens.find;
 import static com.evrano.android.Screens.tap;
 import static com.evrano.android.Screens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Plant search (J28–J33) from the main screen's bottom navigation, against the stand-in's catalogue. */
@@ -183,6 +184,9 @@ public class PlantSearchTest {
         main.findViewById(R.id.cardView_plant_search_hit).performClick();
         TestApp.idleUntil(() -> resultNames(list).size() == expected.size());
         assertEquals(expected, resultNames(list));
+        // plants were found, so no card offers to propose one
+        TestApp.settle(main);
+        assertNull(find(list, main.getString(R.string.plantSearch_proposePlantForDatabase)));
         // each criterion shows one chip
         List<String> chips = texts(main.findViewById(R.id.chipGroup_plant_search));
         assertEquals(chips.toString(), 3, chips.size());
