@@ -151,6 +151,14 @@ public class PlantSearchTest {
         List<String> wider = catalogue(frost.and(p -> p.heightMin <= 300 && p.heightMax >= 100));
         TestApp.idleUntil(() -> hits(main).equals(wider.size() + " Treffer"));
         assertTrue(wider.size() > expected.size());
+
+        // so does removing the frost hardiness, then the height
+        ((com.google.android.material.chip.Chip) find(chipGroup, "Frosthärte bis -23 °C")).performCloseIconClick();
+        List<String> tall = catalogue(p -> p.heightMin <= 300 && p.heightMax >= 100);
+        assertTrue(tall.size() > wider.size());
+        TestApp.idleUntil(() -> hits(main).equals(tall.size() + " Treffer"));
+        ((com.google.android.material.chip.Chip) find(chipGroup, "100 - 300")).performCloseIconClick();
+        TestApp.idleUntil(() -> hits(main).equals(catalogue(p -> true).size() + " Treffer"));
     }
 
     @Test
