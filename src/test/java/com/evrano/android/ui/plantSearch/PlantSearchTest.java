@@ -262,6 +262,13 @@ public class PlantSearchTest {
         assertEquals(expected, resultNames(quickList(main)));
         TestApp.idleUntil(() -> chips(main).containsAll(List.of("sonnig", "humos", "grün")));
         assertEquals(3, chips(main).size());
+
+        // a reset clears the link's filters for good
+        main.findViewById(R.id.imageView_quick_plant_search_filter_reset).performClick();
+        TestApp.idleUntil(() -> hits(main).equals(catalogue(p -> true).size() + " Treffer"));
+        TestApp.idle(Duration.ofSeconds(3));
+        assertEquals(catalogue(p -> true).size() + " Treffer", hits(main));
+        assertTrue(chips(main).toString(), java.util.Collections.disjoint(chips(main), List.of("sonnig", "humos", "grün")));
     }
 
     @Test
