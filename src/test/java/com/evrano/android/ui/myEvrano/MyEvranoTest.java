@@ -74,6 +74,15 @@ public class MyEvranoTest {
     }
 
     @Test
+    public void myListsOfAGuestShowNoPlants() {
+        MainActivity main = openFromHome(R.string.home_myEvrano);
+        RecyclerView cards = openMyLists(main);
+        // the server keeps no lists for a guest and refuses each of them
+        TestApp.idleUntil(() -> texts(row(cards, "Pflanzen")).contains(main.getString(R.string.myEvrano_noItem)));
+        assertEquals(View.GONE, main.findViewById(R.id.progressBar_my_evrano).getVisibility());
+    }
+
+    @Test
     @Config(qualifiers = "w400dp-h700dp")
     public void aCategoryOpensAndItsFullListPagesOnScrolling() {
         Store.User user = TestApp.signIn("listScroller");
