@@ -207,6 +207,13 @@ public class PlantSearchTest {
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestApp.idleUntil(() -> resultNames(list).equals(List.of("Hunds-Rose", "Kartoffel-Rose")));
         assertEquals("2 Treffer", expertHits.getText().toString());
+
+        // two light tags, one named within the other's name, show a chip each
+        openGroup(main, list, main.getString(R.string.plantSearch_detailedSearch) + " (" + ExpertPlantSearchFragment.FIX_DETAIL_SEARCH_COUNT + ")");
+        TestApp.idleUntil(() -> find(list, "halbschattig") != null);
+        tap(list, "halbschattig");
+        tap(list, "schattig");
+        TestApp.idleUntil(() -> texts(main.findViewById(R.id.chipGroup_plant_search)).containsAll(List.of("halbschattig", "schattig")));
     }
 
     @Test
