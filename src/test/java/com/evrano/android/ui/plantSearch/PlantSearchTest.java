@@ -240,6 +240,12 @@ public class PlantSearchTest {
         TestApp.idleUntil(() -> resultNames(list).equals(List.of("Lavendel")));
 
         View row = ((View) find(list, "- lavendel").getParent());
+        // a share given up leaves no spinner behind
+        row.findViewById(R.id.image_view_recycler_item_search_history_share).performClick();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).findViewById(R.id.button_popup_dialog_red).performClick();
+        TestApp.settle(main);
+        assertEquals(View.GONE, main.findViewById(R.id.progressBar_quick_plant_search).getVisibility());
+
         row.findViewById(R.id.image_view_recycler_item_search_history_share).performClick();
         android.app.AlertDialog share = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
         ((TextView) share.findViewById(R.id.editText_popup_dialog_input_one)).setText("Duftpflanzen");
