@@ -483,6 +483,7 @@ public class CommunityGardenFragment extends Fragment {
                 private void onErrorPosts(Exception err, RequestData data) {
                     UiUtils.displayAlertDialog(requireContext(), getResources().getString(R.string.community_noResult));
                     progressBar.setVisibility(View.GONE);
+                    swipeRefreshLayout.setRefreshing(false);
                 }
 
                 private void onSuccessMorePosts(PostWithAnswer[] postWithAnswer, RequestData requestData) {
