@@ -19,6 +19,10 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
 
 import static com.evrano.android.Screens.awaitSheet;
 import static com.evrano.android.Screens.currentScreen;
@@ -49,6 +53,19 @@ public class MessageTest {
         return StubServer.store().messages.stream().filter(m -> m.to == to && !m.read).count();
     }
 
+    /** The chat's message texts as shown, from the top of the screen down. */
+    private static List<String> bodiesTopDown(MainActivity main) {
+        List<View> bodies = new ArrayList<>(visibleViews(main, R.id.text_view_community_message_body));
+        bodies.sort(Comparator.comparingInt(v -> {
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            return at[1];
+        }));
+        List<String> texts = new ArrayList<>();
+        for (View v : bodies) texts.add(((android.widget.TextView) v).getText().toString());
+        return texts;
+    }
+
     @Test
     public void readsAndAnswersAContactsMessage() throws Exception {
         Store.User anna = TestApp.account("chatAnna");
@@ -69,6 +86,11 @@ public class MessageTest {
         TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityMessageWindowFragment);
         TestApp.idleUntil(() -> Community.shows(main, "Hallo Ben, magst du Ableger?"));
         assertEquals(0, unread(ben));
+        // two more of Anna's come while the chat is open: the chat's look for new ones shows them in the order written
+        message(anna, ben, "Ich habe Minze.");
+        message(anna, ben, "Und Salbei.");
+        TestApp.idleUntil(() -> Community.shows(main, "Und Salbei."));
+        assertEquals(Arrays.asList("Hallo Ben, magst du Ableger?", "Ich habe Minze.", "Und Salbei."), bodiesTopDown(main));
 
         EditText field = main.findViewById(R.id.editText_message_window_send);
         field.setText("Gern ");
@@ -84,7 +106,7 @@ public class MessageTest {
     }
 
     @Test
-    public void startsANewChatFromTheInbox() {
+    public void startsANewChatFromTheInbox() throws Exception {
         Store.User carl = TestApp.account("inboxCarl");
         Store.User ben = TestApp.signIn("inboxBen");
         ben.contacts.add(carl.id);
@@ -99,6 +121,9 @@ public class MessageTest {
         tap(sheet, "inboxCarl");
         TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityMessageWindowFragment);
         assertTrue(Community.shows(main, "inboxCarl"));
+        // Carl writes first: the empty chat shows his message at its next look for new ones
+        message(carl, ben, "Hallo Ben!");
+        TestApp.idleUntil(() -> Community.shows(main, "Hallo Ben!"));
 
         ((EditText) main.findViewById(R.id.editText_message_window_send)).setText("Hallo Carl!");
         main.findViewById(R.id.imageView_message_window_send).performClick();
