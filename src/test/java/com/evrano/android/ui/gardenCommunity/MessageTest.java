@@ -9,6 +9,8 @@ import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.gardenCommunity.bottomSheetDialog.NewChatContactListBottomSheetDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,6 +105,35 @@ public class MessageTest {
         assertEquals(1, unread(anna));
         TestApp.idleUntil(() -> visibleViews(main, R.id.text_view_community_message_body).stream()
                 .anyMatch(v -> ((android.widget.TextView) v).getText().toString().equals("Gern \uD83C\uDF3B")));
+    }
+
+    @Test
+    public void scrollsBackThroughAChatAgainAfterARefresh() throws Exception {
+        Store.User anna = TestApp.account("historyAnna");
+        Store.User ben = TestApp.signIn("historyBen");
+        ben.contacts.add(anna.id);
+        for (int i = 0; i < 30; i++) message(anna, ben, "Nachricht " + i + ".");
+        MainActivity main = Community.open();
+        selectInBottomNavigation(main, R.id.bottom_nav_community_message);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityInboxFragment);
+        TestApp.idleUntil(() -> Community.shows(main, "historyAnna"));
+        tap(main, "historyAnna");
+        TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityMessageWindowFragment);
+        TestApp.idleUntil(() -> Community.shows(main, "Nachricht 29."));
+
+        // the chat opens with the latest 20; scrolling back up brings the older ones
+        RecyclerView chat = main.findViewById(R.id.recycler_view_message_window);
+        TestApp.idleUntil(() -> {
+            chat.scrollToPosition(chat.getAdapter().getItemCount() - 1);
+            return Community.shows(main, "Nachricht 0.");
+        });
+        // the refresh shows the latest 20 again, and scrolling back up brings the older ones again
+        main.findViewById(R.id.imageView_recyclerItem_message_window_refresh).performClick();
+        TestApp.idleUntil(() -> chat.getAdapter().getItemCount() == 20 && Community.shows(main, "Nachricht 29."));
+        TestApp.idleUntil(() -> {
+            chat.scrollToPosition(chat.getAdapter().getItemCount() - 1);
+            return Community.shows(main, "Nachricht 0.");
+        });
     }
 
     @Test
