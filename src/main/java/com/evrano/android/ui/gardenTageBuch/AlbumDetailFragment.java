@@ -649,11 +649,10 @@ public class AlbumDetailFragment extends Fragment implements View.OnClickListene
 
         for(EntryImage entryImage : entryImageList){
             if(isGrid){
-                // Relies on the album id stamped on each image by populateArchiveSection.
-                updateWithPayloadSection.add(new ArchiveGridItem(getContext(), entryImage.getAlbumOrPresentationId(), entryImage,
+                updateWithPayloadSection.add(new ArchiveGridItem(getContext(), album.getId(), entryImage,
                         isSelectedAll, this.onImageClickListener));
             } else {
-                updateWithPayloadSection.add(new ArchiveCardItem(getContext(), entryImage.getAlbumOrPresentationId(), entryImage,
+                updateWithPayloadSection.add(new ArchiveCardItem(getContext(), album.getId(), entryImage,
                         isSelectedAll, this.onImageClickListener));
             }
 
