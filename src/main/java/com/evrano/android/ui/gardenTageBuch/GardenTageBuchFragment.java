@@ -610,18 +610,7 @@ public class GardenTageBuchFragment extends Fragment implements View.OnClickList
             List<EntryImage> addedImages = new ArrayList<>();
             for (EntryImage fresh : archiveAllEntryImages) {
                 if (fresh.getId() > 0 && !cachedIds.contains(fresh.getId())) {
-                    if (fresh.getAlbums()!=null && fresh.getAlbums().size()>0) {
-                        fresh.setAlbumOrPresentationId(fresh.getAlbums().get(0).getId());
-                        fresh.setType("album");
-                    }
-                    else if(fresh.getPresentations()!=null && fresh.getPresentations().size()>0) {
-                        fresh.setAlbumOrPresentationId(fresh.getPresentations().get(0).getPresentationId());
-                        fresh.setType("presentation");
-                    }
-                    else {
-                        fresh.setAlbumOrPresentationId(0);
-                        fresh.setType("notAssigned");
-                    }
+                    setAlbumOrPresentation(fresh);
                     addedImages.add(fresh);
                 }
             }
@@ -666,6 +655,25 @@ public class GardenTageBuchFragment extends Fragment implements View.OnClickList
 
     }
 
+    /**
+     * The first album takes precedence over any presentation, and the first presentation over
+     * none. Images in neither get id 0 and type "notAssigned".
+     */
+    private void setAlbumOrPresentation(EntryImage entryImage) {
+        if (entryImage.getAlbums()!=null && entryImage.getAlbums().size()>0) {
+            entryImage.setAlbumOrPresentationId(entryImage.getAlbums().get(0).getId());
+            entryImage.setType("album");
+        }
+        else if(entryImage.getPresentations()!=null && entryImage.getPresentations().size()>0) {
+            entryImage.setAlbumOrPresentationId(entryImage.getPresentations().get(0).getPresentationId());
+            entryImage.setType("presentation");
+        }
+        else {
+            entryImage.setAlbumOrPresentationId(0);
+            entryImage.setType("notAssigned");
+        }
+    }
+
     private void populateArchiveSection(boolean isGrid) {
 
         // getAdapterPosition returns -1 for a section that is not in the adapter, and position 0
@@ -700,21 +708,7 @@ public class GardenTageBuchFragment extends Fragment implements View.OnClickList
             // Images without a positive id are dropped here and never reach the base list or the
             // displayed list.
             if (entryImage.getId()>0) {
-
-                // The first album takes precedence over any presentation, and the first
-                // presentation over none. Images in neither get id 0 and type "notAssigned".
-                if (entryImage.getAlbums()!=null && entryImage.getAlbums().size()>0) {
-                    entryImage.setAlbumOrPresentationId(entryImage.getAlbums().get(0).getId());
-                    entryImage.setType("album");
-                }
-                else if(entryImage.getPresentations()!=null && entryImage.getPresentations().size()>0) {
-                    entryImage.setAlbumOrPresentationId(entryImage.getPresentations().get(0).getPresentationId());
-                    entryImage.setType("presentation");
-                }
-                else {
-                    entryImage.setAlbumOrPresentationId(0);
-                    entryImage.setType("notAssigned");
-                }
+                setAlbumOrPresentation(entryImage);
                 entryImageListArchiveView.add(entryImage);
             }
 
