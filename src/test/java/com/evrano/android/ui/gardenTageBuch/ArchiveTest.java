@@ -5,7 +5,6 @@ import android.view.View;
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
-import com.evrano.android.ui.gardenTageBuch.bottomSheetDialog.ApplyFilterBottomSheetDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +18,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import static com.evrano.android.Screens.awaitSheet;
 import static com.evrano.android.Screens.find;
 import static com.evrano.android.Screens.tap;
 import static com.evrano.android.Screens.tapView;
@@ -49,10 +47,7 @@ public class ArchiveTest {
         tapView(main, R.id.image_two);
         TestApp.idleUntil(() -> Diary.photos(main).size() == 2);
 
-        tapView(main, R.id.image_button_filter);
-        ApplyFilterBottomSheetDialog filter = awaitSheet(main, ApplyFilterBottomSheetDialog.class);
-        tap(filter.getView(), main.getString(R.string.myGardenArchive_stars4));
-        tapView(filter.getView(), R.id.button_garden_archive_filter_apply);
+        Diary.filterFourStars(main);
         TestApp.idleUntil(() -> Diary.photos(main).size() == 1);
         View chips = main.findViewById(R.id.chipGroup_gardenArchive_filter);
         assertNotNull(find(chips, "4 Sterne"));
@@ -68,10 +63,7 @@ public class ArchiveTest {
         MainActivity main = Diary.open();
         TestApp.idleUntil(() -> Diary.photos(main).size() == 3);
 
-        tapView(main, R.id.image_button_filter);
-        ApplyFilterBottomSheetDialog filter = awaitSheet(main, ApplyFilterBottomSheetDialog.class);
-        tap(filter.getView(), main.getString(R.string.myGardenArchive_stars4));
-        tapView(filter.getView(), R.id.button_garden_archive_filter_apply);
+        Diary.filterFourStars(main);
         TestApp.idleUntil(() -> Diary.photos(main).size() == 2);
 
         tap(main, main.getString(R.string.myGardenArchive_selectPhotos));

@@ -13,7 +13,6 @@ import com.evrano.android.R;
 import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.gardenTageBuch.bottomSheetDialog.AlbumDetailOptionBottomSheetDialog;
-import com.evrano.android.ui.gardenTageBuch.bottomSheetDialog.ApplyFilterBottomSheetDialog;
 import com.evrano.android.ui.gardenTageBuch.bottomSheetDialog.PresentationDetailOptionBottomSheetDialog;
 import com.evrano.android.ui.gardenTageBuch.bottomSheetDialog.RenameAlbumPresentationBottomSheetDialog;
 import com.evrano.android.ui.generic.evranoPlus.SelectContactsBottomSheetDialog;
@@ -111,54 +110,35 @@ public class ManageTest {
 
     @Test
     public void movesAnAlbumPhotoUpARowAndKeepsTheOrder() throws Exception {
-        Store.User anna = TestApp.signIn("albumRowAnna");
-        String[] names = {"Rose", "Tulpe", "Nelke", "Lilie"};
-        int[] ids = new int[names.length];
-        for (int i = 0; i < names.length; i++) {
-            ids[i] = Diary.photo(anna, names[i], 0);
-            StubServer.store().images.get(ids[i]).inserted = StubServer.store().images.get(ids[i]).inserted.minusDays(names.length - i);
-        }
-        int beet = TestApp.gallery(anna, false, "Beet", ids);
-        MainActivity main = openGallery(false, "Beet", AlbumDetailFragment.class);
-        TestApp.idleUntil(() -> Diary.photos(main).size() == 4);
-
-        // Lilie, first in the second row, dragged up onto Rose
-        presentationOption(main, AlbumDetailOptionBottomSheetDialog.class, R.string.myGardenArchive_changeOrder);
-        TestApp.idleUntil(() -> sheet(main, AlbumDetailOptionBottomSheetDialog.class) == null);
-        List<View> photos = Diary.photos(main);
-        drag(main.findViewById(R.id.recycleView_AlbumPresentationView), photos.get(3), photos.get(0));
-        tapView(main, R.id.cardView_AlbumPresentationView_select_photos);
-        TestApp.idleUntil(() -> StubServer.store().albums.get(beet).imageIds.equals(List.of(ids[3], ids[0], ids[1], ids[2])));
-
-        // in and out of selection, the photos keep that order: Rose is second
-        tapView(main, R.id.cardView_AlbumPresentationView_select_photos);
-        tapView(main, R.id.cardView_AlbumPresentationView_select_photos);
-        Diary.photos(main).get(1).performClick();
-        TestApp.idleUntil(() -> currentScreen(main) instanceof PhotoViewFragment);
-        TestApp.idle(java.time.Duration.ofMillis(300));
-        assertNotNull(find(main, "Rose"));
+        movesAPhotoUpARowAndKeepsTheOrder(false, "albumRowAnna", "Beet", AlbumDetailFragment.class, AlbumDetailOptionBottomSheetDialog.class);
     }
 
     @Test
     public void movesAPresentationPhotoUpARowAndKeepsTheOrder() throws Exception {
-        Store.User anna = TestApp.signIn("rowAnna");
+        movesAPhotoUpARowAndKeepsTheOrder(true, "rowAnna", "Frühling", PresentationDetailFragment.class, PresentationDetailOptionBottomSheetDialog.class);
+    }
+
+    /** Four photos in an album or a presentation (screen, option sheet); one dragged up a row is saved and shown in that order. */
+    private static void movesAPhotoUpARowAndKeepsTheOrder(boolean presentation, String user, String name, Class<?> screen,
+                                                          Class<? extends DialogFragment> options) throws Exception {
+        Store.User anna = TestApp.signIn(user);
         String[] names = {"Rose", "Tulpe", "Nelke", "Lilie"};
         int[] ids = new int[names.length];
         for (int i = 0; i < names.length; i++) {
             ids[i] = Diary.photo(anna, names[i], 0);
             StubServer.store().images.get(ids[i]).inserted = StubServer.store().images.get(ids[i]).inserted.minusDays(names.length - i);
         }
-        int show = TestApp.gallery(anna, true, "Frühling", ids);
-        MainActivity main = openGallery(true, "Frühling", PresentationDetailFragment.class);
+        int gallery = TestApp.gallery(anna, presentation, name, ids);
+        MainActivity main = openGallery(presentation, name, screen);
         TestApp.idleUntil(() -> Diary.photos(main).size() == 4);
 
         // Lilie, first in the second row, dragged up onto Rose
-        presentationOption(main, PresentationDetailOptionBottomSheetDialog.class, R.string.myGardenArchive_changeOrder);
-        TestApp.idleUntil(() -> sheet(main, PresentationDetailOptionBottomSheetDialog.class) == null);
+        presentationOption(main, options, R.string.myGardenArchive_changeOrder);
+        TestApp.idleUntil(() -> sheet(main, options) == null);
         List<View> photos = Diary.photos(main);
         drag(main.findViewById(R.id.recycleView_AlbumPresentationView), photos.get(3), photos.get(0));
         tapView(main, R.id.cardView_AlbumPresentationView_select_photos);
-        TestApp.idleUntil(() -> StubServer.store().presentations.get(show).imageIds.equals(List.of(ids[3], ids[0], ids[1], ids[2])));
+        TestApp.idleUntil(() -> StubServer.store().galleries(presentation).get(gallery).imageIds.equals(List.of(ids[3], ids[0], ids[1], ids[2])));
 
         // in and out of selection, the photos keep that order: Rose is second
         tapView(main, R.id.cardView_AlbumPresentationView_select_photos);
@@ -181,10 +161,7 @@ public class ManageTest {
         // filtered as a list, then shown as a grid: the grid keeps the filter
         tapView(main, R.id.image_two);
         TestApp.idleUntil(() -> Diary.photos(main).size() == 2);
-        tapView(main, R.id.image_button_filter);
-        ApplyFilterBottomSheetDialog filter = awaitSheet(main, ApplyFilterBottomSheetDialog.class);
-        tap(filter.getView(), main.getString(R.string.myGardenArchive_stars4));
-        tapView(filter.getView(), R.id.button_garden_archive_filter_apply);
+        Diary.filterFourStars(main);
         TestApp.idleUntil(() -> Diary.photos(main).size() == 1);
         tapView(main, R.id.image_one);
         assertEquals(1, Diary.photos(main).size());
