@@ -68,6 +68,17 @@ public class UserInfo {
         return lastName;
     }
 
+    /**
+     * The user name when first and last name are both null or empty; otherwise "first last", a
+     * null part left blank.
+     */
+    public String getDisplayName() {
+        if ((firstName == null || firstName.isEmpty()) && (lastName == null || lastName.isEmpty())) {
+            return userName;
+        }
+        return (firstName != null ? firstName : "") + " " + (lastName != null ? lastName : "");
+    }
+
     public String getCity() {
         return city;
     }

@@ -116,14 +116,9 @@ public class GenericUserListItem extends BindableItem<ItemGenericUserBinding> {
         if (response.getFirstName() != null && !response.getFirstName().isEmpty() && response.getFirstName().toLowerCase().contains("deleted")) {
             viewBinding.imageViewRecyclerItemGenericUserImage.setEnabled(false);
             name = "Gel\u00f6schter Benutzer";
-        } else if ((response.getFirstName() != null && !response.getFirstName().isEmpty())
-                || (response.getLastName() != null && !response.getLastName().isEmpty())) {
-            // First and last names are joined with a space, a null part left blank, so "Anna"
-            // with an empty or null last name shows "Anna ".
-            name = (response.getFirstName() != null ? response.getFirstName() : "") + " " + (response.getLastName() != null ? response.getLastName() : "");
         } else {
-            // Falls back to the user name only when both name parts are null or empty.
-            name = response.getUserName();
+            // "Anna" with an empty or null last name shows "Anna ".
+            name = response.getDisplayName();
         }
         viewBinding.textViewRecyclerItemGenericUserName.setText(name);
     }

@@ -350,13 +350,7 @@ public class ImageCardItem extends BindableItem<RecyclerViewCommunityPostItemBin
             vBinding.imageViewCommunityUserImage.setEnabled(false);
             fullName = "Gelöschter Benutzer";
         } else {
-            // The username is used when first and last name are both null or empty. Otherwise
-            // the two names are joined with a space, a null part left blank.
-            if ((userInfo.getFirstName() == null || userInfo.getFirstName().isEmpty()) && (userInfo.getLastName() == null || userInfo.getLastName().isEmpty())) {
-                fullName = userInfo.getUserName();
-            } else {
-                fullName = (userInfo.getFirstName() != null ? userInfo.getFirstName() : "") + ' ' + (userInfo.getLastName() != null ? userInfo.getLastName() : "");
-            }
+            fullName = userInfo.getDisplayName();
         }
 
         // Only the name is bold. The rest of the sentence depends on whether the post type is
@@ -798,13 +792,8 @@ public class ImageCardItem extends BindableItem<RecyclerViewCommunityPostItemBin
         textViewCommentAuthorName.setTextColor(context.getColor(R.color.text_all_riverBed));
 
         String fullName = null;
-        // Same naming rule as the post author: the username is used when both name parts are
-        // null or empty.
-        if ((response.getFirstName() == null || response.getFirstName().isEmpty()) && (response.getLastName() == null || response.getLastName().isEmpty())) {
-            fullName = response.getUserName();
-        } else {
-            fullName = (response.getFirstName() != null ? response.getFirstName() : "") + ' ' + (response.getLastName() != null ? response.getLastName() : "");
-        }
+        // Same naming rule as the post author.
+        fullName = response.getDisplayName();
 
         textViewCommentAuthorName.setText(fullName);
         comment.setAuthorFullName(fullName);

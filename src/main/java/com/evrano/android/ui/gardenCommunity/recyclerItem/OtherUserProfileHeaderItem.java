@@ -104,19 +104,7 @@ public class OtherUserProfileHeaderItem extends BindableItem<RecyclerViewCommuni
     }
 
     private void onSuccessUser(UserInfo userInfo, RequestData requestData) {
-        String uName;
-
-        // Falls back to the username when first and last name are both null or empty. Otherwise
-        // the label is "first last", with a null part left blank.
-        if ((userInfo.getFirstName() == null || userInfo.getFirstName().isEmpty()) && (userInfo.getLastName() == null || userInfo.getLastName().isEmpty()))
-              {
-                  uName = userInfo.getUserName();
-              }
-        else {
-            uName = (userInfo.getFirstName() != null ? userInfo.getFirstName() : "") + " " + (userInfo.getLastName() != null ? userInfo.getLastName() : "");
-        }
-        
-        _binding.tvCommunityContactUserName.setText(uName);
+        _binding.tvCommunityContactUserName.setText(userInfo.getDisplayName());
 
         String format = "dd.MM.yyyy";
         // The registration date is parsed as "yyyy-MM-dd'T'HH:mm:ss" and shown as day.month.year.

@@ -415,11 +415,8 @@ public class PostCardItem extends BindableItem<RecyclerViewCommunityPostItemBind
             vBinding.tvCommunityUserName.setEnabled(false);
             vBinding.imageViewCommunityUserImage.setEnabled(false);
             userName = "Gelöschter Benutzer";
-        } else if ((userInfo.getFirstName() == null || userInfo.getFirstName().isEmpty())
-                && (userInfo.getLastName() == null || userInfo.getLastName().isEmpty())) {
-            userName = userInfo.getUserName();
         } else {
-            userName = (userInfo.getFirstName() != null ? userInfo.getFirstName() : "") + " " + (userInfo.getLastName() != null ? userInfo.getLastName() : "");
+            userName = userInfo.getDisplayName();
         }
 
         SpannableStringBuilder authorNameBuilder = new SpannableStringBuilder().append(userName,
@@ -905,13 +902,7 @@ public class PostCardItem extends BindableItem<RecyclerViewCommunityPostItemBind
             imageViewAdminIcon.setVisibility(View.GONE);
             textViewAnswerAuthorName.setTextColor(context.getColor(R.color.text_all_riverBed));
         }
-        String authorName;
-        if ((userInfo.getFirstName() == null || userInfo.getFirstName().isEmpty())
-                && (userInfo.getLastName() == null || userInfo.getLastName().isEmpty())) {
-            authorName = userInfo.getUserName();
-        } else {
-            authorName = (userInfo.getFirstName() != null ? userInfo.getFirstName() : "") + " " + (userInfo.getLastName() != null ? userInfo.getLastName() : "");
-        }
+        String authorName = userInfo.getDisplayName();
         textViewAnswerAuthorName.setText(authorName);
         // Caching the resolved name on the answer lets later renders add this row without another
         // lookup.
