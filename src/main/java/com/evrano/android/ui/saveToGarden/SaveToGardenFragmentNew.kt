@@ -265,8 +265,9 @@ class SaveToGardenFragmentNew : Fragment(), SaveToGardenRecyclerAdapter.OnItemCl
 
         Log.d(TAG, "onSuccess:  ${plantLists?.size}")
 
-        // Items are added to the same section that populateAdapter created, so each response
-        // appends rows to whatever the section already holds.
+        // Items are added to the same section that populateAdapter created; each response
+        // replaces the rows the section already holds.
+        updateWithPayloadSection?.clear()
         for (index in plantLists!!.indices) {
             updateWithPayloadSection?.add(
                 SaveToGardenListItem(
@@ -426,6 +427,11 @@ class SaveToGardenFragmentNew : Fragment(), SaveToGardenRecyclerAdapter.OnItemCl
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        alertDialog?.dismiss()
+        super.onDestroyView()
     }
 
     /**

@@ -19,11 +19,14 @@ import com.evrano.android.ui.plusSubscription.PlusSubscriptionDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
@@ -33,10 +36,10 @@ import stubserver.StubServer;
 
 import static com.evrano.android.Screens.alertMessage;
 import static com.evrano.android.Screens.currentScreen;
-import static com.evrano.android.Screens.openFromHome;
 import static com.evrano.android.Screens.plantCard;
 import static com.evrano.android.Screens.row;
 import static com.evrano.android.Screens.startMainActivity;
+import static com.evrano.android.Screens.tapHomeButton;
 import static com.evrano.android.Screens.tap;
 import static com.evrano.android.Screens.text;
 import static com.evrano.android.Screens.texts;
@@ -142,7 +145,10 @@ public class SaveToGardenTest {
         Store.User user = TestApp.signIn("potGardener");
         int first = user.garden.lists.keySet().iterator().next(); // a new account's own list
         user.favourites(0).add(2);
-        MainActivity main = openFromHome(R.string.home_myEvrano);
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = app.get();
+        TestApp.idle(Duration.ofMillis(500));
+        tapHomeButton(main, R.string.home_myEvrano);
         RecyclerView cards = main.findViewById(R.id.recyclerView_my_evrano);
         // the plants card is filled when all three favourite lists have come
         TestApp.idleUntil(() -> texts(cards).contains("Pflanzen")
@@ -154,6 +160,10 @@ public class SaveToGardenTest {
         row(favourites, "Echter Salbei").findViewById(R.id.button_plant_search_save_to_garden).performClick();
         RecyclerView lists = saveScreenLists(main, SaveToGardenFragmentNew.class);
         TestApp.idleUntil(() -> texts(lists).contains("Mein Garten"));
+        // the app paused and resumed: the screen asks for the lists again and still shows each once
+        app.pause().resume();
+        TestApp.idle(Duration.ofSeconds(1));
+        assertEquals(1, Collections.frequency(texts(lists), "Mein Garten"));
 
         main.findViewById(R.id.checkBox_save_to_garden_plant_type_top).performClick();
         main.findViewById(R.id.imageView_save_to_garden_plant_type_top_plus).performClick();
