@@ -213,6 +213,9 @@ public class SettingsFragment extends Fragment {
             sheetBinding.progressBarBottomNav.setVisibility(View.VISIBLE);
             RequestQueueSingleton.getInstance(getContext()).stringRequest(APP_URL.ACCOUNT_API + "profilImg", Request.Method.DELETE, response -> {
                 sheet.dismiss();
+                if (binding == null) {
+                    return;
+                }
                 binding.imageViewSettingsProfileImage.setImageResource(R.drawable.evrano_profile_avatar);
                 loadProfileImage();
             }, error -> {
@@ -233,9 +236,9 @@ public class SettingsFragment extends Fragment {
             params.put("Email", email);
             params.put("Password", sheetBinding.editTextSettingsEmailPassword.getText().toString());
             send(APP_URL.ACCOUNT_API + "changeemail", Request.Method.POST, params, sheet, () -> {
-                ApplicationUser user = PreferencesUtility.getUser(requireContext());
+                ApplicationUser user = PreferencesUtility.getUser(sheet.getContext());
                 user.setEmail(email);
-                PreferencesUtility.setUser(requireContext(), user);
+                PreferencesUtility.setUser(sheet.getContext(), user);
             });
         });
     }
@@ -257,7 +260,7 @@ public class SettingsFragment extends Fragment {
             params.put("NewPassword", newPassword);
             params.put("ConfirmPassword", confirmPassword);
             send(APP_URL.ACCOUNT_API + "changepassword", Request.Method.POST, params, sheet,
-                    () -> Toast.makeText(getContext(), R.string.settings_passwordChanged, Toast.LENGTH_SHORT).show());
+                    () -> Toast.makeText(sheet.getContext(), R.string.settings_passwordChanged, Toast.LENGTH_SHORT).show());
         });
     }
 
@@ -287,9 +290,9 @@ public class SettingsFragment extends Fragment {
             params.put("City", sheetBinding.editTextSettingsUserdataCity.getText().toString());
             params.put("Country", sheetBinding.editTextSettingsUserdataCountry.getText().toString());
             send(APP_URL.ACCOUNT_API + "updateuserinfo", Request.Method.PUT, params, sheet, () -> {
-                ApplicationUser user = PreferencesUtility.getUser(requireContext());
+                ApplicationUser user = PreferencesUtility.getUser(sheet.getContext());
                 user.setName(userName);
-                PreferencesUtility.setUser(requireContext(), user);
+                PreferencesUtility.setUser(sheet.getContext(), user);
             });
         });
     }

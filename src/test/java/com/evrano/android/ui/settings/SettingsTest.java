@@ -170,6 +170,34 @@ public class SettingsTest {
     }
 
     @Test
+    public void aChangeSentRightBeforeLeavingTheScreenIsStillDone() {
+        signIn("magnolia");
+        user.profileImage = StubServer.store().saveFile("images/profile", "magnolia.png", new byte[8], "image/png");
+        openSettings();
+        Dialog image = sheet(R.id.cardView_settings_profileImage);
+        image.findViewById(R.id.button_settings_profileImage_deleteProfil).performClick();
+        leaveSettings();
+        TestApp.idleUntil(() -> !image.isShowing());
+        assertNull(user.profileImage);
+
+        openSettings();
+        Dialog email = sheet(R.id.editTextView_settings_email);
+        type(email, R.id.editText_settings_email_email, "magnolie@example.org");
+        type(email, R.id.editText_settings_email_password, "Geheim123!");
+        email.findViewById(R.id.button_settings_email_save).performClick();
+        leaveSettings();
+        TestApp.idleUntil(() -> !email.isShowing());
+        assertEquals("magnolie@example.org", PreferencesUtility.getUser(main).getEmail());
+    }
+
+    /** Home from the bottom navigation, at once, before the server has answered. */
+    private void leaveSettings() {
+        main.findViewById(R.id.nav_start).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(currentScreen(main) instanceof HomeFragment);
+    }
+
+    @Test
     public void alertAndNewsletterSwitchesAreStored() {
         signIn("viola");
         openSettings();
