@@ -154,7 +154,7 @@ public class FrostWarningRowItem extends RowToggleItem implements ExpandableItem
         viewBinding.switchWarning.setOnClickListener(v -> {
             onExpandableHeaderSwitchListener.onClickSwitch(warning, viewBinding.switchWarning.isChecked());
             if (!warning.isDismissed() && viewBinding.switchWarning.isChecked()) {
-                viewBinding.imageViewWarningIcon.setVisibility(View.VISIBLE);
+                showWarningIcon(viewBinding);
             } else {
                 viewBinding.imageViewWarningIcon.setVisibility(View.GONE);
             }
