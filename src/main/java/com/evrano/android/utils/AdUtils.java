@@ -154,6 +154,7 @@ public class AdUtils {
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 super.onAdFailedToShowFullScreenContent(adError);
                 Log.d(AD_UTILS, "The ad failed to show.");
+                mInterstitialAd = null;
             }
 
             @Override
