@@ -221,8 +221,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        // Cleared when any activity is destroyed, even one that is not the current activity.
-        currentActivity = null;
+        // Cleared only when the destroyed activity is the current activity.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     @Override
