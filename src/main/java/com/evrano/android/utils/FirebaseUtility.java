@@ -14,8 +14,7 @@ public class FirebaseUtility {
     public static final String TYPE_TODO = "todo";
     public static final String TYPE_WARNING = "warning";
     /**
-     * The success handler saves this field rather than its own request's token, so it stores
-     * whichever token was passed in last.
+     * The token passed in last; the success handler saves its own request's token instead.
      */
     private static String TOKEN = "";
 
@@ -39,7 +38,7 @@ public class FirebaseUtility {
 
             private void onSuccessTokenUpdate(String data) {
                 Log.d(TAG, "token saved with response: " + data);
-                PreferencesUtility.setFirebaseNotificationToken(context, TOKEN);
+                PreferencesUtility.setFirebaseNotificationToken(context, token);
             }
 
             // A failure only logs, so the previously stored token stays in preferences.
