@@ -146,6 +146,7 @@ public class TimeUtils {
      */
     public static String formatDateTimeToRelative(String date) {
         Date d = getDate(date, DATE_FORMAT);
+        if (d == null) return date;
         Date currentDate = new Date();
 
         long diffInMillisec = currentDate.getTime() - d.getTime();
