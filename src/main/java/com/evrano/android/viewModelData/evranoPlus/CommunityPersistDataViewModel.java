@@ -171,6 +171,7 @@ public class CommunityPersistDataViewModel extends ViewModel {
      */
     public void addInboxContactListItemLiveData( InboxContact contact) {
          this.inboxContactListLiveData.getValue().add(contact);
+         this.inboxContactListLiveData.setValue(this.inboxContactListLiveData.getValue());
     }
 
     public LiveData<List<Album>> getAlbumListLiveData() {
