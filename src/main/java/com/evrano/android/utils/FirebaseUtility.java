@@ -13,14 +13,9 @@ public class FirebaseUtility {
     public static final String NOTIFICATION_TYPE = "notification_type";
     public static final String TYPE_TODO = "todo";
     public static final String TYPE_WARNING = "warning";
-    /**
-     * The token passed in last; the success handler saves its own request's token instead.
-     */
-    private static String TOKEN = "";
 
     public static void sendRegistrationToServer(final Context context, String token) {
         Log.d(TAG, "send fcm token to server: " + token);
-        TOKEN = token;
 
         // The token is sent as a query parameter of a GET request.
         String stringRequestURL = APP_URL.NOTIFICATION_API + APP_URL.isAndroid() + "&token=" + token + "&type=2";
