@@ -14,6 +14,7 @@ import com.evrano.android.ui.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -34,9 +35,14 @@ public final class Screens {
 
     /** MainActivity as a user starts it, given half a second for its home screen. */
     public static MainActivity startMainActivity() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return launchMainActivity().get();
+    }
+
+    /** The same start, with its controller, which pauses, resumes or recreates the activity. */
+    public static ActivityController<MainActivity> launchMainActivity() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         TestApp.idle(Duration.ofMillis(500));
-        return main;
+        return controller;
     }
 
     /** MainActivity as a user starts it, with the home screen's button of that text tapped. */

@@ -50,6 +50,7 @@ import stubserver.StubServer;
 
 import static com.evrano.android.Screens.column;
 import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.launchMainActivity;
 import static com.evrano.android.Screens.row;
 import static com.evrano.android.Screens.startMainActivity;
 import static com.evrano.android.Screens.texts;
@@ -151,9 +152,8 @@ public class PlantScanTest {
 
     @Test
     public void scannedPlantIsFoundInTheCatalogueFavouredAndSavedAfterTheLoginGate() throws IOException {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = launchMainActivity();
         main = controller.get();
-        TestApp.idle(Duration.ofMillis(500));
         main.findViewById(R.id.nav_controller_plant_scan).performClick(); // the bottom navigation's scan item
         TestApp.settle(main);
         // its close returns to the screen before

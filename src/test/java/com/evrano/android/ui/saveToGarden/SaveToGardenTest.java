@@ -19,7 +19,6 @@ import com.evrano.android.ui.plusSubscription.PlusSubscriptionDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -36,6 +35,7 @@ import stubserver.StubServer;
 
 import static com.evrano.android.Screens.alertMessage;
 import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.launchMainActivity;
 import static com.evrano.android.Screens.plantCard;
 import static com.evrano.android.Screens.row;
 import static com.evrano.android.Screens.startMainActivity;
@@ -145,9 +145,8 @@ public class SaveToGardenTest {
         Store.User user = TestApp.signIn("potGardener");
         int first = user.garden.lists.keySet().iterator().next(); // a new account's own list
         user.favourites(0).add(2);
-        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> app = launchMainActivity();
         MainActivity main = app.get();
-        TestApp.idle(Duration.ofMillis(500));
         tapHomeButton(main, R.string.home_myEvrano);
         RecyclerView cards = main.findViewById(R.id.recyclerView_my_evrano);
         // the plants card is filled when all three favourite lists have come
