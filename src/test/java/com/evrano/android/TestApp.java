@@ -224,15 +224,22 @@ public final class TestApp {
 
     /**
      * Runs the main looper until the condition holds (the stand-in answers on its own threads);
-     * fails after 30 seconds, time enough for a busy machine.
+     * fails after 30 seconds, time enough for a busy machine. The condition is asked under the
+     * stand-in's lock, so it may read the store while the stand-in answers the app.
      */
     public static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
-        while (!condition.getAsBoolean()) {
+        while (!holds(condition)) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("the app did not get there in time");
             }
             step();
+        }
+    }
+
+    private static boolean holds(BooleanSupplier condition) {
+        synchronized (StubServer.store()) {
+            return condition.getAsBoolean();
         }
     }
 

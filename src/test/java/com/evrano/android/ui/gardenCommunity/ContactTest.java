@@ -59,7 +59,7 @@ public class ContactTest {
 
         tap(main, main.getString(R.string.add_contact));
         TestApp.idleUntil(() -> ben.contacts.contains(anna.id));
-        TestApp.idleUntil(() -> { synchronized (StubServer.store()) { return StubServer.store().messages.stream().anyMatch(m -> m.from == ben && m.to == anna); } });
+        TestApp.idleUntil(() -> StubServer.store().messages.stream().anyMatch(m -> m.from == ben && m.to == anna));
         assertTrue(StubServer.store().messages.stream().anyMatch(m -> m.to == anna && m.text.equals("profileBen hat dich als Kontakt hinzugefügt.")));
         TestApp.idleUntil(() -> Community.shows(main, main.getString(R.string.remove_contact)));
 
@@ -104,7 +104,7 @@ public class ContactTest {
         visibleViews(find, R.id.check_box_recycler_item_generic_selectable_contact).get(0).performClick();
         find.findViewById(R.id.button_generic_moreContacts_confirm).performClick();
         TestApp.idleUntil(() -> ben.contacts.contains(carl.id));
-        TestApp.idleUntil(() -> { synchronized (StubServer.store()) { return StubServer.store().messages.stream().anyMatch(m -> m.from == ben && m.to == carl); } });
+        TestApp.idleUntil(() -> StubServer.store().messages.stream().anyMatch(m -> m.from == ben && m.to == carl));
         assertTrue(StubServer.store().messages.stream().anyMatch(m -> m.to == carl && m.text.equals("contactBen hat dich als Kontakt hinzugefügt.")));
         assertEquals(1, ben.contacts.size());
         assertFalse(ben.contacts.contains(anna.id));

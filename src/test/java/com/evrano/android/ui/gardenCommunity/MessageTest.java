@@ -100,7 +100,7 @@ public class MessageTest {
         main.findViewById(R.id.imageView_message_window_emoji).performClick();
         Community.pickInPopup("\uD83C\uDF3B");
         main.findViewById(R.id.imageView_message_window_send).performClick();
-        TestApp.idleUntil(() -> { synchronized (StubServer.store()) { return StubServer.store().messages.stream().anyMatch(m -> m.from == ben && m.to == anna); } });
+        TestApp.idleUntil(() -> StubServer.store().messages.stream().anyMatch(m -> m.from == ben && m.to == anna));
         assertEquals("Gern \uD83C\uDF3B", StubServer.store().messages.stream().filter(m -> m.from == ben).findFirst().get().text);
         assertEquals(1, unread(anna));
         TestApp.idleUntil(() -> visibleViews(main, R.id.text_view_community_message_body).stream()
@@ -158,7 +158,7 @@ public class MessageTest {
 
         ((EditText) main.findViewById(R.id.editText_message_window_send)).setText("Hallo Carl!");
         main.findViewById(R.id.imageView_message_window_send).performClick();
-        TestApp.idleUntil(() -> { synchronized (StubServer.store()) { return StubServer.store().messages.stream().anyMatch(m -> m.from == ben && m.to == carl); } });
+        TestApp.idleUntil(() -> StubServer.store().messages.stream().anyMatch(m -> m.from == ben && m.to == carl));
         main.onBackPressed();
         TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityInboxFragment);
         TestApp.idleUntil(() -> Community.shows(main, "inboxCarl"));

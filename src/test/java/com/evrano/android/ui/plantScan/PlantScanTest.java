@@ -199,11 +199,7 @@ public class PlantScanTest {
         }
         plants = main.findViewById(R.id.recyclerView_plant_scan_search_result);
         plants.getChildAt(1).findViewById(R.id.favourite_icon).performClick();
-        TestApp.idleUntil(() -> {
-            synchronized (StubServer.store()) {
-                return user.favourites(1).contains(lavender.id);
-            }
-        });
+        TestApp.idleUntil(() -> user.favourites(1).contains(lavender.id));
 
         // signed in, the plant is saved to a garden list; back on the list, it shows as saved
         plants.getChildAt(1).findViewById(R.id.text_view_plant_search_result_save_to_garden).performClick();
