@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** J86 help with its FAQ, J3 the guided tour it starts on the home screen. */
+/** Help with its FAQ, the guided tour it starts on the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidedTourAndFaqTest {
     private MainActivity main;

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J87 legal pages, J88 the contact form, J89 the newsletter, J90 the shop and about-us pages, all from the drawer. */
+/** Legal pages, the contact form, the newsletter, the shop and about-us pages, all from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
     private MainActivity main;

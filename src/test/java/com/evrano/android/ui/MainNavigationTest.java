@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J4: the home screen and the main navigation of a guest. */
+/** The home screen and the main navigation of a guest. */
 @RunWith(RobolectricTestRunner.class)
 public class MainNavigationTest {
     @Before

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the launch from the splash screen. */
+/** The launch from the splash screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Before
@@ -49,7 +49,7 @@ public class StartTest {
         assertEquals(registerSplash.getString(R.string.registerSplash_register),
                 ((TextView) registerSplash.findViewById(R.id.button_splashScreen_register)).getText().toString());
 
-        PreferencesUtility.setShowIntroVideoFlag(registerSplash, false); // intro turned off (it is J2's)
+        PreferencesUtility.setShowIntroVideoFlag(registerSplash, false); // intro turned off (OnBoardingTest shows it)
         registerSplash.findViewById(R.id.image_view_login_back_arrow).performClick();
         Intent main = shadowOf(registerSplash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());

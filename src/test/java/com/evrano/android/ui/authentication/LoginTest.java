@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8–J12 and J16: log-in with e-mail, forgotten password, Google, Facebook, Apple, log-out. */
+/** Log-in with e-mail, forgotten password, Google, Facebook, Apple, log-out. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Before

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13–J15: registration with e-mail or a social account, then the notification permission. */
+/** Registration with e-mail or a social account, then the notification permission. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
     @Before

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5–J7: links to the app, the confirmation link and the password-reset link from the mails. */
+/** Links to the app, the confirmation link and the password-reset link from the mails. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
     @Before

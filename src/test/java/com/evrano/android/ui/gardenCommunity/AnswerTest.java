@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J68 answering a question with text and an emoji, J69 editing and deleting my question. */
+/** Answering a question with text and an emoji, editing and deleting my question. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h780dp")
 public class AnswerTest {

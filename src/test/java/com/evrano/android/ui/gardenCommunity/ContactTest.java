@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J74 another gardener's profile (add as contact, message), J75 managing my contacts and finding new ones. */
+/** Another gardener's profile (add as contact, message), managing my contacts and finding new ones. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h780dp")
 public class ContactTest {

@@ -26,7 +26,7 @@ import static com.evrano.android.Screens.visibleViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J64 entering the community, J65 its question feed. */
+/** Entering the community, its question feed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h780dp")
 public class FeedTest {

@@ -37,7 +37,7 @@ import static com.evrano.android.Screens.visibleViews;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J71 the image feed of my contacts, J72 a contact's photo with its comments. */
+/** The image feed of my contacts, a contact's photo with its comments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h780dp")
 public class ImageFeedTest {

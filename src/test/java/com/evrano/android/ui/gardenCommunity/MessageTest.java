@@ -35,7 +35,7 @@ import static com.evrano.android.Screens.visibleViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J76 chatting with a contact, J77 the inbox and a new chat. */
+/** Chatting with a contact, the inbox and a new chat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h780dp")
 public class MessageTest {

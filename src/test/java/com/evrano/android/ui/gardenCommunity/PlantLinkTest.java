@@ -20,7 +20,7 @@ import static com.evrano.android.Screens.currentScreen;
 import static com.evrano.android.Screens.visibleViews;
 import static org.junit.Assert.assertEquals;
 
-/** J70: a plant linked in a question opens the plant's details. */
+/** A plant linked in a question opens the plant's details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h780dp")
 public class PlantLinkTest {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J50: browsing my garden photos, grouped by date, as a list, filtered by rating. */
+/** Browsing my garden photos, grouped by date, as a list, filtered by rating. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h780dp")
 public class ArchiveTest {

@@ -31,7 +31,7 @@ import static com.evrano.android.Screens.visibleViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J58 and J59: a new album and a new presentation made of diary photos; what a new album needs. */
+/** A new album and a new presentation made of diary photos; what a new album needs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h780dp")
 public class CreateTest {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J56 and J57: one photo, its details edited, put into an album; the photo full screen. */
+/** One photo, its details edited, put into an album; the photo full screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h780dp")
 public class PhotoViewTest {

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J51: uploading photos to my diary from the gallery, with title, rating and album. */
+/** Uploading photos to my diary from the gallery, with title, rating and album. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h780dp")
 public class UploadTest {

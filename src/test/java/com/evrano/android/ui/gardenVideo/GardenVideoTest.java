@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J82 browse, search and filter the garden videos; J83 watch one, keep it in history and favourites. */
+/** Browse, search and filter the garden videos; watch one, keep it in history and favourites. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
 public class GardenVideoTest {

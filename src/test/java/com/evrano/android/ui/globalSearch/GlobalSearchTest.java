@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J85: search everything: my plants, the catalogue, news, videos, the plant doctor and the community, page by page. */
+/** Search everything: my plants, the catalogue, news, videos, the plant doctor and the community, page by page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h6000dp")
 public class GlobalSearchTest {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J46 my lists, J47 one category, J48 a full list with endless scrolling, J49 a favourite scanned plant as a card. */
+/** My lists, one category, a full list with endless scrolling, a favourite scanned plant as a card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
 public class MyEvranoTest {

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J41 my garden, J42 one garden plant, J44 the link to my garden photos, J45 my garden lists. */
+/** My garden, one garden plant, the link to my garden photos, my garden lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
 public class MyGardenTest {

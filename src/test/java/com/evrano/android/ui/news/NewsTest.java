@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J84: the garden news and Instagram posts, page by page; reading one is remembered; a video post plays its video. */
+/** The garden news and Instagram posts, page by page; reading one is remembered; a video post plays its video. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
 public class NewsTest {

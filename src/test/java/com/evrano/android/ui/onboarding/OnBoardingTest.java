@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: the intro a guest gets from the register splash, and the first action picked there. */
+/** The intro a guest gets from the register splash, and the first action picked there. */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingTest {
     @Before

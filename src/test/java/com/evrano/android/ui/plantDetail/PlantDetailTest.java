@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A plant's details (J37) and its favourite star (J38), reached from the plant search's result card. */
+/** A plant's details and its favourite star, reached from the plant search's result card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class PlantDetailTest {

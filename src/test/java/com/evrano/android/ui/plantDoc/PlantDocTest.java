@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J78 browse the plant doctor's questions, J79 read an answer, J80 ask and J81 my posts (Plus only). */
+/** Browse the plant doctor's questions, read an answer, ask and my posts (Plus only). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
 public class PlantDocTest {

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Plant scan (J34–J36) from the main screen's scan button, with photos picked from the gallery. */
+/** Plant scan from the main screen's scan button, with photos picked from the gallery. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class PlantScanTest {

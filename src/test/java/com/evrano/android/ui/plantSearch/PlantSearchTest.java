@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Plant search (J28–J33) from the main screen's bottom navigation, against the stand-in's catalogue. */
+/** Plant search from the main screen's bottom navigation, against the stand-in's catalogue. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class PlantSearchTest {

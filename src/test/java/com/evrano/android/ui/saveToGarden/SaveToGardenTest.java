@@ -46,7 +46,7 @@ import static com.evrano.android.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J39 save a plant to my garden, J40 add a plant or edit its counts; the free plan's limit. */
+/** Save a plant to my garden, add a plant or edit its counts; the free plan's limit. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
 public class SaveToGardenTest {

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22–J27: Plus status, purchase, announcement and ads. */
+/** Plus status, purchase, announcement and ads. */
 @RunWith(RobolectricTestRunner.class)
 public class PlusTest {
     private MainActivity main;

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17–J20: the settings screen, opened from the drawer's profile item. */
+/** The settings screen, opened from the drawer's profile item. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private Store.User user;
