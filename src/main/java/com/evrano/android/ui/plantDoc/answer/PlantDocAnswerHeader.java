@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evrano.android.R;
-import com.evrano.android.data.general.Image;
 import com.evrano.android.data.plantsDocModel.PlanDocViewModelAnswer;
 import com.evrano.android.generic.RecycleViewGenericAdapter;
 import com.evrano.android.utils.APP_URL;
@@ -73,10 +72,10 @@ public class PlantDocAnswerHeader extends LinearLayout implements RecycleViewGen
                 imageView.setVisibility(View.VISIBLE);
                 sliderView.setVisibility(View.GONE);
                 String finalImageUrl;
-                if (((Image) item.getPlantDocViewModel().getImages().get(0)).getFullDescription().contains("Admin_image")) {
-                    finalImageUrl = APP_URL.BASE_ROUTE_INTERN + ((Image) item.getPlantDocViewModel().getImages().get(0)).getImageSizeView().getX4();
+                if (item.getPlantDocViewModel().getImages().get(0).getFullDescription().contains("Admin_image")) {
+                    finalImageUrl = APP_URL.BASE_ROUTE_INTERN + item.getPlantDocViewModel().getImages().get(0).getImageSizeView().getX4();
                 } else {
-                    finalImageUrl = APP_URL.BASE_ROUTE + ((Image) item.getPlantDocViewModel().getImages().get(0)).getImageSizeView().getX4();
+                    finalImageUrl = APP_URL.BASE_ROUTE + item.getPlantDocViewModel().getImages().get(0).getImageSizeView().getX4();
                 }
                 UiUtils.loadImageUsingGlide(getContext(), finalImageUrl, imageView);
                 imageView.setOnClickListener(view -> onItemClickListener.onItemClick(finalImageUrl));
