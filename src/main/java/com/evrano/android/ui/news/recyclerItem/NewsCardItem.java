@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 
 import com.android.volley.Request;
 import com.evrano.android.R;
-import com.evrano.android.data.general.Image;
 import com.evrano.android.data.news.Datum;
 import com.evrano.android.data.news.ListEntry;
 import com.evrano.android.databinding.ItemNewsCardBinding;
@@ -58,7 +57,7 @@ public class NewsCardItem extends BindableItem<ItemNewsCardBinding> {
             binding.textViewNewsCardDescription.setText(news.getDescription());
             binding.textViewNewsCardDescription.setVisibility(news.getDescription() == null || news.getDescription().isEmpty() ? View.GONE : View.VISIBLE);
             imageUrl = news.getEntryImages() != null && !news.getEntryImages().isEmpty()
-                    ? APP_URL.BASE_ROUTE_INTERN + ((Image) news.getEntryImages().get(0)).getSrcAttr() : news.getImageUrl();
+                    ? APP_URL.BASE_ROUTE_INTERN + news.getEntryImages().get(0).getSrcAttr() : news.getImageUrl();
             serverId = news.getId() == null ? null : news.getId() + "?type=news";
             binding.textViewNewsCardDate.setText(TimeUtils.shortDate(news.getCreatedDate(), TimeUtils.DATE_FORMAT));
         } else {
