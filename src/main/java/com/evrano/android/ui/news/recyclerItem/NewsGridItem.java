@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.evrano.android.R;
-import com.evrano.android.data.general.Image;
 import com.evrano.android.data.news.Datum;
 import com.evrano.android.data.news.ListEntry;
 import com.evrano.android.databinding.ItemGenericGridImageBinding;
@@ -44,7 +43,7 @@ public class NewsGridItem extends BindableItem<ItemGenericGridImageBinding> {
             itemGenericGridImageBinding.imageViewPlayButton.setVisibility(View.GONE);
             // The first entry image must exist; an empty image list throws here. Its source is
             // relative and gets appended to the internal base route.
-            String imageUrl = APP_URL.BASE_ROUTE_INTERN + ((Image) news.getEntryImages().get(0)).getSrcAttr();
+            String imageUrl = APP_URL.BASE_ROUTE_INTERN + news.getEntryImages().get(0).getSrcAttr();
             UiUtils.loadImageUsingGlide(context, imageUrl, itemGenericGridImageBinding.image);
         } else {
             String url = instaNews.getMediaUrl();
