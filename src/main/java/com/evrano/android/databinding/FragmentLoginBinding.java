@@ -353,8 +353,7 @@ public final class FragmentLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      // The (View) cast changes nothing; the root is stored exactly as passed in.
-      return new FragmentLoginBinding((View) rootView, buttonBigLoginApple, buttonBigLoginFacebook,
+      return new FragmentLoginBinding(rootView, buttonBigLoginApple, buttonBigLoginFacebook,
           buttonBigLoginGoogle, buttonForgotPasswordConfirm, buttonLogin, buttonLoginApple,
           buttonLoginFacebook, buttonLoginGoogle, buttonRegister, checkBoxRememberMe,
           editTextForgotPasswordEmail, editTextLoginEmail, editTextLoginPassword,
