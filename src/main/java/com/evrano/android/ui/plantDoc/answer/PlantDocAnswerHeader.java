@@ -95,16 +95,16 @@ public class PlantDocAnswerHeader extends LinearLayout implements RecycleViewGen
         }
         // The publish date is read with milliseconds and no zone, and shown as day.month.year. If
         // parsing fails, textViewDate keeps the text it already had.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
-        SimpleDateFormat sdf2 = new SimpleDateFormat("dd.MM.yyyy");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
+        SimpleDateFormat outputFormat = new SimpleDateFormat("dd.MM.yyyy");
         Date date = null;
         try {
-            date = sdf.parse(item.getPlantDocViewModel().getPublishDate());
+            date = inputFormat.parse(item.getPlantDocViewModel().getPublishDate());
         } catch (ParseException e) {
             e.printStackTrace();
         }
         if (date != null) {
-            String str2 = sdf2.format(date);
+            String str2 = outputFormat.format(date);
             textViewDate.setText(str2);
         }
 
