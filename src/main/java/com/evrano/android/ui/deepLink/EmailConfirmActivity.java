@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -113,7 +114,7 @@ public class EmailConfirmActivity extends AppCompatActivity {
                             redirectToMainActivity();
                         }
                 )
-                .setButtonOrientation(0)
+                .setButtonOrientation(LinearLayout.HORIZONTAL)
                 .setCancelable(true)
                 .generate();
     }
