@@ -76,9 +76,8 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
                     data.put("UserId", userId);
                     data.put("Code", confirmationCode);
                     JSONObject jsonObject = new JSONObject(data);
-                    String url = APP_URL.ACCOUNT_API_RESET_PASSWORD;
                     RequestQueueSingleton.getInstance(this).objectRequest(
-                            url,
+                            APP_URL.ACCOUNT_API_RESET_PASSWORD,
                             Request.Method.POST,
                             this::onSuccess,
                             this::onError,
