@@ -657,14 +657,14 @@ public class GlobalSearchFragment extends Fragment implements View.OnClickListen
     /**
      * Removes the entry whose article id equals the deleted post's question id. If none matches,
      * the list is left unchanged. It then clears the community section and re-requests every
-     * remaining entry with article source 2.
+     * remaining entry with the community article source.
      */
     private PostCardItem.OnPostDeleteListener onPostDeleteListener = postWithAnswer -> {
         GlobalSearch selectedPost = globalSearchResult.getGlobalSearch().stream().filter(post -> post.getArticleId().equals(postWithAnswer.getPost().getQuestionId())).findAny().orElse(null);
         globalSearchResult.getGlobalSearch().remove(selectedPost);
         communitySection.clear();
         for (GlobalSearch search: globalSearchResult.getGlobalSearch()){
-            if (search.getArticleSource() == 2){
+            if (search.getArticleSource() == GlobalSearchType.Community.getValue()){
                 if (communitySection.getGroupCount() == 0){
                     communitySection.add(new HeaderTitle("Community",false));
                 }
