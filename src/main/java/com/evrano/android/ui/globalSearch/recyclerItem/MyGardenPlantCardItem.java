@@ -223,10 +223,8 @@ public class MyGardenPlantCardItem extends BindableItem<RecyclerViewPlantSearchP
      * returns 0 when no such drawable exists.
      */
     public static int getResId(Context context, BadgesIconVM b) {
-        int resId = context.getResources().getIdentifier("evrano_app_icon_" + b.getImage().toLowerCase(), "drawable",
+        return context.getResources().getIdentifier("evrano_app_icon_" + b.getImage().toLowerCase(), "drawable",
                 context.getApplicationInfo().packageName);
-
-        return resId;
     }
 
 
