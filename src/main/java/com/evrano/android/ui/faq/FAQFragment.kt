@@ -177,21 +177,21 @@ class FAQFragment : Fragment() {
     }
 
     private fun ExpandedView() {
-        val frostSection2 = Section(
+        val cardTopSection = Section(
             CardViewTopBottomSection(
                 true
             )
         )
-        val frostSection3 = Section(
+        val cardBottomSection = Section(
             CardViewTopBottomSection(
                 false
             )
         )
         // One section holds all 15 FAQ groups, with a card-edge item as its header and another as
         // its footer.
-        val frostSection = Section()
-        frostSection.setHeader(frostSection2)
-        frostSection.setFooter(frostSection3)
+        val faqSection = Section()
+        faqSection.setHeader(cardTopSection)
+        faqSection.setFooter(cardBottomSection)
 
         // Each FAQ follows the same steps: the question header becomes the toggle of an
         // ExpandableGroup, and its answer is the group's only child. The child stays hidden until
@@ -208,7 +208,7 @@ class FAQFragment : Fragment() {
             expandableHeader_FAQ_1
         )
         // Groups are added in display order, so the questions appear from FAQ_1 to FAQ_15.
-        frostSection.add(expandableGroup_FAQ1)
+        faqSection.add(expandableGroup_FAQ1)
         expandableGroup_FAQ1.add(
             InnerHeaderItem(
                 R.string.FAQ_1_Ans,
@@ -226,7 +226,7 @@ class FAQFragment : Fragment() {
         expandableGroup_FAQ2 = ExpandableGroup(
             expandableHeader_FAQ_2
         )
-        frostSection.add(expandableGroup_FAQ2)
+        faqSection.add(expandableGroup_FAQ2)
         expandableGroup_FAQ2.add(
             InnerHeaderItem(
                 R.string.FAQ_2_Ans,
@@ -244,7 +244,7 @@ class FAQFragment : Fragment() {
         expandableGroup_FAQ3 = ExpandableGroup(
             expandableHeader_FAQ_3
         )
-        frostSection.add(expandableGroup_FAQ3)
+        faqSection.add(expandableGroup_FAQ3)
         expandableGroup_FAQ3.add(
             InnerHeaderItem(
                 R.string.FAQ_3_Ans,
@@ -262,7 +262,7 @@ class FAQFragment : Fragment() {
         expandableGroup_FAQ4 = ExpandableGroup(
             expandableHeader_FAQ_4
         )
-        frostSection.add(expandableGroup_FAQ4)
+        faqSection.add(expandableGroup_FAQ4)
         expandableGroup_FAQ4.add(
             InnerHeaderItem(
                 R.string.FAQ_4_Ans,
@@ -280,7 +280,7 @@ class FAQFragment : Fragment() {
         expandableGroup_FAQ5 = ExpandableGroup(
             expandableHeader_FAQ_5
         )
-        frostSection.add(expandableGroup_FAQ5)
+        faqSection.add(expandableGroup_FAQ5)
         expandableGroup_FAQ5.add(
             InnerHeaderItem(
                 R.string.FAQ_5_Ans,
@@ -298,7 +298,7 @@ class FAQFragment : Fragment() {
         expandableGroup_FAQ6 = ExpandableGroup(
             expandableHeader_FAQ_6
         )
-        frostSection.add(expandableGroup_FAQ6)
+        faqSection.add(expandableGroup_FAQ6)
         expandableGroup_FAQ6.add(
             InnerHeaderItem(
                 R.string.FAQ_6_Ans,
@@ -316,7 +316,7 @@ class FAQFragment : Fragment() {
         expandableGroup_FAQ7 = ExpandableGroup(
             expandableHeader_FAQ_7
         )
-        frostSection.add(expandableGroup_FAQ7)
+        faqSection.add(expandableGroup_FAQ7)
         expandableGroup_FAQ7.add(
             InnerHeaderItem(
                 R.string.FAQ_7_Ans,
@@ -334,7 +334,7 @@ class FAQFragment : Fragment() {
         expandableGroup_FAQ8 = ExpandableGroup(
             expandableHeader_FAQ_8
         )
-        frostSection.add(expandableGroup_FAQ8)
+        faqSection.add(expandableGroup_FAQ8)
         expandableGroup_FAQ8.add(
             InnerHeaderItem(
                 R.string.FAQ_8_Ans,
@@ -352,7 +352,7 @@ class FAQFragment : Fragment() {
         expandableGroup_FAQ9 = ExpandableGroup(
             expandableHeader_FAQ_9
         )
-        frostSection.add(expandableGroup_FAQ9)
+        faqSection.add(expandableGroup_FAQ9)
         expandableGroup_FAQ9.add(
             InnerHeaderItem(
                 R.string.FAQ_9_Ans,
@@ -370,7 +370,7 @@ class FAQFragment : Fragment() {
         expandableGroup_FAQ10 = ExpandableGroup(
             expandableHeader_FAQ_10
         )
-        frostSection.add(expandableGroup_FAQ10)
+        faqSection.add(expandableGroup_FAQ10)
         expandableGroup_FAQ10.add(
             InnerHeaderItem(
                 R.string.FAQ_10_Ans,
@@ -388,7 +388,7 @@ class FAQFragment : Fragment() {
         expandableGroup_FAQ11 = ExpandableGroup(
             expandableHeader_FAQ_11
         )
-        frostSection.add(expandableGroup_FAQ11)
+        faqSection.add(expandableGroup_FAQ11)
         expandableGroup_FAQ11.add(
             InnerHeaderItem(
                 R.string.FAQ_11_Ans,
@@ -406,7 +406,7 @@ class FAQFragment : Fragment() {
         expandableGroup_FAQ12 = ExpandableGroup(
             expandableHeader_FAQ_12
         )
-        frostSection.add(expandableGroup_FAQ12)
+        faqSection.add(expandableGroup_FAQ12)
         expandableGroup_FAQ12.add(
             InnerHeaderItem(
                 R.string.FAQ_12_Ans,
@@ -424,7 +424,7 @@ class FAQFragment : Fragment() {
         expandableGroup_FAQ13 = ExpandableGroup(
             expandableHeader_FAQ_13
         )
-        frostSection.add(expandableGroup_FAQ13)
+        faqSection.add(expandableGroup_FAQ13)
         expandableGroup_FAQ13.add(
             InnerHeaderItem(
                 R.string.FAQ_13_Ans,
@@ -442,7 +442,7 @@ class FAQFragment : Fragment() {
         expandableGroup_FAQ14 = ExpandableGroup(
             expandableHeader_FAQ_14
         )
-        frostSection.add(expandableGroup_FAQ14)
+        faqSection.add(expandableGroup_FAQ14)
         expandableGroup_FAQ14.add(
             InnerHeaderItem(
                 R.string.FAQ_14_Ans,
@@ -461,7 +461,7 @@ class FAQFragment : Fragment() {
         expandableGroup_FAQ15 = ExpandableGroup(
             expandableHeader_FAQ_15
         )
-        frostSection.add(expandableGroup_FAQ15)
+        faqSection.add(expandableGroup_FAQ15)
         expandableGroup_FAQ15.add(
             InnerHeaderItem(
                 R.string.FAQ_15_Ans,
@@ -472,19 +472,19 @@ class FAQFragment : Fragment() {
 
         // The card section is added before the divider wrapper, so the divider appears below the
         // list.
-        groupAdapter.add(frostSection)
+        groupAdapter.add(faqSection)
 
 
         // A single divider row, with the same small margin on both sides, follows the FAQ cards.
-        val frostSectionWrapper = Section()
-        frostSectionWrapper.add(
+        val dividerSection = Section()
+        dividerSection.add(
             GenericDividerRowItem(
                 resources.getDimension(R.dimen.view_all_margin_xxsmall),
                 resources.getDimension(R.dimen.view_all_margin_xxsmall),
                 false
             )
         )
-        groupAdapter.add(frostSectionWrapper)
+        groupAdapter.add(dividerSection)
     }
 
 
