@@ -119,7 +119,7 @@ public class LegalFragment extends Fragment {
                 case 0:
                 default:
                     return new ImprintFragment();
-                case 1:
+                case TAB_PRIVACY:
                     return new PrivacyPolicyFragment();
                 case 2:
                     return new AgbFragment();
