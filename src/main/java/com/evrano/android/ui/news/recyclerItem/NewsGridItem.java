@@ -24,9 +24,9 @@ public class NewsGridItem extends BindableItem<ItemGenericGridImageBinding> {
     private boolean checked = false;
     private OnNewsGridItemClickListener onNewsGridItemClickListener;
 
-    public NewsGridItem(long id, Context context, ListEntry plant, Datum instaNews, OnNewsGridItemClickListener onNewsGridItemClickListener) {
+    public NewsGridItem(long id, Context context, ListEntry news, Datum instaNews, OnNewsGridItemClickListener onNewsGridItemClickListener) {
         super(id);
-        this.news = plant;
+        this.news = news;
         this.context = context;
         this.instaNews = instaNews;
         this.onNewsGridItemClickListener = onNewsGridItemClickListener;
