@@ -276,11 +276,11 @@ public class FrostWarningRowItem extends RowToggleItem implements ExpandableItem
     }
 
     public interface OnExpandableHeaderSwitchListener {
-        void onClickSwitch(Warning warning1, boolean isChecked);
+        void onClickSwitch(Warning warning, boolean isChecked);
     }
 
     public interface OnAllSwitchClickListener {
-        void onClickAllSwitch(Warning warning1, boolean isChecked);
+        void onClickAllSwitch(Warning warning, boolean isChecked);
 
     }
 
