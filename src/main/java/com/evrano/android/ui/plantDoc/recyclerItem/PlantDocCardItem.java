@@ -80,9 +80,7 @@ public class PlantDocCardItem extends BindableItem<RecyclerViewPlantDocRowItemBi
                 binding.imageViewPlantDocPlantItemPlantImage.setVisibility(View.VISIBLE);
                 binding.sliderViewPlantDocPlantItemPlantImageSlider.setVisibility(View.GONE);
                 if (plantDoc.getImageUrlForGlobalSearch() != null) {
-                    String imageUrl;
-                    imageUrl = plantDoc.getImageUrlForGlobalSearch();
-                    UiUtils.loadImageUsingGlide(context, imageUrl, binding.imageViewPlantDocPlantItemPlantImage);
+                    UiUtils.loadImageUsingGlide(context, plantDoc.getImageUrlForGlobalSearch(), binding.imageViewPlantDocPlantItemPlantImage);
                 } else {
                     binding.imageViewPlantDocPlantItemPlantImage.setImageResource(R.drawable.evrano_image_placeholder);
                 }
