@@ -62,8 +62,7 @@ public class TimeUtils {
     public static String todayDate(String outputFormat) {
         SimpleDateFormat df = new SimpleDateFormat(outputFormat);
         Date dateobj = new Date();
-        String dt = df.format(dateobj);
-        return dt;
+        return df.format(dateobj);
     }
 
     public static SimpleDateFormat getOutputFormatter(String format){
