@@ -77,8 +77,8 @@ public class GlobalSearchDataViewModel extends AndroidViewModel {
     /**
      * Holds plain strings, unlike the MyGarden list kept in GardenVideoViewModel.
      */
-    public void setUserPlantListLiveData(List<String> userPlaneList ) {
-        userPlantListLiveData.setValue(userPlaneList);
+    public void setUserPlantListLiveData(List<String> userPlantList ) {
+        userPlantListLiveData.setValue(userPlantList);
     }
     public LiveData<List<String>> getUserPlantListLiveData() {
         return userPlantListLiveData;
