@@ -10,7 +10,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import com.google.firebase.auth.OAuthProvider
 
-class OAuthHelper(private val activity: Application){
+class OAuthHelper(private val application: Application){
 
     private val TAG = "OAuthHelper"
     private var mGoogleSignInClient: GoogleSignInClient? = null
@@ -18,7 +18,7 @@ class OAuthHelper(private val activity: Application){
     init {
         // This ID is passed to requestServerAuthCode, so the sign-in result carries a one-time
         // code for exchange on a server.
-        val webClientId = activity.getString(R.string.google_android_client_id_oauth)
+        val webClientId = application.getString(R.string.google_android_client_id_oauth)
 
         // Configure Google Sign In
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -27,7 +27,7 @@ class OAuthHelper(private val activity: Application){
                 .requestEmail()
                 .build()
 
-        mGoogleSignInClient = GoogleSignIn.getClient(activity, gso)
+        mGoogleSignInClient = GoogleSignIn.getClient(application, gso)
     }
 
     fun performGoogleSignInServerAuthCode() : Intent {
