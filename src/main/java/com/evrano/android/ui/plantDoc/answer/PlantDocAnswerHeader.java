@@ -104,8 +104,7 @@ public class PlantDocAnswerHeader extends LinearLayout implements RecycleViewGen
             e.printStackTrace();
         }
         if (date != null) {
-            String str2 = outputFormat.format(date);
-            textViewDate.setText(str2);
+            textViewDate.setText(outputFormat.format(date));
         }
 
         textViewHeader.setText(item.getPlantDocViewModel().getThema());
