@@ -89,11 +89,11 @@ public class EmailConfirmActivity extends AppCompatActivity {
                 JSONObject jsonObject = new JSONObject(responseBody);
                 errorMessage = jsonObject.getString("Message");
             }
-        } catch (UnsupportedEncodingException e1) {
+        } catch (UnsupportedEncodingException e) {
             // Couldn't properly decode data to string
-        } catch (JSONException e2) {
+        } catch (JSONException e) {
             // Returned message was not a JSONObject
-            e2.printStackTrace();
+            e.printStackTrace();
         }
         return errorMessage;
     }
