@@ -236,11 +236,11 @@ public class GlobalSearchFragment extends Fragment implements View.OnClickListen
     }
 
     private void loadFavNews(){
-        String requestUrl = APP_URL.NEWS_API+"favouriteInsta";
-        RequestQueueSingleton.getInstance(requireContext()).typedRequest(requestUrl,this::onSuccessFavouriteInstaNews,null, Datum[].class,new RequestData(RequestType.InstaNews));
+        String instaNewsUrl = APP_URL.NEWS_API+"favouriteInsta";
+        RequestQueueSingleton.getInstance(requireContext()).typedRequest(instaNewsUrl,this::onSuccessFavouriteInstaNews,null, Datum[].class,new RequestData(RequestType.InstaNews));
 
-        String requestUrl1 = APP_URL.NEWS_API+"favouriteNews";
-        RequestQueueSingleton.getInstance(requireContext()).typedRequest(requestUrl1,this::onSuccessFavouriteNews,null, ListEntry[].class,new RequestData(RequestType.News));
+        String newsUrl = APP_URL.NEWS_API+"favouriteNews";
+        RequestQueueSingleton.getInstance(requireContext()).typedRequest(newsUrl,this::onSuccessFavouriteNews,null, ListEntry[].class,new RequestData(RequestType.News));
     }
 
     private void onSuccessFavouriteInstaNews(Datum[] datum, RequestData rqData) {
