@@ -177,9 +177,9 @@ public class FrostWarningRowItem extends RowToggleItem implements ExpandableItem
         // Delete sends DELETE to DEVICE_API plus the related object id. The success dialog and
         // onDeviceDeleteListener run only when the request succeeds. No error handler is passed.
         viewBinding.imageViewWarningMore.setOnClickListener(v -> {
-            PopupMenu fopupMenu = new PopupMenu(context, viewBinding.imageViewWarningMore);
-            fopupMenu.getMenuInflater().inflate(R.menu.menu_garden_device_option, fopupMenu.getMenu());
-            fopupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+            PopupMenu popupMenu = new PopupMenu(context, viewBinding.imageViewWarningMore);
+            popupMenu.getMenuInflater().inflate(R.menu.menu_garden_device_option, popupMenu.getMenu());
+            popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     switch (item.getItemId()) {
@@ -199,7 +199,7 @@ public class FrostWarningRowItem extends RowToggleItem implements ExpandableItem
                 }
 
             });
-            fopupMenu.show();
+            popupMenu.show();
         });
     }
 
