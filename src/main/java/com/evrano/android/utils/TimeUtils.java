@@ -76,20 +76,20 @@ public class TimeUtils {
      * @return string of date or "today" or "tomorrow", depending on day of given date
      */
     public static String checkDateToday(Context c, String inputDate, String inputFormat, String outputFormat) {
-        String week;
+        String dayText;
         // If parsing fails, date is null and both checks return false. The text then comes from
         // dateToString, which returns "0".
         Date date = getDate(inputDate, inputFormat);
         if (isToday(date)) {
-            week = c.getResources().getString(R.string.all_today);
+            dayText = c.getResources().getString(R.string.all_today);
         } else {
             if (isTomorrow(date)) {
-                week = c.getResources().getString(R.string.all_tomorrow);
+                dayText = c.getResources().getString(R.string.all_tomorrow);
             } else {
-                week = dateToString(inputDate, inputFormat, outputFormat);
+                dayText = dateToString(inputDate, inputFormat, outputFormat);
             }
         }
-        return week;
+        return dayText;
     }
 
     /**
