@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import com.evrano.android.R;
 import com.evrano.android.data.evranoPlus.EntryImage;
 import com.evrano.android.data.evranoPlus.community.Contact;
-import com.evrano.android.data.general.Image;
 import com.evrano.android.data.misc.RequestData;
 import com.evrano.android.data.settings.ProfileImage;
 import com.evrano.android.data.settings.UserInfo;
@@ -97,7 +96,7 @@ public class GenericUserListItem extends BindableItem<ItemGenericUserBinding> {
 
     public void onSuccessImage(ProfileImage response, RequestData data) {
         if (!isStillBound()) return;
-        String url = ((Image) response.getImages().get(0)).getSrcAttr();
+        String url = response.getImages().get(0).getSrcAttr();
         String imageURL = APP_URL.BASE_ROUTE + url;
         UiUtils.loadImageUsingGlide(context, imageURL, viewBinding.imageViewRecyclerItemGenericUserImage);
     }
