@@ -156,9 +156,9 @@ public class ImageCardItem extends BindableItem<RecyclerViewCommunityPostItemBin
     }
 
     @Override
-    public void bind(@NonNull RecyclerViewCommunityPostItemBinding vBinding2, int position) {
+    public void bind(@NonNull RecyclerViewCommunityPostItemBinding binding, int position) {
 
-        vBinding = vBinding2;
+        vBinding = binding;
 
         // The response is expected to hold at least one image, because onSuccessImage reads
         // element 0.
