@@ -104,8 +104,8 @@ public class GenericInputSearch extends BindableItem<ItemGenericSearchInputBindi
         // Both selection paths set hasFocus to false and clear focus before setText. That way
         // afterTextChanged skips both of its branches and the removed watcher cannot rebuild
         // suggestions or queue another search for the chosen text.
-        viewBinding.lvNameListview.setOnItemClickListener((parent, view, position1, id) -> {
-            String query = namesAdapter.getItem(position1);
+        viewBinding.lvNameListview.setOnItemClickListener((parent, view, clickedPosition, id) -> {
+            String query = namesAdapter.getItem(clickedPosition);
             cancelPendingRequests();
             viewBinding.lvNameListview.setVisibility(View.GONE);
             namesAdapter.clear();
