@@ -133,11 +133,11 @@ public class GenericInputSearchUser extends BindableItem<ItemCommunitySearchInpu
             viewBinding.clCommunitySearchTab.setVisibility(View.GONE);
         }
         ListView finalLvNameListview = viewBinding.lvNameListview;
-        viewBinding.lvNameListview.setOnItemClickListener((parent, view, position1, id) -> {
+        viewBinding.lvNameListview.setOnItemClickListener((parent, view, clickedPosition, id) -> {
             // userAdapter is the one created in afterTextChangedTriggerOnclick during this bind,
             // so that call must stay before these listeners can fire.
-            String clickedText = userAdapter.getItem(position1).getUserName();
-            String clickedUserId = userAdapter.getItem(position1).getUserId();
+            String clickedText = userAdapter.getItem(clickedPosition).getUserName();
+            String clickedUserId = userAdapter.getItem(clickedPosition).getUserId();
             // Drop any pending debounced search so it cannot reopen the list after a choice is
             // made.
             cancelPendingRequests();
@@ -158,8 +158,8 @@ public class GenericInputSearchUser extends BindableItem<ItemCommunitySearchInpu
             onSearchInputListener.onUserClick(clickedText, clickedUserId, searchType);
             UiUtils.hideKeyboard((Activity) context, this.viewBinding.getRoot());
         });
-        viewBinding.lvPostListview.setOnItemClickListener((parent, view, position1, id) -> {
-            String clickedText = postAdapter.getItem(position1).getPost().getQuestionText();
+        viewBinding.lvPostListview.setOnItemClickListener((parent, view, clickedPosition, id) -> {
+            String clickedText = postAdapter.getItem(clickedPosition).getPost().getQuestionText();
             cancelPendingRequests();
             hasFocus = false;
             communityDataViewModel.setActiveSearchTypeLiveData("post");
