@@ -245,7 +245,7 @@ public class CommunityMessageWindowFragment extends Fragment {
         }).setOnEmojiPopupShownListener(() -> {
             ivEmoji.setImageDrawable(getContext().getResources().getDrawable(R.drawable.community_icon_keyboard));
         }).build(etMessageBox);
-        ivEmoji.setOnClickListener(view1 -> {
+        ivEmoji.setOnClickListener(v -> {
             popup.toggle();
             isEmojiSelected = !isEmojiSelected;
             if (isEmojiSelected){
