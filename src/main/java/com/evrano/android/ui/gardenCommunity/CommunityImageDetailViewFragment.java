@@ -144,7 +144,7 @@ public class CommunityImageDetailViewFragment extends Fragment {
         String currentUserName = null;
         String currentId = null;
         String userId = null;
-        String userImageUrl1 = null;
+        String commentAuthorImageUrl = null;
         // A missing stored user shows up as a NullPointerException. It is caught so both values
         // stay null, and the tap falls through to the other-user profile.
         try {
@@ -182,9 +182,9 @@ public class CommunityImageDetailViewFragment extends Fragment {
                 bundle.putString("userId", userId);
             }
             if (comment != null) {
-                userImageUrl1 = comment.getAuthorImageUrl();
+                commentAuthorImageUrl = comment.getAuthorImageUrl();
                 bundle.putString("userName", comment.getUserName());
-                bundle.putString("userImageUrl", userImageUrl1);
+                bundle.putString("userImageUrl", commentAuthorImageUrl);
             }
             UiUtils.navigateToFragment(
                     R.id.nav_controller_plus_community_other_user_profile,
