@@ -212,10 +212,10 @@ public class MessageListItem extends BindableItem<ItemCommunityMessageRowBinding
      */
     private String formatToDate(String date)
     {
-        String output = "yyyy-MM-dd'T'HH:mm:ss";
-        String input = "dd.MM.yyyy";
+        String inputFormat = "yyyy-MM-dd'T'HH:mm:ss";
+        String outputFormat = "dd.MM.yyyy";
 
-        return TimeUtils.dateToString(date, output, input);
+        return TimeUtils.dateToString(date, inputFormat, outputFormat);
     }
 
     /**
@@ -223,10 +223,10 @@ public class MessageListItem extends BindableItem<ItemCommunityMessageRowBinding
      */
     private String formatToTime(String date)
     {
-        String output = "yyyy-MM-dd'T'HH:mm:ss";
-        String input = "HH:mm";
+        String inputFormat = "yyyy-MM-dd'T'HH:mm:ss";
+        String outputFormat = "HH:mm";
 
-        return TimeUtils.dateToString(date, output, input);
+        return TimeUtils.dateToString(date, inputFormat, outputFormat);
     }
 
     private void getAlbum(int albumId)
