@@ -423,7 +423,6 @@ public class PostCardItem extends BindableItem<RecyclerViewCommunityPostItemBind
                 new StyleSpan(Typeface.BOLD), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 .append(" ");
         authorNameBuilder.append(postWithAnswer.getPost().getIsOnlyExpert() ? context.getResources().getString(R.string.community_question_type_text_expert) : context.getResources().getString(R.string.community_question_type_text_community));
-        String finalUserName = userName;
         authorNameBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -436,7 +435,7 @@ public class PostCardItem extends BindableItem<RecyclerViewCommunityPostItemBind
                 ds.setColor(Color.BLACK);
                 ds.setUnderlineText(false);
             }
-        }, 0, finalUserName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, userName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         vBinding.tvCommunityUserName.setText(authorNameBuilder);
         vBinding.tvCommunityUserName.setMovementMethod(LinkMovementMethod.getInstance());
         // Caching the name on the post makes later binds take the branch that skips the request.
