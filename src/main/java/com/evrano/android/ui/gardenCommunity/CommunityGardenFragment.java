@@ -104,7 +104,7 @@ public class CommunityGardenFragment extends Fragment {
         populateAdapter(postList);
     };
 
-    private final PostCardItem.OnPostClickListener onPostClickListener = (post, answer, buttonText, binding, button, viewItemID)
+    private final PostCardItem.OnPostClickListener onPostClickListener = (post, answerList, answer, binding, clickedView, position)
             -> {
         String userName = null,userId = null;
 
@@ -115,12 +115,12 @@ public class CommunityGardenFragment extends Fragment {
             exception.printStackTrace();
         }
 
-        if (binding.linearLayoutShowAllComments.equals(button)) {
-            postCardItem.showAllComments(answer, binding);
-            button.setVisibility(View.GONE);
+        if (binding.linearLayoutShowAllComments.equals(clickedView)) {
+            postCardItem.showAllComments(answerList, binding);
+            clickedView.setVisibility(View.GONE);
         }
 
-        if (null != buttonText && userName.equals(buttonText.getAutorName())) {
+        if (null != answer && userName.equals(answer.getAutorName())) {
 
             UiUtils.navigateToFragment(R.id.nav_controller_plus_community_profile, getActivity(), false, null,
                     getContext(), NetworkUtils.isNetworkConnected(getContext()));
@@ -134,11 +134,11 @@ public class CommunityGardenFragment extends Fragment {
                 if (null != post) {
                     bundle.putString("userId", post.getQuestionAuthorId());
                 }
-                if (null != buttonText) {
-                    EntryImage profileImage = buttonText.getProfileImage().get(0);
+                if (null != answer) {
+                    EntryImage profileImage = answer.getProfileImage().get(0);
                     String profileImageUrl = APP_URL.BASE_ROUTE + profileImage.getSrcAttr();
 
-                    bundle.putString("userName", buttonText.getAutorName());
+                    bundle.putString("userName", answer.getAutorName());
                     bundle.putString("userImageUrl", profileImageUrl);
                 }
 
