@@ -487,12 +487,12 @@ public class CommunityImagesFragment extends Fragment {
 
     private final GenericInputSearchUser.OnSearchInputListener onSearchInputListener = new GenericInputSearchUser.OnSearchInputListener() {
         @Override
-        public void onPostClick(String authorId, String postId, List<PostWithAnswer> commentsList) {
+        public void onPostClick(String text, String searchType, List<PostWithAnswer> postList) {
             //not used in this context
         }
 
         @Override
-        public void onUserClick(String userName, String userId, String profImageUrl) {
+        public void onUserClick(String userName, String userId, String searchType) {
             // Collects the images in entryImageList whose author id matches the clicked user.
             imageToViewList.clear();
             for (EntryImage entryImage : entryImageList) {
