@@ -726,16 +726,16 @@ public class CommunityOtherUserProfileFragment extends Fragment implements View.
      * The back icon returns to the album or presentation lists. Other icons store the grid or list
      * choice from the item and rebuild the open album or presentation with it.
      */
-    private OptionsItemGalleryView.OnIconClickListener optionIconClickListener = ((v, albumViewModel, presentationViewModel, isGrid) -> {
+    private OptionsItemGalleryView.OnIconClickListener optionIconClickListener = ((v, album, presentation, isGrid) -> {
         if(v.getId() == R.id.imageButton_community_profile_gallery_back) {
             requestView();
         } else {
             this.isGrid = isGrid;
             if(currentView.equals("album")) {
-                updateGallerySectionWithAlbum(albumViewModel);
+                updateGallerySectionWithAlbum(album);
             }
             if(currentView.equals("presentation")) {
-                updateGallerySectionWithPresentation(presentationViewModel);
+                updateGallerySectionWithPresentation(presentation);
             }
         }
     });
