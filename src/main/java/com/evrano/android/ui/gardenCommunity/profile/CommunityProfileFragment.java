@@ -730,19 +730,15 @@ public class CommunityProfileFragment extends Fragment implements View.OnClickLi
         }
     };
 
-    /**
-     * The parameter named View hides the class, so View.getId() here is called on the clicked
-     * view.
-     */
-    HeaderItemGallerySection.OnIconClickListener headerIconClickListener = View -> {
+    HeaderItemGallerySection.OnIconClickListener headerIconClickListener = view -> {
 
-        if(View.getId() == R.id.imageButton_community_profile_gallery_share) {
+        if(view.getId() == R.id.imageButton_community_profile_gallery_share) {
             ShareWithContactsBottomSheetDialog shareWithContactsBottomSheetDialog = new ShareWithContactsBottomSheetDialog(currentView, album, presentation);
             shareWithContactsBottomSheetDialog.show(getActivity().getSupportFragmentManager(),
                     "ModalBottomSheet");
             shareWithContactsBottomSheetDialog.setCancelable(false);
         }
-        if(View.getId() == R.id.linearLayout_community_profile_gallery_options) {
+        if(view.getId() == R.id.linearLayout_community_profile_gallery_options) {
             if(currentView.equals("album")) {
                 AlbumDetailOptionBottomSheetDialog albumDetailOptionBottomSheetDialog = new AlbumDetailOptionBottomSheetDialog(isGrid, albumOptionSelectedListener);
                 albumDetailOptionBottomSheetDialog.show(getActivity().getSupportFragmentManager(),
@@ -759,11 +755,9 @@ public class CommunityProfileFragment extends Fragment implements View.OnClickLi
     };
 
     /**
-     * Album and Presentation are parameter names that hide the types. The rebuild uses the objects
-     * passed in, not the album and presentation fields. View.GONE below is read through the
-     * parameter and is still the static constant.
+     * The rebuild uses the objects passed in, not the album and presentation fields.
      */
-    private OptionsItemGalleryView.OnIconClickListener optionIconClickListener = (View, Album, Presentation, isGridView) -> {
+    private OptionsItemGalleryView.OnIconClickListener optionIconClickListener = (view, album, presentation, isGridView) -> {
         // Going back or toggling grid/list leaves reorder mode without sending any order.
         isChangeOrderSelected = false;
         if (isImageOrderChanged) {
@@ -774,15 +768,15 @@ public class CommunityProfileFragment extends Fragment implements View.OnClickLi
         }
         textViewChangeOrderConfirmButton.setText(getResources().getString(R.string.all_cancel));
         cardViewChangeOrderConfirmButton.setVisibility(View.GONE);
-        if(View.getId() == R.id.imageButton_community_profile_gallery_back) {
+        if(view.getId() == R.id.imageButton_community_profile_gallery_back) {
             requestView();
         } else {
             isGrid = isGridView;
             if(currentView.equals("album")) {
-                updateGallerySectionWithAlbum(Album);
+                updateGallerySectionWithAlbum(album);
             }
             if(currentView.equals("presentation")) {
-                updateGallerySectionWithPresentation(Presentation);
+                updateGallerySectionWithPresentation(presentation);
             }
         }
     };
@@ -908,12 +902,10 @@ public class CommunityProfileFragment extends Fragment implements View.OnClickLi
         customAlertDialog.show();
 
 
-        redButton.setOnClickListener((View) -> {
+        redButton.setOnClickListener((v) -> {
             customAlertDialog.dismiss();
         });
-        // View is the lambda parameter here, and View.VISIBLE still resolves to the static
-        // constant.
-        greenButton.setOnClickListener((View) -> {
+        greenButton.setOnClickListener((v) -> {
             progressBar.setVisibility(View.VISIBLE);
             String url = APP_URL.IMAGE_API + "/album/" + album.getId();
             // On success the album list is fetched again and the overview is rebuilt.
@@ -946,11 +938,10 @@ public class CommunityProfileFragment extends Fragment implements View.OnClickLi
         customAlertDialog.show();
         
 
-        redButton.setOnClickListener((View) -> {
+        redButton.setOnClickListener((v) -> {
             customAlertDialog.dismiss();
         });
-        // As above, View.VISIBLE is read through the parameter.
-        greenButton.setOnClickListener((View) -> {
+        greenButton.setOnClickListener((v) -> {
             progressBar.setVisibility(View.VISIBLE);
             String url = APP_URL.IMAGE_API + "/presentation/" + presentation.getPresentationId();
             RequestQueueSingleton.getInstance(getContext()).stringRequest(url, Request.Method.DELETE, this::onPresentationDeleteSuccess, this::OnError, null);
