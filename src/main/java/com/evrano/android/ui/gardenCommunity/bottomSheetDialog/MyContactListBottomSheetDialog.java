@@ -143,9 +143,9 @@ public class MyContactListBottomSheetDialog extends DialogFragment implements Vi
         // The "-1" entry opens the contact search as a non-cancelable sheet. Any other entry opens
         // that user's profile. Both close this dialog.
         if (contact.get$id().equals("-1")) {
-            FindMoreContactsBottomSheetDialog addNewBodyPartBottomSheetDialog = new FindMoreContactsBottomSheetDialog(null);
-            addNewBodyPartBottomSheetDialog.show(getActivity().getSupportFragmentManager(), "ModalBottomSheet");
-            addNewBodyPartBottomSheetDialog.setCancelable(false);
+            FindMoreContactsBottomSheetDialog findMoreContactsBottomSheetDialog = new FindMoreContactsBottomSheetDialog(null);
+            findMoreContactsBottomSheetDialog.show(getActivity().getSupportFragmentManager(), "ModalBottomSheet");
+            findMoreContactsBottomSheetDialog.setCancelable(false);
             dismiss();
         } else {
             Bundle bundle = new Bundle();
