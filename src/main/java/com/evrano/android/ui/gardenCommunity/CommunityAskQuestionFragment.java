@@ -293,8 +293,7 @@ public class CommunityAskQuestionFragment extends Fragment {
             }
             try {
                 JSONObject jsonObject = new JSONObject(newPost);
-                RequestQueueSingleton instance = RequestQueueSingleton.getInstance(getContext());
-                instance.stringRequest(url, Request.Method.POST, this::onSuccessRefresh, error -> {
+                RequestQueueSingleton.getInstance(getContext()).stringRequest(url, Request.Method.POST, this::onSuccessRefresh, error -> {
                     Toast.makeText(getContext(), error.toString(), Toast.LENGTH_SHORT).show();
                     buttonSendQuestion.setEnabled(true);
                     progressBar.setVisibility(View.GONE);
