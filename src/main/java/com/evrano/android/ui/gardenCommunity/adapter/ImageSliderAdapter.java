@@ -58,8 +58,7 @@ public class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.Sli
     @Override
     public SliderAdapterVH onCreateViewHolder(ViewGroup parent) {
         // Inflated without a parent, so layout params on the layout's root are not applied.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_slider, null);
-        return new SliderAdapterVH(inflate);
+        return new SliderAdapterVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_slider, null));
     }
 
     @Override
@@ -78,15 +77,12 @@ public class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.Sli
 
         // The addition runs before the string concatenation, so the counter is 1-based: position 0
         // of 3 images shows "1/3".
-        String newItem = position + 1 + "/" + mEntryImages.size();
-        viewHolder.tvImageNumber.setText(newItem);
+        viewHolder.tvImageNumber.setText(position + 1 + "/" + mEntryImages.size());
 
-        // Captured in a local so the click listener keeps this page's URL.
-        String postImageUrl = fullImageLink;
         viewHolder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewFullScreenImage(postImageUrl);
+                viewFullScreenImage(fullImageLink);
             }
         });
     }
