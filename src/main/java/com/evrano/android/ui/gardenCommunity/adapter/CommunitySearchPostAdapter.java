@@ -59,8 +59,7 @@ public class CommunitySearchPostAdapter extends ArrayAdapter<PostWithAnswer> {
         textViewName.setText("");
         if (!searchText.equals("")) {
             if (post.getPost().getQuestionText().toLowerCase().contains(searchText.toLowerCase())) {
-                String toLowerCase = post.getPost().getQuestionText().toLowerCase();
-                textViewName.setText(toLowerCase);
+                textViewName.setText(post.getPost().getQuestionText().toLowerCase());
             }
 
         }
