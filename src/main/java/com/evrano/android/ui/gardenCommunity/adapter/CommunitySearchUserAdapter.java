@@ -63,8 +63,7 @@ public class CommunitySearchUserAdapter extends ArrayAdapter<ContactResult> {
         // The full name is shown only when the search text is non-empty and the full name contains
         // it, ignoring case. Otherwise the user name is shown.
         if (!searchText.equals("") && contactResult.getFullName().toLowerCase().contains(searchText.toLowerCase())) {
-            String userW = contactResult.getFullName();
-            textViewName.setText(userW);
+            textViewName.setText(contactResult.getFullName());
         } else {
             textViewName.setText(contactResult.getUserName());
         }
