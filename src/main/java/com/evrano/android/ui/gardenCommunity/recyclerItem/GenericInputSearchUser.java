@@ -265,9 +265,9 @@ public class GenericInputSearchUser extends BindableItem<ItemCommunitySearchInpu
 
         // The watcher is active only while the field has focus, so programmatic text changes while
         // unfocused never search. The same instance must be used for both add and remove.
-        viewBinding.autoCompleteEditTextSearch.setOnFocusChangeListener((v, hasFocus1) -> {
-            hasFocus = hasFocus1;
-            if (hasFocus1) {
+        viewBinding.autoCompleteEditTextSearch.setOnFocusChangeListener((v, focused) -> {
+            hasFocus = focused;
+            if (focused) {
                 viewBinding.autoCompleteEditTextSearch.setSelection(viewBinding.autoCompleteEditTextSearch.getText().length());
                 viewBinding.autoCompleteEditTextSearch.addTextChangedListener(watcher);
             } else {
