@@ -116,8 +116,8 @@ public class PostCardItem extends BindableItem<RecyclerViewCommunityPostItemBind
     private String selectedImagePath;
     private String userId;
     private Comments comments;
-    public EditQuestionAnswerBottomSheetDialog.OnPostSavedListener onPostSavedListener = answer -> {
-        vBinding.tvCommunityPostDescription.setText(answer.getPost().getQuestionText());
+    public EditQuestionAnswerBottomSheetDialog.OnPostSavedListener onPostSavedListener = savedPost -> {
+        vBinding.tvCommunityPostDescription.setText(savedPost.getPost().getQuestionText());
     };
     public EditQuestionAnswerBottomSheetDialog.OnAnswerSavedListener onAnswerSavedListener = answer -> {
         // Finds the entry by CommunityAnswer equality and replaces it. The edited answer must
