@@ -99,8 +99,8 @@ public class CommunityGardenFragment extends Fragment {
         }
     };
 
-    private PostCardItem.OnPostDeleteListener onPostDeleteListener = answer -> {
-        postList.remove(answer);
+    private PostCardItem.OnPostDeleteListener onPostDeleteListener = postWithAnswer -> {
+        postList.remove(postWithAnswer);
         populateAdapter(postList);
     };
 
