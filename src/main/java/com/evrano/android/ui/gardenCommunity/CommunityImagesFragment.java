@@ -367,16 +367,16 @@ public class CommunityImagesFragment extends Fragment {
                 // Responses that arrive after the fragment is no longer visible are dropped before
                 // touching views.
                 if (!isVisible()) return;
-                List<OtherImageEntry> otherImageEntrieList = new ArrayList<>(Arrays.asList(otherImageEntries));
+                List<OtherImageEntry> otherImageEntryList = new ArrayList<>(Arrays.asList(otherImageEntries));
                 // The page is appended one second after the response arrives.
                 new Handler().postDelayed(() -> {
                     // An empty page appends nothing and only hides the progress bar.
-                    if (!otherImageEntrieList.isEmpty()) {
-                        loadedAlbumImageList.addAll(otherImageEntrieList);
+                    if (!otherImageEntryList.isEmpty()) {
+                        loadedAlbumImageList.addAll(otherImageEntryList);
                         // Growing this list is what advances the skip offset for the next
                         // onLoadMore.
-                        otherAlbumImageList.addAll(otherImageEntrieList);
-                        updatePictureFeed(otherImageEntrieList, null);
+                        otherAlbumImageList.addAll(otherImageEntryList);
+                        updatePictureFeed(otherImageEntryList, null);
                     } else {
                         progressBar.setVisibility(View.GONE);
                     }
@@ -385,12 +385,12 @@ public class CommunityImagesFragment extends Fragment {
 
             private void onSuccessMorePresentations(OtherImageEntry[] otherImageEntries, RequestData requestData) {
                 if (!isVisible()) return;
-                List<OtherImageEntry> otherImageEntriList = new ArrayList<>(Arrays.asList(otherImageEntries));
+                List<OtherImageEntry> otherImageEntryList = new ArrayList<>(Arrays.asList(otherImageEntries));
                 new Handler().postDelayed(() -> {
-                    if (!otherImageEntriList.isEmpty()) {
-                        loadedPresentationImageList.addAll(otherImageEntriList);
-                        otherPresentationImageList.addAll(otherImageEntriList);
-                        updatePictureFeed(null, otherImageEntriList);
+                    if (!otherImageEntryList.isEmpty()) {
+                        loadedPresentationImageList.addAll(otherImageEntryList);
+                        otherPresentationImageList.addAll(otherImageEntryList);
+                        updatePictureFeed(null, otherImageEntryList);
                     } else {
                         progressBar.setVisibility(View.GONE);
                     }
