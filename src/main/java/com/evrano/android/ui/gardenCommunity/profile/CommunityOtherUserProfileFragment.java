@@ -667,7 +667,7 @@ public class CommunityOtherUserProfileFragment extends Fragment implements View.
      * Each tab sets the view type first, because requestView reads currentView to decide what to
      * populate.
      */
-    private HeaderItemAlbumPresentation.OnHeaderButtonClickListener onHeaderAlbumButtonClickListener = (type, v) -> {
+    private HeaderItemAlbumPresentation.OnHeaderButtonClickListener onHeaderAlbumButtonClickListener = (name, v) -> {
         switch (v.getId()) {
             case R.id.card_view_album_button_one:
                 currentView = "album";
