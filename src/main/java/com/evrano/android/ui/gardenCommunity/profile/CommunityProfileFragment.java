@@ -612,7 +612,7 @@ public class CommunityProfileFragment extends Fragment implements View.OnClickLi
         }
     };
 
-    private HeaderItemAlbumPresentation.OnHeaderButtonClickListener onHeaderAlbumButtonClickListener = ((groupieItem, view) -> {
+    private HeaderItemAlbumPresentation.OnHeaderButtonClickListener onHeaderAlbumButtonClickListener = ((name, view) -> {
         // Switching tabs always leaves reorder mode, so the next gallery opens with normal items.
         isChangeOrderSelected = false;
         switch (view.getId()) {
