@@ -68,12 +68,12 @@ public class MyContactListBottomSheetDialog extends DialogFragment implements Vi
         return root;
     }
 
-    private void init(View fragment) {
+    private void init(View root) {
 
 
-        buttonClose = fragment.findViewById(R.id.button_generic_contactList_close);
-        recyclerViewContacts = fragment.findViewById(R.id.recyclerView_generic_contactList);
-        progressBar = fragment.findViewById(R.id.progressbar_generic_contactList);
+        buttonClose = root.findViewById(R.id.button_generic_contactList_close);
+        recyclerViewContacts = root.findViewById(R.id.recyclerView_generic_contactList);
+        progressBar = root.findViewById(R.id.progressbar_generic_contactList);
 
         groupAdapterContacts = new GroupAdapter<>();
         // A 12-span grid; GroupAdapter's span lookup lets each item choose how many spans it
