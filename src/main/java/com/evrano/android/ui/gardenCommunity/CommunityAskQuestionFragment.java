@@ -339,7 +339,7 @@ public class CommunityAskQuestionFragment extends Fragment {
             entityBuilder.addTextBody("imageTitle", title, ContentType.APPLICATION_JSON);
             entityBuilder.addTextBody("id", postID, ContentType.APPLICATION_JSON);
 
-            HttpEntity finalHttpEntity = entityBuilder.build();
+            HttpEntity httpEntity = entityBuilder.build();
 
             VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST,
                     url,
@@ -371,14 +371,14 @@ public class CommunityAskQuestionFragment extends Fragment {
                 public String getBodyContentType() {
                     // The multipart boundary in this header must match the body written in
                     // getBody, so both come from the same built entity.
-                    return finalHttpEntity.getContentType().getValue();
+                    return httpEntity.getContentType().getValue();
                 }
 
                 @Override
                 public byte[] getBody() {
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
                     try {
-                        finalHttpEntity.writeTo(bos);
+                        httpEntity.writeTo(bos);
                     } catch (IOException e) {
                         VolleyLog.e("IOException writing to ByteArrayOutputStream");
                     }
