@@ -26,14 +26,14 @@ import com.xwray.groupie.databinding.BindableItem;
 
 /**
  * Groupie row with a search field. It reports typed text to OnSearchTriggerListener only after
- * typing pauses for DELAY_IN_SECOND, and clearing the field asks for a refresh instead.
+ * typing pauses for DELAY_IN_MILLIS, and clearing the field asks for a refresh instead.
  */
 public class CommunitySearchInputItem extends BindableItem<ItemCommunitySearchInputBinding> {
 
     /**
      * postDelayed takes milliseconds, so 2000 waits two seconds after the last edit.
      */
-    public static final int DELAY_IN_SECOND = 2000;
+    public static final int DELAY_IN_MILLIS = 2000;
 
     private final Context context;
     private final int titleStringResId;
@@ -185,7 +185,7 @@ public class CommunitySearchInputItem extends BindableItem<ItemCommunitySearchIn
                     progressBar.setVisibility(View.VISIBLE);
                     viewBinding.clCommunitySearchTab.setVisibility(View.GONE);
                     cancelPendingRequests();
-                    myHandler.postDelayed(onSearchTriggerListener::onRefresh, DELAY_IN_SECOND);
+                    myHandler.postDelayed(onSearchTriggerListener::onRefresh, DELAY_IN_MILLIS);
                 }
             }
 
@@ -203,7 +203,7 @@ public class CommunitySearchInputItem extends BindableItem<ItemCommunitySearchIn
         cancelPendingRequests();
         // The Editable becomes a string only when the callback runs, so it reports the text at
         // that moment, not at posting time.
-        myHandler.postDelayed(() -> onSearchTriggerListener.onSearch(String.valueOf(typedString)), DELAY_IN_SECOND);
+        myHandler.postDelayed(() -> onSearchTriggerListener.onSearch(String.valueOf(typedString)), DELAY_IN_MILLIS);
     }
 
 

@@ -43,7 +43,7 @@ public class GenericInputSearch extends BindableItem<ItemGenericSearchInputBindi
      * Zero still posts through the handler, so the search runs on a later main-loop pass, not
      * inline with the edit.
      */
-    public static final int DELAY_IN_SECOND = 0;
+    public static final int DELAY_IN_MILLIS = 0;
     private final Context context;
     private final int titleStringResId;
     private String searchText;
@@ -349,7 +349,7 @@ public class GenericInputSearch extends BindableItem<ItemGenericSearchInputBindi
                 onSearchInputListener.onClick(String.valueOf(typedString));
             }
         };
-        myHandler.postDelayed(httpPostRunnable, DELAY_IN_SECOND);
+        myHandler.postDelayed(httpPostRunnable, DELAY_IN_MILLIS);
     }
 
 

@@ -63,7 +63,7 @@ public class GenericInputSearchUser extends BindableItem<ItemCommunitySearchInpu
     private ListView postListView;
     private CommunitySearchUserAdapter userAdapter;
     private CommunitySearchPostAdapter postAdapter;
-    public static final int DELAY_IN_SECOND = 0;
+    public static final int DELAY_IN_MILLIS = 0;
     /**
      * Main-looper handler that holds the debounced search and the delayed onPostRefresh.
      * cancelPendingRequests drops everything queued here, so both are cancelled together.
