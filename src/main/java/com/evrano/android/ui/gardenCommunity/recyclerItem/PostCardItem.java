@@ -600,14 +600,14 @@ public class PostCardItem extends BindableItem<RecyclerViewCommunityPostItemBind
     private void postImageInComment(String commentId) {
         MultipartEntityBuilder entityBuilder = MultipartEntityBuilder.create();
         entityBuilder.setMode(HttpMultipartMode.BROWSER_COMPATIBLE);
-        String plantImageUploadUrl = APP_URL.BASE_ROUTE_API + "CommunityAPI/uploadAnswerImg";
+        String answerImageUploadUrl = APP_URL.BASE_ROUTE_API + "CommunityAPI/uploadAnswerImg";
         ContentType contentType = ContentType.create("image/jpeg");
         // Part names and the "id" text tie the upload to the answer just created.
         entityBuilder.addBinaryBody("imageFile", byteArrayImage, contentType, "Comment.jpg");
         entityBuilder.addTextBody("id", commentId, ContentType.DEFAULT_TEXT);
         entityBuilder.addTextBody("imageTitle", "Comment.jpg", ContentType.DEFAULT_TEXT);
         final HttpEntity httpEntity = entityBuilder.build();
-        VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, plantImageUploadUrl, response -> {
+        VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, answerImageUploadUrl, response -> {
                     if (response.statusCode == 200 || response.statusCode == 204) {
                         UiUtils.displayAlertDialog(context, "Kommentar hinzugefügt");
                         Log.d(TAG, "comment added with id: " + commentId);
