@@ -169,31 +169,31 @@ public class CommunityGardenFragment extends Fragment {
 
     private final GenericInputSearchUser.OnSearchInputListener onUserSearchInputListener = new GenericInputSearchUser.OnSearchInputListener() {
         @Override
-        public void onUserClick(String item, String postId, String itemImageSrc) {
+        public void onUserClick(String userName, String userId, String searchType) {
             postsByUser.clear();
             for (PostWithAnswer postAnswer : postList) {
 
-                if (item.toLowerCase().equals(postAnswer.getPost().getAutorName().toLowerCase())) {
+                if (userName.toLowerCase().equals(postAnswer.getPost().getAutorName().toLowerCase())) {
                     postsByUser.add(postAnswer);
                 } else {
-                    if (item.toLowerCase().contains(postAnswer.getPost().getAutorName().toLowerCase() + "@")) {
+                    if (userName.toLowerCase().contains(postAnswer.getPost().getAutorName().toLowerCase() + "@")) {
                         postsByUser.add(postAnswer);
                     }
                 }
             }
-            if (!item.isEmpty()) {
-                showUserPosts(item);
+            if (!userName.isEmpty()) {
+                showUserPosts(userName);
             } else return;
         }
 
         @Override
-        public void onPostClick(String item, String postIdUrl, List<PostWithAnswer> searchResultList) {
+        public void onPostClick(String text, String searchType, List<PostWithAnswer> searchResultList) {
 
             groupAdapter.remove(postSection);
             postSection = new Section();
 
             for (PostWithAnswer result : searchResultList) {
-                if (result.getPost().getQuestionText().toLowerCase().contains(item.toLowerCase())) {
+                if (result.getPost().getQuestionText().toLowerCase().contains(text.toLowerCase())) {
                     postCardItem = new PostCardItem(getContext(), result, onPostClickListener, onPostDeleteListener);
                     postSection.add(postCardItem);
                 }
@@ -202,7 +202,7 @@ public class CommunityGardenFragment extends Fragment {
             recyclerView.scrollToPosition(0);
 
 
-            if (item.isEmpty()) {
+            if (text.isEmpty()) {
                 recyclerView.addOnScrollListener(infiniteScrollListener);
             } else {
                 recyclerView.removeOnScrollListener(infiniteScrollListener);
