@@ -513,7 +513,7 @@ public class CommunityImagesFragment extends Fragment {
     };
 
     private ArchiveGridItem.OnImageClickListener onImageClickListener =
-            (position, entryImage, binding) -> showPictureDetails(entryImage);
+            (albumOrPresentationId, entryImage, binding) -> showPictureDetails(entryImage);
 
     /**
      * Clears the cached lists and scroll position so a new instance starts from the top. The
