@@ -682,7 +682,7 @@ public class CommunityOtherUserProfileFragment extends Fragment implements View.
         }
     };
 
-    private ArchiveGridItem.OnImageClickListener onImageClickListener = ((position, entryImage, binding) -> {
+    private ArchiveGridItem.OnImageClickListener onImageClickListener = ((albumOrPresentationId, entryImage, binding) -> {
         communityPersistDataViewModel.setEntryImageLiveData(entryImage);
         // The full-screen URL is the base route plus the image's src attribute. The image is also
         // stored in the activity-scoped view model before navigating.
