@@ -629,7 +629,7 @@ public class CommunityProfileFragment extends Fragment implements View.OnClickLi
         }
     });
 
-    private ArchiveGridItem.OnImageClickListener onImageClickListener = ((position, entryImage, imageView) -> {
+    private ArchiveGridItem.OnImageClickListener onImageClickListener = ((albumOrPresentationId, entryImage, binding) -> {
         // The full-screen screen gets the image through the activity-scoped view model and its URL
         // through the bundle.
         communityPersistDataViewModel.setEntryImageLiveData(entryImage);
