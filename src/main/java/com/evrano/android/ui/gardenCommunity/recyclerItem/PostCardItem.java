@@ -563,8 +563,8 @@ public class PostCardItem extends BindableItem<RecyclerViewCommunityPostItemBind
             e.printStackTrace();
         }
 
-        String postQuestionUrl = APP_URL.BASE_ROUTE_API + "CommunityAPI/answer";
-        RequestQueueSingleton.getInstance(context).stringRequest(postQuestionUrl, Request.Method.POST,
+        String postAnswerUrl = APP_URL.BASE_ROUTE_API + "CommunityAPI/answer";
+        RequestQueueSingleton.getInstance(context).stringRequest(postAnswerUrl, Request.Method.POST,
                 this::addCommentSuccess, error -> {
                     vBinding.progressbarCommunityPost.setVisibility(View.GONE);
                     UiUtils.showErrorDialogNetworkParsed(context, error);
