@@ -535,11 +535,11 @@ public class CommunityGardenFragment extends Fragment {
     }
 
     private String getBuilderModifiedUrl(String url, int skipCount) {
-        String extractedString = Uri.encode(String.valueOf(searchQuery), "utf-8");
+        String encodedSearchQuery = Uri.encode(String.valueOf(searchQuery), "utf-8");
         Uri.Builder builder = Uri.parse(url).buildUpon();
 
         if (searchQuery != null && !searchQuery.isEmpty()) {
-            builder.appendQueryParameter("searchText", extractedString);
+            builder.appendQueryParameter("searchText", encodedSearchQuery);
             builder.appendQueryParameter("checkAuth", String.valueOf(true));
         }
         builder.appendQueryParameter("take", String.valueOf(POST_TAKE_COUNT));
