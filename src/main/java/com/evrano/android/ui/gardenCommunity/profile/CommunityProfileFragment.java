@@ -869,9 +869,9 @@ public class CommunityProfileFragment extends Fragment implements View.OnClickLi
         }
     }
 
-    private void viewFullScreenImage(String srcAttr) {
+    private void viewFullScreenImage(String imageUrl) {
         Bundle bundle = new Bundle();
-        bundle.putString("imageUrl", srcAttr);
+        bundle.putString("imageUrl", imageUrl);
         UiUtils.navigateToFragment(R.id.nav_controller_gardenArchive_imageViewFullScreen, getActivity()
                 , false, bundle, getContext(), NetworkUtils.isNetworkConnected(getContext()));
     }
