@@ -132,7 +132,6 @@ public class GenericInputSearchUser extends BindableItem<ItemCommunitySearchInpu
         if (searchText.isEmpty() || (userList.isEmpty() && postList.isEmpty())) {
             viewBinding.clCommunitySearchTab.setVisibility(View.GONE);
         }
-        ListView finalLvNameListview = viewBinding.lvNameListview;
         viewBinding.lvNameListview.setOnItemClickListener((parent, view, clickedPosition, id) -> {
             // userAdapter is the one created in afterTextChangedTriggerOnclick during this bind,
             // so that call must stay before these listeners can fire.
@@ -141,7 +140,7 @@ public class GenericInputSearchUser extends BindableItem<ItemCommunitySearchInpu
             // Drop any pending debounced search so it cannot reopen the list after a choice is
             // made.
             cancelPendingRequests();
-            finalLvNameListview.setVisibility(View.GONE);
+            viewBinding.lvNameListview.setVisibility(View.GONE);
             viewBinding.lvPostListview.setVisibility(View.GONE);
             viewBinding.clCommunitySearchTab.setVisibility(View.GONE);
             userAdapter.clear();
