@@ -349,10 +349,9 @@ public class GenericInputSearchUser extends BindableItem<ItemCommunitySearchInpu
         userAdapter.setSearchText(searchText);
         viewBinding.autoCompleteEditTextSearch.setSelection(viewBinding.autoCompleteEditTextSearch.getText().toString().length());
         if (s.length() > 0) {
-            String originalString = searchText;
             // Percent-encodes the name so spaces and slashes stay inside one path segment, e.g.
             // "anna maria" becomes "anna%20maria".
-            String encodedString = Uri.encode(originalString);
+            String encodedString = Uri.encode(searchText);
             String userUrl = APP_URL.ACCOUNT_API + "getotheruserbyusername/" + encodedString;
             RequestQueueSingleton.getInstance(context).typedRequest(
                     userUrl,
@@ -400,8 +399,7 @@ public class GenericInputSearchUser extends BindableItem<ItemCommunitySearchInpu
         postAdapter.setSearchText(searchText);
         viewBinding.autoCompleteEditTextSearch.setSelection(viewBinding.autoCompleteEditTextSearch.getText().toString().length());
         if (s.length() > 0) {
-            String originalString = searchText;
-            String encodedString = Uri.encode(originalString);
+            String encodedString = Uri.encode(searchText);
             // The post search is capped at 50 entries per query. The text is encoded for use as a
             // query parameter.
             String postURL = APP_URL.COMMUNITY_API + "getAllEntryWithAnswers?take=50&searchText=" + encodedString;
