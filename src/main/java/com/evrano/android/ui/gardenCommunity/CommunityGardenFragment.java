@@ -582,7 +582,7 @@ public class CommunityGardenFragment extends Fragment {
     }
 
     private void setMessageCounter(int counterValue) {
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) getActivity().findViewById(R.id.main_bottomnav);
+        BottomNavigationView bottomNavigationView = getActivity().findViewById(R.id.main_bottomnav);
         BadgeDrawable badge = bottomNavigationView.getOrCreateBadge(R.id.bottom_nav_community_message);
         if (counterValue > 0) {
             badge.setVisible(true);
