@@ -146,8 +146,7 @@ public class CommunityProfileFragment extends Fragment implements View.OnClickLi
 
                 List<Group> groups = new ArrayList<>();
                 for (int i = 0; i < updateWithPayloadSection.getGroupCount(); i++) {
-                    Group group = updateWithPayloadSection.getGroup(i);
-                    groups.add(group);
+                    groups.add(updateWithPayloadSection.getGroup(i));
                 }
 
                 // indexOf gives -1 when the drop target belongs to another section, such as the
