@@ -567,8 +567,8 @@ public class GenericInputSearchUser extends BindableItem<ItemCommunitySearchInpu
      * Updates searchText and rebinds, which writes searchText back into the field. This needs the
      * item to have been bound at least once.
      */
-    public void resetEditText(String restedText) {
-        searchText = restedText;
+    public void resetEditText(String searchText) {
+        this.searchText = searchText;
         viewBinding.autoCompleteEditTextSearch.setSelection(viewBinding.autoCompleteEditTextSearch.getText().length());
         notifyChanged();
     }
