@@ -96,8 +96,7 @@ public class CommunitySearchUserAdapter extends ArrayAdapter<ContactResult> {
      * loads it.
      */
     public void onSuccessImage(EntryImage[] response, RequestData requestData) {
-        String trimAttr = response[0].getSrcAttr();
-        String fullImageUrl = APP_URL.BASE_ROUTE + trimAttr;
+        String fullImageUrl = APP_URL.BASE_ROUTE + response[0].getSrcAttr();
         contactResultList.get(requestData.getAnyValue()).setProfileImage(fullImageUrl);
         notifyDataSetChanged();
     }
