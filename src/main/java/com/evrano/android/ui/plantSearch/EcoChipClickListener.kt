@@ -7,7 +7,7 @@ import com.google.android.material.chip.Chip
 /**
  * Forwards a badge chip click to the fragment with the chip and badge view model it was built for.
  */
-class BadgeClickListener9(
+class EcoChipClickListener(
     private val fragment: QuickPlantSearchFragment,
     private val list: List<*>,
     private val index: Int,
@@ -15,6 +15,6 @@ class BadgeClickListener9(
     private val vm: BadgesIconVM
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        fragment.onBadgeClicked9(list, index, chip, vm, view)
+        fragment.removeEcoChip(list, index, chip, vm, view)
     }
 }
