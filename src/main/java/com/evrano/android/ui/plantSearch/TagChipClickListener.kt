@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Forwards a tag click to the fragment, passing the tag, index, list and holder captured when
  * bound.
  */
-class PlantTagClickListener1(
+class TagChipClickListener(
     private val fragment: QuickPlantSearchFragment,
     private val tags: PlantTags,
     private val index: Int,
@@ -16,9 +16,9 @@ class PlantTagClickListener1(
     private val ref: Ref.ObjectRef<*>
 ) : View.OnClickListener {
     /**
-     * Sends the click on to onTagClicked1 along with the captured values and the view.
+     * Sends the click on to removeTagChip along with the captured values and the view.
      */
     override fun onClick(view: View) {
-        fragment.onTagClicked1(tags, index, list, ref, view)
+        fragment.removeTagChip(tags, index, list, ref, view)
     }
 }
