@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * Forwards a tag click to the fragment, passing the tag, index, list and holder captured when
  * bound.
  */
-class PlantTagClickListener74(
+class TagChipSecondClickListener(
     private val fragment: QuickPlantSearchFragment,
     private val tags: PlantTags,
     private val index: Int,
@@ -16,9 +16,9 @@ class PlantTagClickListener74(
     private val ref: Ref.ObjectRef<*>
 ) : View.OnClickListener {
     /**
-     * Sends the click on to onTagClicked74 along with the captured values and the view.
+     * Sends the click on to removeTagChipSecond along with the captured values and the view.
      */
     override fun onClick(view: View) {
-        fragment.onTagClicked74(tags, index, list, ref, view)
+        fragment.removeTagChipSecond(tags, index, list, ref, view)
     }
 }
