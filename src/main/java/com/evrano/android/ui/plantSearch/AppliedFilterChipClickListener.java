@@ -37,6 +37,6 @@ public final class AppliedFilterChipClickListener
 	public final void onClick(View view) {
 		// Passes on the values captured when the listener was made, plus the clicked view. The
 		// index is not updated if the list changes later.
-		fragment._lambda$updateChipGroupForAppliedFilter$40$com_evrano_android_ui_plantSearch_ExpertPlantSearchFragment(tags, list, index, chip, view);
+		fragment.removeDetailChip(tags, list, index, chip, view);
 	}
 }
