@@ -106,247 +106,247 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String? = null) : Fragment() {
          */
         private var selectedFilterCounter = 0
         private fun removeTagChip(
-            _quickPlantSearchFragment: QuickPlantSearchFragment,
-            _plantTag: PlantTags,
-            _i: Int,
-            _filterTag: MutableList<Any?>,
-            _chip: Ref.ObjectRef<Chip>,
-            _view: View
+            fragment: QuickPlantSearchFragment,
+            plantTag: PlantTags,
+            index: Int,
+            filterTags: MutableList<Any?>,
+            chip: Ref.ObjectRef<Chip>,
+            view: View
         ) {
             // The chip is read from the holder's element at call time, so the chip held at that
             // moment is the one removed.
-            _quickPlantSearchFragment.checkDetailParamLists(_plantTag)
+            fragment.checkDetailParamLists(plantTag)
 
             // An index at or past the end skips the list removal, but the remaining steps still
             // run.
-            if ((_i < _filterTag.size)) _filterTag.removeAt(_i)
-            _quickPlantSearchFragment.chipList.remove(_chip.element)
+            if ((index < filterTags.size)) filterTags.removeAt(index)
+            fragment.chipList.remove(chip.element)
             selectedFilterCounter--
-            _quickPlantSearchFragment.chipGroup!!.removeView(_chip.element)
+            fragment.chipGroup!!.removeView(chip.element)
             // postValue hands the value to the main thread later, so observers see it after this
             // method returns. Several posts made before that dispatch arrive as one.
-            _quickPlantSearchFragment.chipCheck.postValue(true)
-            _quickPlantSearchFragment.updateCheckboxes(_plantTag, false)
+            fragment.chipCheck.postValue(true)
+            fragment.updateCheckboxes(plantTag, false)
             // Called last, so anything it reads from the lists, chips and counter already reflects
             // the removal.
-            _quickPlantSearchFragment.updateSearchCriteriaLabel()
+            fragment.updateSearchCriteriaLabel()
         }
 
         /**
          * Same steps as removeTagChip.
          */
         private fun removeTagChipSecond(
-            _quickPlantSearchFragment: QuickPlantSearchFragment,
-            _plantTag: PlantTags,
-            _i: Int,
-            _filterTag: MutableList<Any?>,
-            _chip: Ref.ObjectRef<Chip>,
-            _view: View
+            fragment: QuickPlantSearchFragment,
+            plantTag: PlantTags,
+            index: Int,
+            filterTags: MutableList<Any?>,
+            chip: Ref.ObjectRef<Chip>,
+            view: View
         ) {
-            _quickPlantSearchFragment.checkDetailParamLists(_plantTag)
+            fragment.checkDetailParamLists(plantTag)
 
-            if ((_i < _filterTag.size)) _filterTag.removeAt(_i)
-            _quickPlantSearchFragment.chipList.remove(_chip.element)
+            if ((index < filterTags.size)) filterTags.removeAt(index)
+            fragment.chipList.remove(chip.element)
             selectedFilterCounter--
-            _quickPlantSearchFragment.chipGroup!!.removeView(_chip.element)
-            _quickPlantSearchFragment.chipCheck.postValue(true)
-            _quickPlantSearchFragment.updateCheckboxes(_plantTag, false)
-            _quickPlantSearchFragment.updateSearchCriteriaLabel()
+            fragment.chipGroup!!.removeView(chip.element)
+            fragment.chipCheck.postValue(true)
+            fragment.updateCheckboxes(plantTag, false)
+            fragment.updateSearchCriteriaLabel()
         }
 
         private fun removeMonthChip(
-            _quickPlantSearchFragment: QuickPlantSearchFragment,
-            _i: Int,
-            _filterTag: MutableList<Any?>,
-            _view: View
+            fragment: QuickPlantSearchFragment,
+            index: Int,
+            filterTags: MutableList<Any?>,
+            view: View
         ) {
             // A month filter holds at most one selection here, so the whole list is cleared rather
             // than one entry.
-            _quickPlantSearchFragment.paramMonthTag.clear()
-            if ((_i < _filterTag.size)) _filterTag.removeAt(_i)
+            fragment.paramMonthTag.clear()
+            if ((index < filterTags.size)) filterTags.removeAt(index)
             selectedFilterCounter--
-            _quickPlantSearchFragment.chipGroup!!.removeView(_quickPlantSearchFragment.monthChip)
+            fragment.chipGroup!!.removeView(fragment.monthChip)
             // The month chip is added back to chipList once it leaves the group, the reverse of
             // tag chips, which are taken out of chipList.
-            _quickPlantSearchFragment.chipList.add(_quickPlantSearchFragment.monthChip!!)
-            _quickPlantSearchFragment.chipCheck.postValue(true)
-            _quickPlantSearchFragment.updateSearchCriteriaLabel()
+            fragment.chipList.add(fragment.monthChip!!)
+            fragment.chipCheck.postValue(true)
+            fragment.updateSearchCriteriaLabel()
         }
 
         private fun removeMonthChipSecond(
-            _quickPlantSearchFragment: QuickPlantSearchFragment,
-            _i: Int,
-            _filterTag: MutableList<Any?>,
-            _view: View
+            fragment: QuickPlantSearchFragment,
+            index: Int,
+            filterTags: MutableList<Any?>,
+            view: View
         ) {
-            _quickPlantSearchFragment.paramMonthTag.clear()
-            if ((_i < _filterTag.size)) _filterTag.removeAt(_i)
+            fragment.paramMonthTag.clear()
+            if ((index < filterTags.size)) filterTags.removeAt(index)
             selectedFilterCounter--
-            _quickPlantSearchFragment.chipGroup!!.removeView(_quickPlantSearchFragment.monthChip)
-            _quickPlantSearchFragment.chipList.add(_quickPlantSearchFragment.monthChip!!)
-            _quickPlantSearchFragment.chipCheck.postValue(true)
-            _quickPlantSearchFragment.updateSearchCriteriaLabel()
+            fragment.chipGroup!!.removeView(fragment.monthChip)
+            fragment.chipList.add(fragment.monthChip!!)
+            fragment.chipCheck.postValue(true)
+            fragment.updateSearchCriteriaLabel()
 
         }
 
         private fun removeHeightChip(
-            _i: Int, _sizeFilter: MutableList<Any?>,
-            _quickPlantSearchFragment: QuickPlantSearchFragment, _view: View
+            index: Int, filterTags: MutableList<Any?>,
+            fragment: QuickPlantSearchFragment, view: View
         ) {
-            if ((_i < _sizeFilter.size)) _sizeFilter.removeAt(_i)
-            _quickPlantSearchFragment.chipGroup!!.removeView(_quickPlantSearchFragment.heightChip)
-            _quickPlantSearchFragment.chipCheck.postValue(true)
-            _quickPlantSearchFragment.paramHeightTag.clear()
-            _quickPlantSearchFragment.chipList.add(_quickPlantSearchFragment.heightChip!!)
+            if ((index < filterTags.size)) filterTags.removeAt(index)
+            fragment.chipGroup!!.removeView(fragment.heightChip)
+            fragment.chipCheck.postValue(true)
+            fragment.paramHeightTag.clear()
+            fragment.chipList.add(fragment.heightChip!!)
             selectedFilterCounter--
-            _quickPlantSearchFragment.updateSearchCriteriaLabel()
+            fragment.updateSearchCriteriaLabel()
 
         }
 
         private fun removeHeightChipSecond(
-            _i: Int, _sizeFilter: MutableList<Any?>,
-            _quickPlantSearchFragment: QuickPlantSearchFragment, _view: View
+            index: Int, filterTags: MutableList<Any?>,
+            fragment: QuickPlantSearchFragment, view: View
         ) {
-            if ((_i < _sizeFilter.size)) _sizeFilter.removeAt(_i)
-            _quickPlantSearchFragment.chipGroup!!.removeView(_quickPlantSearchFragment.heightChip)
-            _quickPlantSearchFragment.chipCheck.postValue(true)
-            _quickPlantSearchFragment.paramHeightTag.clear()
-            _quickPlantSearchFragment.chipList.add(_quickPlantSearchFragment.heightChip!!)
+            if ((index < filterTags.size)) filterTags.removeAt(index)
+            fragment.chipGroup!!.removeView(fragment.heightChip)
+            fragment.chipCheck.postValue(true)
+            fragment.paramHeightTag.clear()
+            fragment.chipList.add(fragment.heightChip!!)
             selectedFilterCounter--
-            _quickPlantSearchFragment.updateSearchCriteriaLabel()
+            fragment.updateSearchCriteriaLabel()
 
         }
 
         private fun removeFreezeChip(
-            _sizeFilter: MutableList<Any?>,
-            _i: Int,
-            _quickPlantSearchFragment: QuickPlantSearchFragment,
-            _view: View
+            filterTags: MutableList<Any?>,
+            index: Int,
+            fragment: QuickPlantSearchFragment,
+            view: View
         ) {
-            // There is no bounds check here: _i must be a valid index, or removeAt throws
+            // There is no bounds check here: index must be a valid index, or removeAt throws
             // IndexOutOfBoundsException.
-            _sizeFilter.removeAt(_i)
-            _quickPlantSearchFragment.chipGroup!!.removeView(_quickPlantSearchFragment.freezeChip)
-            _quickPlantSearchFragment.chipCheck.postValue(true)
+            filterTags.removeAt(index)
+            fragment.chipGroup!!.removeView(fragment.freezeChip)
+            fragment.chipCheck.postValue(true)
             // paramFreezes must be set before this runs.
-            _quickPlantSearchFragment.paramFreezes!!.clear()
-            _quickPlantSearchFragment.chipList.add(_quickPlantSearchFragment.freezeChip!!)
+            fragment.paramFreezes!!.clear()
+            fragment.chipList.add(fragment.freezeChip!!)
             selectedFilterCounter--
-            _quickPlantSearchFragment.updateSearchCriteriaLabel()
+            fragment.updateSearchCriteriaLabel()
             // Puts the frost card's seek bar back to its reset state so it matches the cleared
             // freeze values. Nothing happens if no card is attached.
-            _quickPlantSearchFragment.frostHadyCardItem?.resetSeekBar()
+            fragment.frostHadyCardItem?.resetSeekBar()
 
         }
 
         private fun removeFreezeChipSecond(
-            _sizeFilter: MutableList<Any?>,
-            _i: Int,
-            _quickPlantSearchFragment: QuickPlantSearchFragment,
-            _view: View
+            filterTags: MutableList<Any?>,
+            index: Int,
+            fragment: QuickPlantSearchFragment,
+            view: View
         ) {
-            _sizeFilter.removeAt(_i)
-            _quickPlantSearchFragment.chipGroup!!.removeView(_quickPlantSearchFragment.freezeChip)
-            _quickPlantSearchFragment.chipCheck.postValue(true)
-            _quickPlantSearchFragment.paramFreezes!!.clear()
-            _quickPlantSearchFragment.chipList.add(_quickPlantSearchFragment.freezeChip!!)
+            filterTags.removeAt(index)
+            fragment.chipGroup!!.removeView(fragment.freezeChip)
+            fragment.chipCheck.postValue(true)
+            fragment.paramFreezes!!.clear()
+            fragment.chipList.add(fragment.freezeChip!!)
             selectedFilterCounter--
-            _quickPlantSearchFragment.updateSearchCriteriaLabel()
-            _quickPlantSearchFragment.frostHadyCardItem?.resetSeekBar()
+            fragment.updateSearchCriteriaLabel()
+            fragment.frostHadyCardItem?.resetSeekBar()
 
         }
 
         private fun removeEcoChip(
-            _quickPlantSearchFragment: QuickPlantSearchFragment,
-            _filterTag: MutableList<Any?>,
-            _i: Int,
-            _chip: Chip,
-            _ecoTag: BadgesIconVM,
-            _view: View
+            fragment: QuickPlantSearchFragment,
+            filterTags: MutableList<Any?>,
+            index: Int,
+            chip: Chip,
+            ecoTag: BadgesIconVM,
+            view: View
         ) {
-            _quickPlantSearchFragment.paramEcoTags.removeIf { s ->
-                s == _ecoTag.id
+            fragment.paramEcoTags.removeIf { s ->
+                s == ecoTag.id
             }
-            // Unlike tag and month removal, _i is not range-checked here.
-            _filterTag.removeAt(_i)
+            // Unlike tag and month removal, index is not range-checked here.
+            filterTags.removeAt(index)
             selectedFilterCounter--
-            _quickPlantSearchFragment.chipGroup!!.removeView(_chip)
-            _quickPlantSearchFragment.chipCheck.postValue(true)
-            _quickPlantSearchFragment.updateBadgesCheckedStatus(_ecoTag)
+            fragment.chipGroup!!.removeView(chip)
+            fragment.chipCheck.postValue(true)
+            fragment.updateBadgesCheckedStatus(ecoTag)
             // Removes the badge from the "quick" list inside the current value. A null value or a
             // missing key does nothing. A value that is not this map type throws
             // ClassCastException. The change is made in place without setting the LiveData, so its
             // observers are not notified by it.
-            _quickPlantSearchFragment.plantSearchViewModel!!.selectedEcoFilterLiveData
+            fragment.plantSearchViewModel!!.selectedEcoFilterLiveData
                 .value?.let {
                     (it as Map<String, MutableList<BadgesIconVM>>)["quick"]?.remove(
-                        _ecoTag
+                        ecoTag
                     )
                 }
-            _quickPlantSearchFragment.updateSearchCriteriaLabel()
+            fragment.updateSearchCriteriaLabel()
         }
 
         private fun removeEcoChipSecond(
-            _quickPlantSearchFragment: QuickPlantSearchFragment,
-            _filterTag: MutableList<Any?>,
-            _i: Int,
-            _chip: Chip,
-            _ecoTag: BadgesIconVM,
-            _view: View
+            fragment: QuickPlantSearchFragment,
+            filterTags: MutableList<Any?>,
+            index: Int,
+            chip: Chip,
+            ecoTag: BadgesIconVM,
+            view: View
         ) {
-            _quickPlantSearchFragment.paramEcoTags.removeIf { s ->
-                s == _ecoTag.id
+            fragment.paramEcoTags.removeIf { s ->
+                s == ecoTag.id
             }
-            _filterTag.removeAt(_i)
+            filterTags.removeAt(index)
             selectedFilterCounter--
-            _quickPlantSearchFragment.chipGroup!!.removeView(_chip)
-            _quickPlantSearchFragment.chipCheck.postValue(true)
-            _quickPlantSearchFragment.updateBadgesCheckedStatus(_ecoTag)
-            _quickPlantSearchFragment.plantSearchViewModel!!.selectedEcoFilterLiveData
+            fragment.chipGroup!!.removeView(chip)
+            fragment.chipCheck.postValue(true)
+            fragment.updateBadgesCheckedStatus(ecoTag)
+            fragment.plantSearchViewModel!!.selectedEcoFilterLiveData
                 .value?.let {
                     (it as Map<String, MutableList<BadgesIconVM>>)["quick"]?.remove(
-                        _ecoTag
+                        ecoTag
                     )
                 }
-            _quickPlantSearchFragment.updateSearchCriteriaLabel()
+            fragment.updateSearchCriteriaLabel()
         }
 
         private fun removePlantGroupChip(
-            _quickPlantSearchFragment: QuickPlantSearchFragment,
-            _filterTag: MutableList<Any?>,
-            _i: Int,
-            _chip: Chip,
-            _ecoTag: PlantGroup.Group,
-            _view: View
+            fragment: QuickPlantSearchFragment,
+            filterTags: MutableList<Any?>,
+            index: Int,
+            chip: Chip,
+            plantGroup: PlantGroup.Group,
+            view: View
         ) {
             // Plant groups have no checkbox to reset, so only the id list, the filter list and the
             // chip are updated.
-            _quickPlantSearchFragment.paramPlantGroups.removeIf { s ->
-                s == _ecoTag.id
+            fragment.paramPlantGroups.removeIf { s ->
+                s == plantGroup.id
             }
-            _filterTag.removeAt(_i)
+            filterTags.removeAt(index)
             selectedFilterCounter--
-            _quickPlantSearchFragment.chipGroup!!.removeView(_chip)
-            _quickPlantSearchFragment.chipCheck.postValue(true)
-            _quickPlantSearchFragment.updateSearchCriteriaLabel()
+            fragment.chipGroup!!.removeView(chip)
+            fragment.chipCheck.postValue(true)
+            fragment.updateSearchCriteriaLabel()
         }
 
         private fun removePlantGroupChipSecond(
-            _quickPlantSearchFragment: QuickPlantSearchFragment,
-            _filterTag: MutableList<Any?>,
-            _i: Int,
-            _chip: Chip,
-            _ecoTag: PlantGroup.Group,
-            _view: View
+            fragment: QuickPlantSearchFragment,
+            filterTags: MutableList<Any?>,
+            index: Int,
+            chip: Chip,
+            plantGroup: PlantGroup.Group,
+            view: View
         ) {
-            _quickPlantSearchFragment.paramPlantGroups.removeIf { s ->
-                s == _ecoTag.id
+            fragment.paramPlantGroups.removeIf { s ->
+                s == plantGroup.id
             }
-            _filterTag.removeAt(_i)
+            filterTags.removeAt(index)
             selectedFilterCounter--
-            _quickPlantSearchFragment.chipGroup!!.removeView(_chip)
-            _quickPlantSearchFragment.chipCheck.postValue(true)
-            _quickPlantSearchFragment.updateSearchCriteriaLabel()
+            fragment.chipGroup!!.removeView(chip)
+            fragment.chipCheck.postValue(true)
+            fragment.updateSearchCriteriaLabel()
         }
 
     }
