@@ -2611,12 +2611,12 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String? = null) : Fragment() {
         setupLetterTagChip(appliedLetterFilter, chipGroup)
     }
 
-    private fun setupParamSearchNameChip(_searchedTextList: String?, chipGroup: ChipGroup?) {
-        if (_searchedTextList != null) {
+    private fun setupParamSearchNameChip(searchedText: String?, chipGroup: ChipGroup?) {
+        if (searchedText != null) {
             // Text of one character or less produces no chip.
-            if (_searchedTextList.length > 1) {
+            if (searchedText.length > 1) {
                 val chipName = mutableListOf<String>()
-                chipName.add(_searchedTextList)
+                chipName.add(searchedText)
                 // The no-argument Handler posts to the calling thread's Looper. The search-name
                 // chip therefore arrives 500 ms after the other chips, which SetupChipGroups
                 // pushes straight away.
@@ -2632,52 +2632,52 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String? = null) : Fragment() {
         }
     }
 
-    private fun setupParamDetailChip(_paramDetailTags: MutableList<PlantTags>, chipGroup: ChipGroup?) {
-        if(_paramDetailTags.isNotEmpty()){
-            plantSearchViewModel!!.updateChipListQuickSearch(ChipModel("detail", _paramDetailTags))
+    private fun setupParamDetailChip(detailTags: MutableList<PlantTags>, chipGroup: ChipGroup?) {
+        if(detailTags.isNotEmpty()){
+            plantSearchViewModel!!.updateChipListQuickSearch(ChipModel("detail", detailTags))
         }
     }
 
-    private fun setupParamPlantGroupChip(_paramPlantGroup: MutableList<Int>, chipGroup: ChipGroup?) {
-        if(_paramPlantGroup.isNotEmpty()){
-            plantSearchViewModel!!.updateChipListQuickSearch(ChipModel("plantGroup", _paramPlantGroup))
+    private fun setupParamPlantGroupChip(plantGroupIds: MutableList<Int>, chipGroup: ChipGroup?) {
+        if(plantGroupIds.isNotEmpty()){
+            plantSearchViewModel!!.updateChipListQuickSearch(ChipModel("plantGroup", plantGroupIds))
         }
     }
 
-    private fun setupParamMonthTagChip(_paramMonthTag: MutableList<Int>, chipGroup: ChipGroup?) {
-        if(_paramMonthTag.isNotEmpty()){
-            plantSearchViewModel!!.updateChipListQuickSearch(ChipModel("month", _paramMonthTag))
+    private fun setupParamMonthTagChip(monthRange: MutableList<Int>, chipGroup: ChipGroup?) {
+        if(monthRange.isNotEmpty()){
+            plantSearchViewModel!!.updateChipListQuickSearch(ChipModel("month", monthRange))
         }
     }
 
-    private fun setupParamHeightTagChip(_paramHeightTag: MutableList<Int>, chipGroup: ChipGroup?) {
-        if(_paramHeightTag.isNotEmpty()){
-            plantSearchViewModel!!.updateChipListQuickSearch(ChipModel("height", _paramHeightTag))
+    private fun setupParamHeightTagChip(heightRange: MutableList<Int>, chipGroup: ChipGroup?) {
+        if(heightRange.isNotEmpty()){
+            plantSearchViewModel!!.updateChipListQuickSearch(ChipModel("height", heightRange))
         }
     }
 
-    private fun setupParamFrostHaerteChip(_paramFreezes: MutableMap<String, String>?, chipGroup: ChipGroup?) {
-        if (_paramFreezes != null && _paramFreezes.isNotEmpty()) {
+    private fun setupParamFrostHaerteChip(freezes: MutableMap<String, String>?, chipGroup: ChipGroup?) {
+        if (freezes != null && freezes.isNotEmpty()) {
             // Only the first entry's value becomes a chip. Which entry comes first depends on the
             // map's iteration order.
-            val firstValue = _paramFreezes.entries.iterator().next().value
+            val firstValue = freezes.entries.iterator().next().value
             val chipName = mutableListOf<String>()
             chipName.add(firstValue)
             plantSearchViewModel!!.updateChipListQuickSearch(ChipModel("freeze", chipName))
         }
     }
 
-    private fun setupParamEcoChip(_paramEcoTags: MutableList<String>, chipGroup: ChipGroup?) {
-        if(_paramEcoTags.isNotEmpty()){
-            plantSearchViewModel!!.updateChipListQuickSearch(ChipModel("eco", _paramEcoTags))
+    private fun setupParamEcoChip(ecoTags: MutableList<String>, chipGroup: ChipGroup?) {
+        if(ecoTags.isNotEmpty()){
+            plantSearchViewModel!!.updateChipListQuickSearch(ChipModel("eco", ecoTags))
         }
     }
 
-    private fun setupLetterTagChip(_paramLetterTag: String?, chipGroup: ChipGroup?) {
+    private fun setupLetterTagChip(letter: String?, chipGroup: ChipGroup?) {
         val chipName = mutableListOf<String>()
         // A null or empty letter gives no chip.
-        if(_paramLetterTag?.isNotEmpty() == true){
-            chipName.add(_paramLetterTag)
+        if(letter?.isNotEmpty() == true){
+            chipName.add(letter)
         }
         if(chipName.isNotEmpty()){
             plantSearchViewModel!!.updateChipListQuickSearch(ChipModel("letter", chipName))
@@ -3274,12 +3274,12 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String? = null) : Fragment() {
      * The tag must already be in tagsList and tagsList must be set. If indexOf returns -1, the
      * write fails with IndexOutOfBoundsException.
      */
-    private fun updateCheckboxes(_plantTag: PlantTags, flag: Boolean) {
-        val indexOf = tagsList!!.indexOf(_plantTag)
-        _plantTag.isChecked = flag
+    private fun updateCheckboxes(plantTag: PlantTags, flag: Boolean) {
+        val indexOf = tagsList!!.indexOf(plantTag)
+        plantTag.isChecked = flag
         // Stores this instance at the slot of the equal entry, so the list holds the object whose
         // isChecked was just changed.
-        tagsList!![indexOf] = _plantTag
+        tagsList!![indexOf] = plantTag
     }
 
     /**
