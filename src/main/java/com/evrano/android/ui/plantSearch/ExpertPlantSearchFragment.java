@@ -1654,7 +1654,6 @@ public class ExpertPlantSearchFragment extends Fragment {
                                     }
 
                                     chip.setText(detailTagName);
-                                    int finalIndex = index;
 
                                     chip.setOnCloseIconClickListener(v ->
                                     {
@@ -1890,12 +1889,11 @@ public class ExpertPlantSearchFragment extends Fragment {
                                     groupChip.setText(groupItemName);
                                     selectedFilterCounter++;
                                     int finalIndex1 = index;
-                                    Chip finalGroupChip1 = groupChip;
                                     groupChip.setOnCloseIconClickListener(v -> {
                                         paramPlantGroups.removeIf(item1 -> item1 == groupItem.getId());
                                         chipModelList.remove(finalIndex1);
                                         selectedFilterCounter--;
-                                        chipGroup.removeView(finalGroupChip1);
+                                        chipGroup.removeView(groupChip);
                                         chipCheck.postValue(true);
                                         updateSearchCriteriaLabel();
                                     });
@@ -1904,7 +1902,7 @@ public class ExpertPlantSearchFragment extends Fragment {
                                         paramPlantGroups.removeIf(item1 -> item1 == groupItem.getId());
                                         chipModelList.remove(finalIndex1);
                                         selectedFilterCounter--;
-                                        chipGroup.removeView(finalGroupChip1);
+                                        chipGroup.removeView(groupChip);
                                         chipCheck.postValue(true);
                                         updateSearchCriteriaLabel();
                                     });
@@ -1934,12 +1932,11 @@ public class ExpertPlantSearchFragment extends Fragment {
                                     selectedFilterCounter++;
                                     Optional finalGardenGroups = gardenGroups;
                                     int finalIndex2 = index;
-                                    Chip finalGroupChip = groupChip;
                                     groupChip.setOnCloseIconClickListener(v -> {
                                         paramGardenGroups.removeIf(item -> item == ((PlantGroup.GardenGroup) finalGardenGroups.get()).getId());
                                         chipModelList.remove(finalIndex2);
                                         selectedFilterCounter--;
-                                        chipGroup.removeView(finalGroupChip);
+                                        chipGroup.removeView(groupChip);
                                         chipCheck.postValue(true);
                                         updateSearchCriteriaLabel();
                                     });
@@ -1948,7 +1945,7 @@ public class ExpertPlantSearchFragment extends Fragment {
                                         paramGardenGroups.removeIf(item -> item == ((PlantGroup.GardenGroup) finalGardenGroups.get()).getId());
                                         chipModelList.remove(finalIndex2);
                                         selectedFilterCounter--;
-                                        chipGroup.removeView(finalGroupChip);
+                                        chipGroup.removeView(groupChip);
                                         chipCheck.postValue(true);
                                         updateSearchCriteriaLabel();
                                     });
@@ -1976,12 +1973,11 @@ public class ExpertPlantSearchFragment extends Fragment {
 
                                     Optional finalGardenFamily = gardenFamily;
                                     int finalIndex3 = index;
-                                    Chip finalGroupChip2 = familyChip;
                                     familyChip.setOnCloseIconClickListener(v -> {
                                         paramPlantFamilies.removeIf(item -> item.equals(finalGardenFamily.get()));
                                         chipModelList.remove(finalIndex3);
                                         selectedFilterCounter--;
-                                        chipGroup.removeView(finalGroupChip2);
+                                        chipGroup.removeView(familyChip);
                                         chipCheck.postValue(true);
                                         updateSearchCriteriaLabel();
                                     });
@@ -1990,7 +1986,7 @@ public class ExpertPlantSearchFragment extends Fragment {
                                         paramPlantFamilies.removeIf(item -> item.equals(finalGardenFamily.get()));
                                         chipModelList.remove(finalIndex3);
                                         selectedFilterCounter--;
-                                        chipGroup.removeView(finalGroupChip2);
+                                        chipGroup.removeView(familyChip);
                                         chipCheck.postValue(true);
                                         updateSearchCriteriaLabel();
                                     });
