@@ -22,7 +22,6 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -1865,7 +1864,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String? = null) : Fragment() {
         // This posts the current chipAdded value. The observer is owned by this fragment, so it is
         // removed when the fragment is destroyed.
         chipCheck.postValue(chipAdded)
-        (this as LifecycleOwner).let {
+        this.let {
             chipCheck.observe(it, Observer {
                 // This reads the LiveData value, not the lambda argument. Only true triggers a
                 // reload; false or null only logs.
