@@ -2232,11 +2232,11 @@ public class ExpertPlantSearchFragment extends Fragment {
         Chip chip = new Chip(requireActivity());
         Log.d(TAG, "initializeChip");
 
-        int paddingDp = (int) TypedValue.applyDimension(
+        int paddingPx = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 8,
                 this.requireContext().getResources().getDisplayMetrics());
-        chip.setPadding(paddingDp, paddingDp, paddingDp, paddingDp);
-        chip.setPadding(paddingDp, paddingDp, paddingDp, paddingDp);
+        chip.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
+        chip.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
         chip.setTextColor(ContextCompat.getColor(requireContext(),R.color.white));
         chip.setChipBackgroundColorResource(R.color.outerSpace);
         chip.setCloseIconResource(R.drawable.evrano_app_icon_reset);
@@ -2249,20 +2249,20 @@ public class ExpertPlantSearchFragment extends Fragment {
         Chip chip = new Chip(requireActivity());
         Log.d(TAG, "initializeChip");
 
-        int paddingDp = (int) TypedValue.applyDimension(
+        int paddingPx = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 10,
                 this.requireContext().getResources().getDisplayMetrics());
-        chip.setPadding(paddingDp, paddingDp, paddingDp, paddingDp);
+        chip.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
         return chip;
     }
 
     private Chip initializeChipRed() {
         Chip chip = new Chip(requireActivity());
         Log.d(TAG, "initializeChipRed");
-        int paddingDp = (int) TypedValue.applyDimension(
+        int paddingPx = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 10,
                 this.requireContext().getResources().getDisplayMetrics());
-        chip.setPadding(paddingDp, paddingDp, paddingDp, paddingDp);
+        chip.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
         chip.setCloseIconResource(android.R.drawable.ic_menu_close_clear_cancel);
         chip.setCloseIconEnabled(true);
         chip.setChipBackgroundColorResource(R.color.chip_plantSearch_setupParamsDetail);
