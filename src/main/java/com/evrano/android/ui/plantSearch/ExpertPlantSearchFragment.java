@@ -1888,10 +1888,10 @@ public class ExpertPlantSearchFragment extends Fragment {
                                     Chip groupChip = initializeChip();
                                     groupChip.setText(groupItemName);
                                     selectedFilterCounter++;
-                                    int finalIndex1 = index;
+                                    int finalIndex = index;
                                     groupChip.setOnCloseIconClickListener(v -> {
                                         paramPlantGroups.removeIf(item1 -> item1 == groupItem.getId());
-                                        chipModelList.remove(finalIndex1);
+                                        chipModelList.remove(finalIndex);
                                         selectedFilterCounter--;
                                         chipGroup.removeView(groupChip);
                                         chipCheck.postValue(true);
@@ -1900,7 +1900,7 @@ public class ExpertPlantSearchFragment extends Fragment {
                                     groupChip.setOnClickListener(v -> {
 
                                         paramPlantGroups.removeIf(item1 -> item1 == groupItem.getId());
-                                        chipModelList.remove(finalIndex1);
+                                        chipModelList.remove(finalIndex);
                                         selectedFilterCounter--;
                                         chipGroup.removeView(groupChip);
                                         chipCheck.postValue(true);
@@ -1921,8 +1921,8 @@ public class ExpertPlantSearchFragment extends Fragment {
                         if (gardenGroupIdList.size() > 0) {
                             gardenGroups = gardenGroupsList.stream().filter(s -> s.getId() == (Integer) gardenGroupIdList.get(0)).findFirst();
                             if (gardenGroups != null) {
-                                PlantGroup.GardenGroup gardenGroups1 = gardenGroups.get();
-                                String gardenGroupName = gardenGroups1.getName();
+                                PlantGroup.GardenGroup gardenGroup = gardenGroups.get();
+                                String gardenGroupName = gardenGroup.getName();
 
                                 if (!tagString.contains(gardenGroupName)) {
                                     tagString += gardenGroupName;
@@ -1931,10 +1931,10 @@ public class ExpertPlantSearchFragment extends Fragment {
 
                                     selectedFilterCounter++;
                                     Optional finalGardenGroups = gardenGroups;
-                                    int finalIndex2 = index;
+                                    int finalIndex = index;
                                     groupChip.setOnCloseIconClickListener(v -> {
                                         paramGardenGroups.removeIf(item -> item == ((PlantGroup.GardenGroup) finalGardenGroups.get()).getId());
-                                        chipModelList.remove(finalIndex2);
+                                        chipModelList.remove(finalIndex);
                                         selectedFilterCounter--;
                                         chipGroup.removeView(groupChip);
                                         chipCheck.postValue(true);
@@ -1943,7 +1943,7 @@ public class ExpertPlantSearchFragment extends Fragment {
                                     groupChip.setOnClickListener(v -> {
 
                                         paramGardenGroups.removeIf(item -> item == ((PlantGroup.GardenGroup) finalGardenGroups.get()).getId());
-                                        chipModelList.remove(finalIndex2);
+                                        chipModelList.remove(finalIndex);
                                         selectedFilterCounter--;
                                         chipGroup.removeView(groupChip);
                                         chipCheck.postValue(true);
@@ -1972,10 +1972,10 @@ public class ExpertPlantSearchFragment extends Fragment {
                                     selectedFilterCounter++;
 
                                     Optional finalGardenFamily = gardenFamily;
-                                    int finalIndex3 = index;
+                                    int finalIndex = index;
                                     familyChip.setOnCloseIconClickListener(v -> {
                                         paramPlantFamilies.removeIf(item -> item.equals(finalGardenFamily.get()));
-                                        chipModelList.remove(finalIndex3);
+                                        chipModelList.remove(finalIndex);
                                         selectedFilterCounter--;
                                         chipGroup.removeView(familyChip);
                                         chipCheck.postValue(true);
@@ -1984,7 +1984,7 @@ public class ExpertPlantSearchFragment extends Fragment {
                                     familyChip.setOnClickListener(v -> {
 
                                         paramPlantFamilies.removeIf(item -> item.equals(finalGardenFamily.get()));
-                                        chipModelList.remove(finalIndex3);
+                                        chipModelList.remove(finalIndex);
                                         selectedFilterCounter--;
                                         chipGroup.removeView(familyChip);
                                         chipCheck.postValue(true);
