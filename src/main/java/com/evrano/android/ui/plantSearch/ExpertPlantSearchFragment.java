@@ -274,8 +274,8 @@ public class ExpertPlantSearchFragment extends Fragment {
         // The view model is scoped to the activity, so filters, loaded plants and the list
         // position survive a trip to the detail screen and back.
         plantSearchViewModel = new ViewModelProvider(requireActivity()).get(PlantSearchViewModel.class);
-        plantSearchViewModel.chipModelListLiveData.observe(getViewLifecycleOwner(), chipList1 ->
-                updateChipGroupForAppliedFilter(chipList1));
+        plantSearchViewModel.chipModelListLiveData.observe(getViewLifecycleOwner(), chipModels ->
+                updateChipGroupForAppliedFilter(chipModels));
 
         plantSearchViewModel.getFilterNameAttributeLiveData().observe(getViewLifecycleOwner(), filterNameAttributeMap ->
                 this.filterNameAttributeMap = filterNameAttributeMap);
@@ -1594,11 +1594,11 @@ public class ExpertPlantSearchFragment extends Fragment {
      * detail lists.
      */
     private void checkDetailParamLists(PlantTags value) {
-        paramColorsTags.removeIf(item1 -> item1.getId() == value.getId());
-        paramLeafColorsTags.removeIf(item2 -> item2.getId() == value.getId());
-        paramAutumnColorsTags.removeIf(item2 -> item2.getId() == value.getId());
-        paramExcludeTags.removeIf(item3 -> item3.getId() == value.getId());
-        paramCookieTags.removeIf(item4 -> item4.getId() == value.getId());
+        paramColorsTags.removeIf(item -> item.getId() == value.getId());
+        paramLeafColorsTags.removeIf(item -> item.getId() == value.getId());
+        paramAutumnColorsTags.removeIf(item -> item.getId() == value.getId());
+        paramExcludeTags.removeIf(item -> item.getId() == value.getId());
+        paramCookieTags.removeIf(item -> item.getId() == value.getId());
     }
 
     /**
@@ -1799,7 +1799,7 @@ public class ExpertPlantSearchFragment extends Fragment {
                                         int finalIndex = index;
                                         ecoChip.setOnCloseIconClickListener(v -> {
 
-                                            paramEcoTags.removeIf(item1 -> item1.equals(badgesItem.getId()));
+                                            paramEcoTags.removeIf(item -> item.equals(badgesItem.getId()));
                                             chipModelList.remove(finalIndex);
                                             selectedFilterCounter--;
                                             chipGroup.removeView(ecoChip);
@@ -1810,7 +1810,7 @@ public class ExpertPlantSearchFragment extends Fragment {
                                         });
                                         ecoChip.setOnClickListener(v -> {
 
-                                            paramEcoTags.removeIf(item1 -> item1.equals(badgesItem.getId()));
+                                            paramEcoTags.removeIf(item -> item.equals(badgesItem.getId()));
                                             chipModelList.remove(finalIndex);
                                             selectedFilterCounter--;
                                             chipGroup.removeView(ecoChip);
@@ -1890,7 +1890,7 @@ public class ExpertPlantSearchFragment extends Fragment {
                                     selectedFilterCounter++;
                                     int finalIndex = index;
                                     groupChip.setOnCloseIconClickListener(v -> {
-                                        paramPlantGroups.removeIf(item1 -> item1 == groupItem.getId());
+                                        paramPlantGroups.removeIf(item -> item == groupItem.getId());
                                         chipModelList.remove(finalIndex);
                                         selectedFilterCounter--;
                                         chipGroup.removeView(groupChip);
@@ -1899,7 +1899,7 @@ public class ExpertPlantSearchFragment extends Fragment {
                                     });
                                     groupChip.setOnClickListener(v -> {
 
-                                        paramPlantGroups.removeIf(item1 -> item1 == groupItem.getId());
+                                        paramPlantGroups.removeIf(item -> item == groupItem.getId());
                                         chipModelList.remove(finalIndex);
                                         selectedFilterCounter--;
                                         chipGroup.removeView(groupChip);
@@ -2531,7 +2531,7 @@ public class ExpertPlantSearchFragment extends Fragment {
      */
     private void observeChips() {
         chipCheck.postValue(chipAdded);
-        chipCheck.observe(this, chipCheck1 -> {
+        chipCheck.observe(this, changed -> {
 
             if (Objects.equals(chipCheck.getValue(), true)) {
                 plantPayloadList.clear();
@@ -2687,24 +2687,24 @@ public class ExpertPlantSearchFragment extends Fragment {
      * Float slider values are rounded and stored as [start, end], e.g. 2.6 becomes 3. A null
      * slider keeps the old values, but chips and count are still refreshed.
      */
-    private final RangeSliderCardItem.OnSliderChangeListener onSliderChangeListener = (value, slider1, slider2) ->
+    private final RangeSliderCardItem.OnSliderChangeListener onSliderChangeListener = (value, monthSlider, heightSlider) ->
     {
         switch (value) {
 
             case R.string.plantSearch_floweringPeriod:
-                if (slider1 != null) {
+                if (monthSlider != null) {
                     paramMonthTag.clear();
-                    paramMonthTag.add(Math.round(slider1.getValues().get(0)));
-                    paramMonthTag.add(Math.round(slider1.getValues().get(1)));
+                    paramMonthTag.add(Math.round(monthSlider.getValues().get(0)));
+                    paramMonthTag.add(Math.round(monthSlider.getValues().get(1)));
 
                 }
                 break;
 
             case R.string.plantSearch_growthHeight:
-                if (slider2 != null) {
+                if (heightSlider != null) {
                     paramHeightTag.clear();
-                    paramHeightTag.add(Math.round(slider2.getValues().get(0)));
-                    paramHeightTag.add(Math.round(slider2.getValues().get(1)
+                    paramHeightTag.add(Math.round(heightSlider.getValues().get(0)));
+                    paramHeightTag.add(Math.round(heightSlider.getValues().get(1)
                     ));
                 }
                 break;
