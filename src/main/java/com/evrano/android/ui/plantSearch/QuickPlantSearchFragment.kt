@@ -1412,8 +1412,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String? = null) : Fragment() {
      */
     private fun loadPlantsFromApiInfiniteScroll() {
         resetInfiniteScroll()
-        val localList = loadedPlantsList
-        localList.clear()
+        loadedPlantsList.clear()
         updateWithPayloadSection?.clear()
         plantsRecycleView.addOnScrollListener(PlantsInfiniteScrollListener(this, layoutManager))
     }
