@@ -169,9 +169,7 @@ public class QuickSearchEcoFilterCardItem extends BindableItem<RecyclerViewMyGar
      */
     private int getResId() {
         String name = "evrano_app_icon_" + badgesIconVM.getImage().toLowerCase();
-        int resId = context.getResources().getIdentifier(name, "drawable", context.getApplicationInfo().packageName);
-
-        return resId;
+        return context.getResources().getIdentifier(name, "drawable", context.getApplicationInfo().packageName);
     }
 
 
