@@ -2305,7 +2305,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String? = null) : Fragment() {
             // appendQueryParameter percent-encodes every value and this decode undoes it once, so
             // commas stay literal. searchText was already Uri.encode'd, so it keeps one layer: "a
             // b" becomes "a%20b", then "a%2520b", then "a%20b" again.
-            val s = URLDecoder.decode(builder
+            URLDecoder.decode(builder
                 .appendQueryParameter("searchText", paramSearchedText?.let { Uri.encode(it) } ?: "")
                 .appendQueryParameter("cookieTags", param_particularities)
                 .appendQueryParameter("groupId", param_plantGroup)
@@ -2323,7 +2323,6 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String? = null) : Fragment() {
                 }}
                 .build()
                 .toString(), "UTF-8")
-            s
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
             ""
@@ -2366,10 +2365,9 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String? = null) : Fragment() {
                 "particularities" -> builder.appendQueryParameter("cookieTags", param_particularities)
             }
         try {
-            val s = URLDecoder.decode(builder
+            return URLDecoder.decode(builder
                     .build()
                     .toString(), "UTF-8")
-            return s
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
         }
