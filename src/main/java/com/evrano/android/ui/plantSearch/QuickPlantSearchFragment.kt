@@ -1942,7 +1942,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String? = null) : Fragment() {
         if (isVisible) {
             RequestQueueSingleton.getInstance(requireContext()).typedRequest(
                     apiCall,
-                    { arr, pl -> onSuccessCount(arr, pl) },
+                    { model, requestData -> onSuccessCount(model, requestData) },
                     null,
                     PlantCount::class.java,
                     RequestData(
@@ -1953,7 +1953,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String? = null) : Fragment() {
         } else {
             RequestQueueSingleton.getInstance(context).typedRequest(
                     apiCall,
-                    { arr, pl -> onSuccessCount(arr, pl) },
+                    { model, requestData -> onSuccessCount(model, requestData) },
                     null,
                     PlantCount::class.java,
                     RequestData(
@@ -1983,7 +1983,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String? = null) : Fragment() {
         if (isVisible) {
             RequestQueueSingleton.getInstance(requireContext()).typedRequest(
                     apiCall,
-                    { arr, pl -> onSuccessIndividualCount(arr, pl) },
+                    { model, requestData -> onSuccessIndividualCount(model, requestData) },
                     null,
                     PlantCount::class.java,
                     RequestData(
@@ -1994,7 +1994,7 @@ class QuickPlantSearchFragment(deepLinkSearchUrl: String? = null) : Fragment() {
         } else {
             RequestQueueSingleton.getInstance(context).typedRequest(
                     apiCall,
-                    { arr, pl -> onSuccessIndividualCount(arr, pl) },
+                    { model, requestData -> onSuccessIndividualCount(model, requestData) },
                     null,
                     PlantCount::class.java,
                     RequestData(
