@@ -30,6 +30,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.evrano.android.R;
 import com.evrano.android.data.misc.RequestData;
@@ -856,7 +857,7 @@ public class ExpertPlantSearchFragment extends Fragment {
 
     private void getPlantFamilyFromApi() {
         String url = APP_URL.PLANT_FAMILY + APP_URL.isAndroid();
-         RequestQueueSingleton.getInstance(requireContext()).arrayRequest(url,0, this::onSuccessPlantFamily,null,null);
+         RequestQueueSingleton.getInstance(requireContext()).arrayRequest(url,Request.Method.GET, this::onSuccessPlantFamily,null,null);
     }
 
 
