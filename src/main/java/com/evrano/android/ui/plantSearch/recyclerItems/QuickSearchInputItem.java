@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.android.volley.Request;
 import com.evrano.android.R;
 import com.evrano.android.databinding.ItemQuickPlantSearchInputBinding;
 import com.evrano.android.utils.APP_URL;
@@ -171,8 +172,7 @@ public class QuickSearchInputItem extends BindableItem<ItemQuickPlantSearchInput
                 // Percent-encodes the query. For example, "rosa canina" becomes "rosa%20canina".
                 String sNew = Uri.encode(String.valueOf(s));
                 String url = APP_URL.PLANT_SEARCH_API + "getplantwithname?plantName=" + sNew;
-                // request method 0 is GET
-                RequestQueueSingleton.getInstance(context).arrayRequest(url, 0, this::onSuccessPlantName,
+                RequestQueueSingleton.getInstance(context).arrayRequest(url, Request.Method.GET, this::onSuccessPlantName,
                         null, null);
             }
 
