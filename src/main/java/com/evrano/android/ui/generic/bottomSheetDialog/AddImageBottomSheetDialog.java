@@ -191,9 +191,9 @@ public class AddImageBottomSheetDialog extends BottomSheetDialogFragment impleme
             onImageSelectedListener.onSelect(result, currentPhotoPath);
         }
 
-        // Results under request code 203 are read as a CropImage result. currentPhotoPath keeps
+        // Results under CROP_IMAGE_ACTIVITY_REQUEST_CODE are read as a CropImage result. currentPhotoPath keeps
         // whatever value the earlier pick left.
-        if(requestCode == 203) {
+        if(requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult activityImage = CropImage.getActivityResult(data);
 
             if (resultCode == Activity.RESULT_OK) {
