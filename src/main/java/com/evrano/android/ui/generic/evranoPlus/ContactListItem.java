@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import com.evrano.android.R;
 import com.evrano.android.data.evranoPlus.EntryImage;
 import com.evrano.android.data.evranoPlus.community.Contact;
-import com.evrano.android.data.general.Image;
 import com.evrano.android.data.misc.RequestData;
 import com.evrano.android.data.settings.ProfileImage;
 import com.evrano.android.databinding.RecyclerItemGenericContactListBinding;
@@ -109,9 +108,9 @@ public class ContactListItem extends BindableItem<RecyclerItemGenericContactList
         if (!isStillBound()) {
             return;
         }
-        // Only the first image is used; list entries are cast to Image.
+        // Only the first image is used.
         if(!profileImage.getImages().isEmpty()) {
-            String srcAttr = ((Image) profileImage.getImages().get(0)).getSrcAttr();
+            String srcAttr = profileImage.getImages().get(0).getSrcAttr();
             String requestUrlImage = APP_URL.BASE_ROUTE + srcAttr;
             UiUtils.loadImageUsingGlide(context, requestUrlImage, viewBinding.imageViewRecyclerItemGenericContactListContactImage);
         } else {
