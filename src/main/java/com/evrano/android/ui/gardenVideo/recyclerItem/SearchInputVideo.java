@@ -66,15 +66,15 @@ public class SearchInputVideo extends BindableItem<ItemGenericGlobalSearchInputB
     Handler textHandler = new Handler(Looper.getMainLooper());
     private TextWatcher textWatcher;
 
-    public SearchInputVideo(Context context2, String filterType, String search, ProgressBar progressBarGlobalSearch, OnSearchQueried onSearchQueried) {
-        context = context2;
+    public SearchInputVideo(Context context, String filterType, String search, ProgressBar progressBarGlobalSearch, OnSearchQueried onSearchQueried) {
+        this.context = context;
         this.filterType = filterType;
         searchText.setValue(search);
         progressBar = progressBarGlobalSearch;
         this.onSearchQueried = onSearchQueried;
         // The context must be a ViewModelStoreOwner or this cast throws. bind also casts it to
         // Activity to hide the keyboard.
-        searchDataViewModel = new ViewModelProvider((ViewModelStoreOwner) context2).get(GlobalSearchDataViewModel.class);
+        searchDataViewModel = new ViewModelProvider((ViewModelStoreOwner) context).get(GlobalSearchDataViewModel.class);
     }
 
     @Override
