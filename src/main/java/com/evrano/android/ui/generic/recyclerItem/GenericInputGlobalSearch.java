@@ -218,10 +218,6 @@ public class GenericInputGlobalSearch extends BindableItem<ItemGenericGlobalSear
 
     private TextWatcher textWatcherListener( ArrayList< String > stringArrayList, ListView listViewGlobalSearchItems ) {
         return new TextWatcher() {
-            // A separate handler for the typing delay, kept apart from myHandler so lookups and
-            // dispatches are cancelled independently.
-            Handler _handler = typingHandler;
-
             @Override
             public void beforeTextChanged( CharSequence charSequence, int i, int i1, int i2 ) {
                 // Cancels every request in the shared queue, not only this item's.
@@ -242,10 +238,10 @@ public class GenericInputGlobalSearch extends BindableItem<ItemGenericGlobalSear
                     Log.d("ExpandableSearchInputHeaderItem: ", editable.toString());
 
                     if (progressBar != null) progressBar.setVisibility(View.VISIBLE);
-                    cancelPendingRequests(_handler);
+                    cancelPendingRequests(typingHandler);
 
                     // The text is read when the runnable runs, not when it is posted.
-                    _handler.postDelayed(() -> populateListviewNames(editable.toString()), DELAY_1_SECOND);
+                    typingHandler.postDelayed(() -> populateListviewNames(editable.toString()), DELAY_1_SECOND);
                 } else {
                     searchText.setValue("");
                     if (progressBar != null) progressBar.setVisibility(View.GONE);
