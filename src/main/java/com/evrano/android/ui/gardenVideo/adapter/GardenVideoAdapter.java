@@ -652,7 +652,7 @@ public class GardenVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Both handlers are cleared first so that a pending 1-second suggestion fetch or
                 // 3-second search cannot overwrite the picked item afterwards.
                 cancelPendingRequests(myHandler);
-                cancelPendingRequests(_handler);
+                cancelPendingRequests(typingHandler);
                 itemListView.setVisibility(View.GONE);
                 namesAdapter.clear();
                 GardenVideoAdapter.this.hasFocus = false;
@@ -667,7 +667,7 @@ public class GardenVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 onVideoFilterListener.onSearch(selectedItem, isNewestSelected, appliedLetter);
             });
         }
-        private Handler myHandler = new Handler(Looper.getMainLooper()), _handler = new Handler(Looper.getMainLooper());
+        private Handler myHandler = new Handler(Looper.getMainLooper()), typingHandler = new Handler(Looper.getMainLooper());
         /**
          * Attaches a text changed listener to the search text input field.
          * Uses a handler to avoid calling the API on each character change. This feature
@@ -700,18 +700,18 @@ public class GardenVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                          *  Re-calling this on text changed (each new character change in input text field)
                          *  Cancel and create a new handler.
                          */
-                        cancelPendingRequests(_handler);
+                        cancelPendingRequests(typingHandler);
 
                         // This is a debounce. Each keystroke removes the previous callback, so the
                         // fetch runs only once typing has paused for DELAY_1_SECOND (1000 ms). The
                         // callback reads the field's text at the moment it runs.
-                        _handler.postDelayed(() -> {
+                        typingHandler.postDelayed(() -> {
                             // This method is called when the user stops writing for 1 second
                             populateListviewNames(editable.toString());
                         }, DELAY_1_SECOND);
                     } else {
                         // Cancel any pending network requests or data updates.
-                        cancelPendingRequests(_handler);
+                        cancelPendingRequests(typingHandler);
                         cancelPendingRequests(myHandler);
 
                         searchText.setValue(null);
@@ -801,7 +801,7 @@ public class GardenVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Clearing both handlers keeps at most one delayed search pending and drops any
             // suggestion fetch still queued.
             cancelPendingRequests(myHandler);
-            cancelPendingRequests(_handler);
+            cancelPendingRequests(typingHandler);
             myHandler.postDelayed(() -> onVideoFilterListener.onSearch(String.valueOf(query), isNewestSelected, appliedLetter), DELAY_3_SECOND);
         }
     }
