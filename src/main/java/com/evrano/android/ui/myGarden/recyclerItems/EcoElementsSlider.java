@@ -49,13 +49,13 @@ public class EcoElementsSlider extends BindableItem<RecyclerViewMyGardenEcoSlide
 
 
     // forward item callbacks to the listeners passed to this slider
-    private final EcoElementCarouselItem.OnEcoClickListener _onEcoClickListener = (ecoElement, viewBinding, view, itemPosition) -> {
+    private final EcoElementCarouselItem.OnEcoClickListener forwardingClickListener = (ecoElement, viewBinding, view, itemPosition) -> {
         // The lambdas read the listener fields when called, not when created, so they see the
         // values set in the constructor.
         onEcoClickListener.onClick(ecoElement, viewBinding, view, itemPosition);
     };
 
-    private final EcoElementCarouselItem.OnEcoScrollListener _onEcoScrollListener = (isScrolling, ecoElement, viewBinding, view, itemPosition) -> {
+    private final EcoElementCarouselItem.OnEcoScrollListener forwardingScrollListener = (isScrolling, ecoElement, viewBinding, view, itemPosition) -> {
         onEcoScrollListener.onScroll(isScrolling, ecoElement, viewBinding, view, itemPosition);
     };
 
@@ -74,7 +74,7 @@ public class EcoElementsSlider extends BindableItem<RecyclerViewMyGardenEcoSlide
         payloadSection = new Section();
 
         for (int i = 0; i < ecoElementList.size(); i++) {
-            payloadSection.add(new EcoElementCarouselItem(context, ecoElementList.get(i), _onEcoClickListener, _onEcoScrollListener));
+            payloadSection.add(new EcoElementCarouselItem(context, ecoElementList.get(i), forwardingClickListener, forwardingScrollListener));
         }
 
         sliderAdapter.add(payloadSection);
