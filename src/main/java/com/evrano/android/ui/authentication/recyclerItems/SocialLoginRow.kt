@@ -22,32 +22,32 @@ class SocialLoginRow(
     private var mAuth: FirebaseAuth? = null
 
 
-    override fun bind(_binding: RecyclerViewAuthFragmentSocialLoginBinding, position: Int) {
+    override fun bind(viewBinding: RecyclerViewAuthFragmentSocialLoginBinding, position: Int) {
         mAuth = FirebaseAuth.getInstance()
         // Holds the binding from the latest bind call; a recycled view replaces it.
-        binding = _binding
+        binding = viewBinding
         Log.d("SocialLoginRow", "bind method called")
         // With a null listener no click handlers are set, so the three login buttons do nothing
         // when tapped.
         onUpdateListener?.let {
             // Google login button
-            _binding.buttonLoginSocial.setOnClickListener { view ->
+            viewBinding.buttonLoginSocial.setOnClickListener { view ->
                 it.onClick(stringIdGoogle)
             }
 
             // Facebook login button
-            _binding.buttonLoginFacebook.setOnClickListener { view ->
+            viewBinding.buttonLoginFacebook.setOnClickListener { view ->
                 it.onClick(stringIdFacebook)
             }
 
-            _binding.buttonLoginApple.setOnClickListener { view ->
+            viewBinding.buttonLoginApple.setOnClickListener { view ->
                 it.onClick(stringIdApple)
             }
         }
 
         // Without LinkMovementMethod, links in the privacy policy text render but cannot be
         // tapped.
-        _binding.textViewPrivacyPolicy.movementMethod = LinkMovementMethod.getInstance()
+        viewBinding.textViewPrivacyPolicy.movementMethod = LinkMovementMethod.getInstance()
     }
 
 
