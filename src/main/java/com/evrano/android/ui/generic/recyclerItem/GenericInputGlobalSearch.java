@@ -219,13 +219,13 @@ public class GenericInputGlobalSearch extends BindableItem<ItemGenericGlobalSear
     private TextWatcher textWatcherListener( ArrayList< String > stringArrayList, ListView listViewGlobalSearchItems ) {
         return new TextWatcher() {
             @Override
-            public void beforeTextChanged( CharSequence charSequence, int i, int i1, int i2 ) {
+            public void beforeTextChanged( CharSequence charSequence, int start, int count, int after ) {
                 // Cancels every request in the shared queue, not only this item's.
                 RequestQueueSingleton.getInstance(context).cancelAllRequests();
             }
 
             @Override
-            public void onTextChanged( CharSequence charSequence, int i, int i1, int i2 ) {
+            public void onTextChanged( CharSequence charSequence, int start, int before, int count ) {
 
             }
 
