@@ -239,14 +239,14 @@ public class FindMoreContactsBottomSheetDialog extends DialogFragment implements
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 // Cancels requests in the shared queue before each edit, so a response for older
                 // text cannot arrive after the new search and overwrite its results.
                 RequestQueueSingleton.getInstance(getActivity()).cancelAllRequests();
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
