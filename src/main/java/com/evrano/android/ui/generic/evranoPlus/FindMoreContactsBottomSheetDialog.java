@@ -84,9 +84,9 @@ public class FindMoreContactsBottomSheetDialog extends DialogFragment implements
      * selectedContactList and never goes below 0. The label uses the German singular only for
      * exactly 1 and hides itself at 0.
      */
-    private SelectableContactItem.OnContactSelectListener contactSelectListener = (Contact, number) -> {
-        if(!selectedContactList.contains(Contact)){
-            selectedContactList.add(Contact);
+    private SelectableContactItem.OnContactSelectListener contactSelectListener = (contact, isSelected) -> {
+        if(!selectedContactList.contains(contact)){
+            selectedContactList.add(contact);
             this.selectedNumber =this.selectedNumber+1;
             if(this.selectedNumber>0){
                 textViewSelectedNumber.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public class FindMoreContactsBottomSheetDialog extends DialogFragment implements
             }
 
         }else{
-            selectedContactList.remove(Contact);
+            selectedContactList.remove(contact);
             if(this.selectedNumber>0){
                 this.selectedNumber =this.selectedNumber-1;
                 String selectedText = this.selectedNumber + (this.selectedNumber==1?" kontakt ausgewählt":" kontakte ausgewählt");
