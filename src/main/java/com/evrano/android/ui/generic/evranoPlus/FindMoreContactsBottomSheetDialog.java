@@ -231,7 +231,7 @@ public class FindMoreContactsBottomSheetDialog extends DialogFragment implements
     }
 
     private TextWatcher textWatcherListener(List<String> data, ListView dropdown) {
-        TextWatcher listener = new TextWatcher() {
+        return new TextWatcher() {
             Handler myHandler;
 
             {
@@ -318,7 +318,6 @@ public class FindMoreContactsBottomSheetDialog extends DialogFragment implements
             }
 
         };
-        return listener;
     }
 
     /**
