@@ -394,7 +394,7 @@ public class ShareWithContactsBottomSheetDialog extends BottomSheetDialogFragmen
             }
             final int index = i;
             // only notify contacts the object was not already shared with
-            if (!contactList.stream().filter(contact1 -> contact1.getUserId().equals(selectedContactList.get(index).getUserId())).findAny().isPresent()) {
+            if (!contactList.stream().filter(existingContact -> existingContact.getUserId().equals(selectedContactList.get(index).getUserId())).findAny().isPresent()) {
                 sendMessageRequest(objectId, requestFrom, message, selectedContactList.get(i).getUserId());
             }
             // The map is reused across iterations, so "UserName" is overwritten each time and
