@@ -90,14 +90,14 @@ public class ManageShareBottomSheetDialog extends DialogFragment implements View
     }
 
     private void init(View root) {
-        buttonClose = (Button) root.findViewById(R.id.button_generic_manageShare_close);
-        buttonConfirm = (Button) root.findViewById(R.id.button_generic_manageShare_confirm);
-        recyclerView = (RecyclerView) root.findViewById(R.id.recyclerView_generic_manageShare);
-        switchEveryone = (SwitchMaterial) root.findViewById(R.id.switch_manageShare_shareWithEveryone);
-        switchAllContacts = (SwitchMaterial) root.findViewById(R.id.switch_manageShare_shareWithAllContacts);
-        switchSelectedContacts = (SwitchMaterial) root.findViewById(R.id.switch_manageShare_shareWithSelectedContacts);
-        textViewShareWith = (TextView) root.findViewById(R.id.textView_manageShare_shareWith);
-        textViewSharedWith = (TextView) root.findViewById(R.id.textView_manageShare_sharedWith);
+        buttonClose = root.findViewById(R.id.button_generic_manageShare_close);
+        buttonConfirm = root.findViewById(R.id.button_generic_manageShare_confirm);
+        recyclerView = root.findViewById(R.id.recyclerView_generic_manageShare);
+        switchEveryone = root.findViewById(R.id.switch_manageShare_shareWithEveryone);
+        switchAllContacts = root.findViewById(R.id.switch_manageShare_shareWithAllContacts);
+        switchSelectedContacts = root.findViewById(R.id.switch_manageShare_shareWithSelectedContacts);
+        textViewShareWith = root.findViewById(R.id.textView_manageShare_shareWith);
+        textViewSharedWith = root.findViewById(R.id.textView_manageShare_sharedWith);
 
         groupAdapter = new GroupAdapter();
         // The GridLayoutManager uses the same span count of 12, so the span sizes from the
@@ -245,12 +245,12 @@ public class ManageShareBottomSheetDialog extends DialogFragment implements View
     public void displayContactDeleteAlertDialog() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
         View popupDialogView = getLayoutInflater().inflate(R.layout.popup_dialog_default_two_buttons, null);
-        Button buttonSaveName = (Button) popupDialogView.findViewById(R.id.button_popup_dialog_green);
-        Button buttonDismiss = (Button) popupDialogView.findViewById(R.id.button_popup_dialog_red);
+        Button buttonSaveName = popupDialogView.findViewById(R.id.button_popup_dialog_green);
+        Button buttonDismiss = popupDialogView.findViewById(R.id.button_popup_dialog_red);
         buttonSaveName.setBackgroundColor(requireContext().getColor(R.color.button_all_confirm));
 
-        TextView textViewHeader = (TextView) popupDialogView.findViewById(R.id.textView_popup_dialog_header);
-        TextView textViewDescription = (TextView) popupDialogView.findViewById(R.id.textView_popup_dialog_description);
+        TextView textViewHeader = popupDialogView.findViewById(R.id.textView_popup_dialog_header);
+        TextView textViewDescription = popupDialogView.findViewById(R.id.textView_popup_dialog_description);
         textViewHeader.setText(getResources().getString(R.string.community_deleteContact));
         textViewDescription.setText(getResources().getString(R.string.community_deleteContactWarning));
         buttonSaveName.setText(getResources().getString(R.string.all_yes));
