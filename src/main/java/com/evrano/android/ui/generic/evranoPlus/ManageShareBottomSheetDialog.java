@@ -245,15 +245,15 @@ public class ManageShareBottomSheetDialog extends DialogFragment implements View
     public void displayContactDeleteAlertDialog() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
         View popupDialogView = getLayoutInflater().inflate(R.layout.popup_dialog_default_two_buttons, null);
-        Button buttonSaveName = popupDialogView.findViewById(R.id.button_popup_dialog_green);
+        Button buttonConfirmDelete = popupDialogView.findViewById(R.id.button_popup_dialog_green);
         Button buttonDismiss = popupDialogView.findViewById(R.id.button_popup_dialog_red);
-        buttonSaveName.setBackgroundColor(requireContext().getColor(R.color.button_all_confirm));
+        buttonConfirmDelete.setBackgroundColor(requireContext().getColor(R.color.button_all_confirm));
 
         TextView textViewHeader = popupDialogView.findViewById(R.id.textView_popup_dialog_header);
         TextView textViewDescription = popupDialogView.findViewById(R.id.textView_popup_dialog_description);
         textViewHeader.setText(getResources().getString(R.string.community_deleteContact));
         textViewDescription.setText(getResources().getString(R.string.community_deleteContactWarning));
-        buttonSaveName.setText(getResources().getString(R.string.all_yes));
+        buttonConfirmDelete.setText(getResources().getString(R.string.all_yes));
         buttonDismiss.setText(getResources().getString(R.string.all_no));
 
         dialogBuilder.setView(popupDialogView);
@@ -263,7 +263,7 @@ public class ManageShareBottomSheetDialog extends DialogFragment implements View
 
         buttonDismiss.setOnClickListener(v -> alertDialog.dismiss());
 
-        buttonSaveName.setOnClickListener(v -> {
+        buttonConfirmDelete.setOnClickListener(v -> {
 
             // Contacts picked in this session exist only locally until confirm, so removing them
             // needs no server call. Contacts that are already shared are removed on the server
