@@ -98,6 +98,6 @@ public class GenericTwoButton extends BindableItem<ItemGenericTwoButtonBinding> 
     }
 
     public interface OnButtonClickListener {
-        void onClick(int buttonId, View buttonView);
+        void onClick(int buttonStringId, View buttonView);
     }
 }
