@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.evrano.android.R;
 import com.evrano.android.data.video.Video;
@@ -105,7 +106,7 @@ public class VideoCardItem extends BindableItem<RecyclerViewGardenVideoItemRowBi
 
                 String historyURL = APP_URL.VIDEO_API + "/setHistory/" + video.getVideoId();
                 // Records the view in history. The response is only logged.
-                RequestQueueSingleton.getInstance(context).stringRequest(historyURL, 1, this::onChangedVideoHistory, null, null);
+                RequestQueueSingleton.getInstance(context).stringRequest(historyURL, Request.Method.POST, this::onChangedVideoHistory, null, null);
 
                   Bundle videoData = new Bundle();
                   videoData.putString("video_url", videoUrl);
@@ -138,7 +139,7 @@ public class VideoCardItem extends BindableItem<RecyclerViewGardenVideoItemRowBi
             }
 
             String url = APP_URL.VIDEO_API + "/setFavourite/" + video.getVideoId() + "?setFavourite=" + isFavourite;
-            RequestQueueSingleton.getInstance(context).stringRequest(url, 1, this::onChangedFavourite, null, null);
+            RequestQueueSingleton.getInstance(context).stringRequest(url, Request.Method.POST, this::onChangedFavourite, null, null);
         });
 
     }
