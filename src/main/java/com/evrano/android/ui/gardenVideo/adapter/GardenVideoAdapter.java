@@ -33,6 +33,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.evrano.android.R;
 import com.evrano.android.data.globalSearch.GlobalSearch;
@@ -202,7 +203,7 @@ public class GardenVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // the player happens immediately and passes the full link, not the
                         // extracted id.
                         endpoint = APP_URL.VIDEO_API + "/setHistory/" + video.getVideoId();
-                        RequestQueueSingleton.getInstance(context).stringRequest(endpoint, 1, this::onChangedVideoHistory, null, null);
+                        RequestQueueSingleton.getInstance(context).stringRequest(endpoint, Request.Method.POST, this::onChangedVideoHistory, null, null);
 
                         Bundle bundle = new Bundle();
                         bundle.putString("video_url",url);
@@ -271,7 +272,7 @@ public class GardenVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             itemViewHolder.ivFavouriteIcon.setTag(isFavourite);
             String endPoint = APP_URL.VIDEO_API + "/setFavourite/" + video.getVideoId() + "?setFavourite=" + isFavourite;
-            RequestQueueSingleton.getInstance(context).stringRequest(endPoint, 1, this::onChangedFavourite, null, null);
+            RequestQueueSingleton.getInstance(context).stringRequest(endPoint, Request.Method.POST, this::onChangedFavourite, null, null);
         });
     }
 
