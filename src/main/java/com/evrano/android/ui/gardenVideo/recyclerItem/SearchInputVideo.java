@@ -154,9 +154,6 @@ public class SearchInputVideo extends BindableItem<ItemGenericGlobalSearchInputB
 
     private TextWatcher textWatcherListener(ArrayList<String> stringArrayList, ListView listItems) {
         return new TextWatcher() {
-            // Only debounces suggestion fetches; the delayed onSearch lives on myHandler.
-            Handler handler=textHandler;
-
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Cancel requests that were initiated earlier
@@ -176,16 +173,16 @@ public class SearchInputVideo extends BindableItem<ItemGenericGlobalSearchInputB
                     Log.d("ExpandableSearchInputHeaderItem: ", s.toString());
                     progressBar.setVisibility(View.VISIBLE);
                     // Cancel any pending Handler messages
-                    cancelPendingRequests(handler);
+                    cancelPendingRequests(textHandler);
 
                     // Introduce a delay before making the request
-                    handler.postDelayed(() -> {
+                    textHandler.postDelayed(() -> {
                         // Pass the callback to the method to handle the response
                         populateListviewNames(s.toString());
                     }, DELAY_1_SECOND);
                 } else {
                     // Cancel any pending Handler messages
-                    cancelPendingRequests(handler);
+                    cancelPendingRequests(textHandler);
                     // Empty text, or an edit without focus, cancels both the pending fetch and the
                     // pending onSearch, then reports the search as cleared.
                     cancelPendingRequests(myHandler);
