@@ -161,7 +161,7 @@ public class GardenVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Log.e("thumbnail",str);
             String imgUrl="http://img.youtube.com/vi/" + str + "/mqdefault.jpg";
 
-            Glide.with(context).load(imgUrl).into(itemViewHolder.youTubePlayerWebView);
+            Glide.with(context).load(imgUrl).into(itemViewHolder.thumbnailImageView);
             // The favourite icon is set only when the favourites LiveData already holds a list,
             // matching entries by YouTube link. Otherwise the icon is left unchanged.
             if(myEvranoDataViewModel.getVideoFavListLiveData().getValue()!=null){
@@ -189,7 +189,7 @@ public class GardenVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             adjustFavourite(itemViewHolder,video);
 
 
-            itemViewHolder.youTubePlayerWebView.setOnClickListener(new View.OnClickListener() {
+            itemViewHolder.thumbnailImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(video.getVideoType()!=null && video.getVideoType().equals("todo") && !AdUtils.checkPlusSubscription(context)){
@@ -385,14 +385,14 @@ public class GardenVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         private YouTubePlayerView youTubePlayerView;
         private YouTubePlayer youTubePlayer;
         private String currentVideoId;
-        private ImageView youTubePlayerWebView;
+        private ImageView thumbnailImageView;
         private TextView videoTitleTextView;
         private ImageView ivFavouriteIcon, ivPlusTag;
         private View transparentView;
 
         ItemViewHolder(View itemView) {
             super(itemView);
-            youTubePlayerWebView=itemView.findViewById(R.id.youtube_player_imageView);
+            thumbnailImageView=itemView.findViewById(R.id.youtube_player_imageView);
             videoTitleTextView = itemView.findViewById(R.id.textView_video_name);
             ivFavouriteIcon = itemView.findViewById(R.id.favourite_icon);
             ivPlusTag = itemView.findViewById(R.id.imageViewPlusCardTag);
@@ -431,7 +431,7 @@ public class GardenVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Boolean isSortExpanded = false, isNewestSelected = true, isFilterExpanded = false, isGardenVideoSelected = false;
         MaterialCheckBox radioButtonFilterGardenVideo, radioButtonFilterTodoVideo;
         RadioButton radioButtonSearchResultSortOldest, radioButtonSearchResultSortNewest;
-        GridLayout linearLayoutSearchResultSortLetter;
+        GridLayout gridLayoutSearchResultSortLetter;
         String appliedLetter;
 
 
@@ -443,7 +443,7 @@ public class GardenVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(headerView);
             imageViewExpandButtonSort = headerView.findViewById(R.id.imageView_video_header_sort_expandIcon);
             clSortInnerLayout = headerView.findViewById(R.id.cl_video_header_sort_layout);
-            linearLayoutSearchResultSortLetter = headerView.findViewById(R.id.gridLayout_video_header_sort_letter);
+            gridLayoutSearchResultSortLetter = headerView.findViewById(R.id.gridLayout_video_header_sort_letter);
             radioButtonSearchResultSortNewest = headerView.findViewById(R.id.radioButton_video_header_sort_newest);
             radioButtonSearchResultSortOldest = headerView.findViewById(R.id.radioButton_video_header_sort_oldest);
 
@@ -498,7 +498,7 @@ public class GardenVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 radioButtonSearchResultSortNewest.setChecked(false);
                 radioButtonSearchResultSortOldest.setChecked(true);
             }
-            updateLetterSection(linearLayoutSearchResultSortLetter);
+            updateLetterSection(gridLayoutSearchResultSortLetter);
             // This code keeps the newest and oldest buttons mutually exclusive by clearing the
             // other one. onSearch fires only when the tapped button ends up checked.
             radioButtonSearchResultSortNewest.setOnClickListener( view -> {
