@@ -178,6 +178,6 @@ public class VideoCardItem extends BindableItem<RecyclerViewGardenVideoItemRowBi
 
 
     public interface OnItemClickListener {
-        void onItemClick(Video myPlant, int position);
+        void onItemClick(Video video, int position);
     }
 }
