@@ -210,17 +210,17 @@ public class SearchInputVideo extends BindableItem<ItemGenericGlobalSearchInputB
 
         // letter comes from the view model's map keyed by filterType. create is "new" or "old"
         // from the newest map and defaults to "new" when unset.
-        String appliedlight=null,isNewValue=null;
+        String appliedLetter=null,createFilter=null;
         if(searchDataViewModel.getAppliedLetterLiveData().getValue()!=null) {
-            appliedlight = searchDataViewModel.getAppliedLetterLiveData().getValue().get(filterType);
+            appliedLetter = searchDataViewModel.getAppliedLetterLiveData().getValue().get(filterType);
         }
         if(searchDataViewModel.getIsNewestLiveData().getValue()!=null){
             if((searchDataViewModel.getIsNewestLiveData().getValue()).get(filterType)!=null){
                 boolean isNewestValue = (searchDataViewModel.getIsNewestLiveData().getValue()).get(filterType);
                 if (isNewestValue) {
-                    isNewValue = "new";
+                    createFilter = "new";
                 } else {
-                    isNewValue = "old";
+                    createFilter = "old";
                 }
             }
         }
@@ -241,11 +241,11 @@ public class SearchInputVideo extends BindableItem<ItemGenericGlobalSearchInputB
         }
         // Example: "rose", letter "A", newest false, type "plus" gives VIDEO_API +
         // "/plantVideo?search=rose&letter=A&create=old".
-        if (appliedlight != null) {
-            searchUrl = searchUrl + "&letter=" + appliedlight;
+        if (appliedLetter != null) {
+            searchUrl = searchUrl + "&letter=" + appliedLetter;
         }
-        if(isNewValue!=null){
-            searchUrl = searchUrl + "&create=" + isNewValue;
+        if(createFilter!=null){
+            searchUrl = searchUrl + "&create=" + createFilter;
         }else{
             searchUrl = searchUrl + "&create=" + "new";
         }
