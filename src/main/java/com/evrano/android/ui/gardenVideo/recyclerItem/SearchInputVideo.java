@@ -267,8 +267,8 @@ public class SearchInputVideo extends BindableItem<ItemGenericGlobalSearchInputB
 
         namesAdapter.clear();
         stringArrayList.clear();
-        for (Video name : videoResultArrayList) {
-            stringArrayList.add(name.getTitle());
+        for (Video video : videoResultArrayList) {
+            stringArrayList.add(video.getTitle());
         }
 
         // The flag applies to one response only and is reset right after.
