@@ -72,11 +72,11 @@ public class EcoElementCarouselItem extends BindableItem<RecyclerViewMyGardenEco
 
 
         // getIdentifier returns 0 when no drawable has that name; the icon is then left unchanged.
-        int imageViewId = getResId();
+        int iconResId = getResId();
 
-        if (imageViewId != 0) {
+        if (iconResId != 0) {
             // getDrawable(int, Theme) needs API 21, hence the RequiresApi on the class.
-            Drawable ivIcon = context.getResources().getDrawable(imageViewId, null);
+            Drawable ivIcon = context.getResources().getDrawable(iconResId, null);
             viewBinding.imageViewEcoIcon.setImageDrawable(ivIcon);
         }
 
