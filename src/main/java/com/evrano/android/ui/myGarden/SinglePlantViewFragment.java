@@ -160,7 +160,7 @@ public class SinglePlantViewFragment extends Fragment {
 
     //<editor-fold desc="onChildClick-Method">
 
-    private final OnPlantClickListener onPlantClickListener = (value, itemGardenCard, itemPlantMenuOptionBinding, view, position) -> {
+    private final OnPlantClickListener onPlantClickListener = (value, itemGardenCard, gridImageBinding, view, position) -> {
         // One listener serves every child view of the card; the clicked view decides the action.
         if (itemGardenCard.textviewMyGardenPlantOptions.equals(view)) {
             showPlantMenuOptions(view, value);
