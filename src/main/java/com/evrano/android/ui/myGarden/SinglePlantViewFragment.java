@@ -288,13 +288,13 @@ public class SinglePlantViewFragment extends Fragment {
         MultipartEntityBuilder builder = MultipartEntityBuilder.create();
         builder.setMode(HttpMultipartMode.BROWSER_COMPATIBLE);
         ContentType contentType = ContentType.create("image/jpeg");
-        String ownImagesCond = "";
+        String ownImageNumber = "";
         // Image number is the count of existing own images plus one, or 1 when the list is null.
         // Two existing images give "<name>_3.jpg".
-        if(itemMyGarden.getUserPlant().getOwnImages() == null) ownImagesCond = "1";
+        if(itemMyGarden.getUserPlant().getOwnImages() == null) ownImageNumber = "1";
         else
-            ownImagesCond += (itemMyGarden.getUserPlant().getOwnImages().size() + 1);
-        String fileName = itemMyGarden.getUserPlant().getName() + "_" + ownImagesCond + ".jpg";
+            ownImageNumber += (itemMyGarden.getUserPlant().getOwnImages().size() + 1);
+        String fileName = itemMyGarden.getUserPlant().getName() + "_" + ownImageNumber + ".jpg";
 
         //adding the image to builder
         builder.addBinaryBody("imageFile", ImageUtils.getImageBytes(imageBitmap), contentType, fileName);
