@@ -245,7 +245,7 @@ class SaveToGardenFragmentNew : Fragment(), SaveToGardenRecyclerAdapter.OnItemCl
             bundle.putInt(ARG_FRAGMENT_NAME, R.string.all_saveToGarden)
             UiUtils.navigateToFragment(
                 R.id.nav_controller_my_garden_edit_user_garden_list,
-                activity as Activity?,
+                activity,
                 false,
                 bundle,
                 requireContext(),
@@ -443,7 +443,7 @@ class SaveToGardenFragmentNew : Fragment(), SaveToGardenRecyclerAdapter.OnItemCl
         Log.d("Response", volleyError.toString())
         if (isVisible) {
             Toast.makeText(
-                activity as Context?,
+                activity,
                 resources.getString(R.string.all_changesCouldNotBeSaved),
                 Toast.LENGTH_SHORT
             )
