@@ -341,7 +341,7 @@ class SaveToGardenEditFragmentNew : Fragment(),SaveToGardenRecyclerAdapter.OnIte
                 bundle.putInt(ARG_FRAGMENT_NAME, R.string.all_saveToGarden)
                 UiUtils.navigateToFragment(
                     R.id.nav_controller_my_garden_edit_user_garden_list,
-                    activity as Activity?,
+                    activity,
                     false,
                     bundle,
                     requireContext(),
@@ -506,7 +506,7 @@ class SaveToGardenEditFragmentNew : Fragment(),SaveToGardenRecyclerAdapter.OnIte
         Log.d("Response", error.toString())
         if (isVisible) {
             Toast.makeText(
-                activity as Context?,
+                activity,
                 resources.getString(R.string.all_changesCouldNotBeSaved),
                 Toast.LENGTH_SHORT
             ).show()
@@ -519,7 +519,7 @@ class SaveToGardenEditFragmentNew : Fragment(),SaveToGardenRecyclerAdapter.OnIte
                 plusSubscriptionDialog.isCancelable = false
             } else {
                 Toast.makeText(
-                    activity as Context?,
+                    activity,
                     "Fehler status code: " + error.networkResponse?.statusCode + error,
                     Toast.LENGTH_LONG
                 ).show()
@@ -649,7 +649,7 @@ class SaveToGardenEditFragmentNew : Fragment(),SaveToGardenRecyclerAdapter.OnIte
     private fun buildLoadingDialog(context: Context) {
         // builds the one-time info dialog about garden lists
         val alertDialogBuilder = AlertDialog.Builder(context as Activity)
-        val inflater = (context as Activity).layoutInflater
+        val inflater = context.layoutInflater
         val popUpDialog = inflater.inflate(R.layout.popup_dialog_generic, null)
         val title = popUpDialog.findViewById<TextView>(R.id.textView_dialog_generic_title)
         val content = popUpDialog.findViewById<TextView>(R.id.textView_dialog_generic_content)
