@@ -604,12 +604,12 @@ class SaveToGardenFragmentNew : Fragment(), SaveToGardenRecyclerAdapter.OnItemCl
         if (isVisible) {
             val mBuilder = AlertDialog.Builder(requireContext())
             val mInflater = layoutInflater
-            val mView1 = mInflater.inflate(R.layout.popup_dialog_default_two_buttons, null)
-            val btnGreen = mView1.findViewById<Button>(R.id.button_popup_dialog_green)
-            val btnRed = mView1.findViewById<Button>(R.id.button_popup_dialog_red)
-            val tvHeader = mView1.findViewById<TextView>(R.id.textView_popup_dialog_header)
+            val dialogView = mInflater.inflate(R.layout.popup_dialog_default_two_buttons, null)
+            val btnGreen = dialogView.findViewById<Button>(R.id.button_popup_dialog_green)
+            val btnRed = dialogView.findViewById<Button>(R.id.button_popup_dialog_red)
+            val tvHeader = dialogView.findViewById<TextView>(R.id.textView_popup_dialog_header)
             val tvDescription =
-                mView1.findViewById<TextView>(R.id.textView_popup_dialog_description)
+                dialogView.findViewById<TextView>(R.id.textView_popup_dialog_description)
             tvHeader.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
             btnRed.setBackgroundColor(resources.getColor(R.color.button_all_sendClosePlusMinus))
             tvHeader.text = resources.getString(R.string.plantSearch_saved_to_garden)
@@ -620,7 +620,7 @@ class SaveToGardenFragmentNew : Fragment(), SaveToGardenRecyclerAdapter.OnItemCl
                 btnGreen.visibility = View.GONE
                 tvDescription.visibility = View.GONE
             }
-            mBuilder.setView(mView1)
+            mBuilder.setView(dialogView)
             val mAlertDialog = mBuilder.create()
             mAlertDialog.setCancelable(true)
             mAlertDialog.show()
