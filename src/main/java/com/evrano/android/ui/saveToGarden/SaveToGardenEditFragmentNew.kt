@@ -320,8 +320,8 @@ class SaveToGardenEditFragmentNew : Fragment(),SaveToGardenRecyclerAdapter.OnIte
                 plantLists?.set(position, plantList)
                 // This callback only ever sets listChecked to true. It is recomputed from scratch
                 // only in OnItemClickListener.
-                for (listnew in plantLists!!) {
-                    if (listnew.listSelected) {
+                for (list in plantLists!!) {
+                    if (list.listSelected) {
                         listChecked = true
                         break
                     }
@@ -623,8 +623,8 @@ class SaveToGardenEditFragmentNew : Fragment(),SaveToGardenRecyclerAdapter.OnIte
                 listChecked = false
                 val selected = plantLists!![position].listSelected
                 plantLists!![position].listSelected = !selected
-                for (listnew in plantLists!!) {
-                    if (listnew.listSelected) {
+                for (list in plantLists!!) {
+                    if (list.listSelected) {
                         listChecked = true
                         break
                     }
