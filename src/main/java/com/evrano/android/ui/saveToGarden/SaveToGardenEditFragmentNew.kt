@@ -142,11 +142,11 @@ class SaveToGardenEditFragmentNew : Fragment(),SaveToGardenRecyclerAdapter.OnIte
         }, null, null)
     }
 
-    private fun onSuccessGetUserPlantById(it: String) {
+    private fun onSuccessGetUserPlantById(response: String) {
         try {
             // Every element overwrites the same three counts, so the last element's values win. An
             // element without "UserPlant" sets all three to 0.
-            val jsonPlantTypeArray = JSONArray(it)
+            val jsonPlantTypeArray = JSONArray(response)
             for (i in 0 until jsonPlantTypeArray.length()) {
                 val jsonObject = jsonPlantTypeArray.getJSONObject(i)
                 val jsonPlantJsonObject = jsonObject.optJSONObject("UserPlant")
@@ -559,8 +559,8 @@ class SaveToGardenEditFragmentNew : Fragment(),SaveToGardenRecyclerAdapter.OnIte
         (mContext as MainActivity).updateActionBarCounters()
     }
 
-    private fun onChangedFavourite(it: String?) {
-        Log.d("TAG", "onChangedFavourite: $it")
+    private fun onChangedFavourite(response: String?) {
+        Log.d("TAG", "onChangedFavourite: $response")
     }
 
     /**
