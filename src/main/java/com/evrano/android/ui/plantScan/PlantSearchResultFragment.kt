@@ -84,7 +84,7 @@ class PlantSearchResultFragment : Fragment() {
         val root: View =
             inflater.inflate(R.layout.fragment_plant_scan_search_result, container, false)
         UiUtils.setupToolbar(
-            requireActivity() as Activity,
+            requireActivity(),
             "PFLANZEN SCAN",
             10,
             13,
@@ -483,7 +483,7 @@ class PlantSearchResultFragment : Fragment() {
         fun buildLoadingDialog(context: Context): AlertDialog {
             var alertDialog: AlertDialog? = null
             val builder = AlertDialog.Builder(context as Activity)
-            val inflater = (context as Activity).layoutInflater
+            val inflater = context.layoutInflater
             val dialogView = inflater.inflate(R.layout.popup_dialog_generic, null)
             val textViewTitle = dialogView.findViewById<TextView>(R.id.textView_dialog_generic_title)
             val textViewContent = dialogView.findViewById<TextView>(R.id.textView_dialog_generic_content)
