@@ -189,7 +189,7 @@ class SuggestPlantFragment : Fragment() {
     private fun buildDialog(applicationContext: Context) {
         //Handle dialog
         val builder = AlertDialog.Builder(applicationContext as Activity)
-        val inflater = (applicationContext as Activity).layoutInflater
+        val inflater = applicationContext.layoutInflater
         val dialogView = inflater.inflate(R.layout.popup_dialog_generic, null)
 
 
