@@ -186,10 +186,10 @@ class SuggestPlantFragment : Fragment() {
         return outputStream.toByteArray()
     }
 
-    private fun buildDialog(applicationContext: Context) {
+    private fun buildDialog(context: Context) {
         //Handle dialog
-        val builder = AlertDialog.Builder(applicationContext as Activity)
-        val inflater = applicationContext.layoutInflater
+        val builder = AlertDialog.Builder(context as Activity)
+        val inflater = context.layoutInflater
         val dialogView = inflater.inflate(R.layout.popup_dialog_generic, null)
 
 
