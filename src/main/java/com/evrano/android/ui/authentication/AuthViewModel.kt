@@ -283,8 +283,8 @@ class AuthViewModel(application: Application) : AndroidViewModel(application) {
         facebookAuthAction.value = action
     }
 
-    fun setFacebookOauthTokenEmail(action: FacebookUserData) {
-        facebookOauthTokenEmail.value = action
+    fun setFacebookOauthTokenEmail(userData: FacebookUserData) {
+        facebookOauthTokenEmail.value = userData
     }
 
     fun getEmailFromGraphRequest(accessToken: AccessToken, tokenValue: String) {
