@@ -545,7 +545,7 @@ override fun onActivityResult(requestCode: Int,resultCode:Int,data: Intent?){
         
         if (authCode != null) {
             // When the Facebook action is "connect", no login request is sent from here.
-            if(authViewModel.facebookAuthAction.value as String?=="connect"){
+            if(authViewModel.facebookAuthAction.value=="connect"){
 
 
             }
