@@ -383,7 +383,7 @@ class RegistrationFragment : Fragment() {
             val zipCode = binding.editTextRegisterPostalCode.text.toString()
             val password = binding.editTextRegistrationPassword.text.toString()
             val passwordConf = binding.editTextRegistrationConfirmPassword.text.toString()
-            val privacyPolicyAccepted = binding.checkBoxSubscribeNewsletter.isChecked
+            val newsletterSubscribed = binding.checkBoxSubscribeNewsletter.isChecked
 
 
             val register = Register(
@@ -406,7 +406,7 @@ class RegistrationFragment : Fragment() {
 
             // authType is Evrano after registerValidate, or the social type set by its button or
             // sign-in result, which decides the request used in registerRequest.
-            registerRequest(register, privacyPolicyAccepted, authType)
+            registerRequest(register, newsletterSubscribed, authType)
 
 
         } else {
