@@ -111,8 +111,8 @@ public class GardenPlantViewFragment extends Fragment {
      * Both the detail button and the image open plant detail. The save button opens login when not
      * logged in, otherwise save-to-garden; either way it carries the same id and name bundle.
      */
-    private final PlantCardItem.OnPlantClickListener onPlantClickListener = (payload, buttonPosition, view, position) -> {
-        if (buttonPosition.buttonRecyclerViewPLantSearchPlantItemDetail.equals(view) || buttonPosition.imageViewPlantSearchPlantImage.equals(view)) {
+    private final PlantCardItem.OnPlantClickListener onPlantClickListener = (payload, binding, view, position) -> {
+        if (binding.buttonRecyclerViewPLantSearchPlantItemDetail.equals(view) || binding.imageViewPlantSearchPlantImage.equals(view)) {
             Bundle bundle = new Bundle();
             // The numeric id is passed as a String under "PLANT_ID".
             bundle.putString("PLANT_ID", String.valueOf(payload.getId()));
@@ -120,7 +120,7 @@ public class GardenPlantViewFragment extends Fragment {
             // Connectivity is checked at click time and handed to the navigation helper.
             UiUtils.navigateToFragment(R.id.nav_controller_plant_detail, getActivity(), false, bundle, requireContext(), NetworkUtils.isNetworkConnected(requireContext()));
         }
-        if (buttonPosition.buttonPlantSearchSaveToGarden.equals(view)) {
+        if (binding.buttonPlantSearchSaveToGarden.equals(view)) {
             Bundle bundle = new Bundle();
             bundle.putString("PLANT_ID", String.valueOf(payload.getId()));
             bundle.putString("PLANT_NAME", String.valueOf(payload.getNameGerman()));
