@@ -275,9 +275,9 @@ class MyEvranoFragment : Fragment() {
             var url =
                 APP_URL.PLANT_SEARCH + "favouritePlant?source=0&take=${TAKE_COUNT}&isAndroid=true"
             RequestQueueSingleton.getInstance(context ?: return)
-                .typedRequest(url, { it, g ->
-                    onSuccessFavouritePlants(it, g)
-                }, { error, g ->
+                .typedRequest(url, { response, requestData ->
+                    onSuccessFavouritePlants(response, requestData)
+                }, { error, requestData ->
                     loadFavPlantScans()
                 }, Array<Plant>::class.java, RequestData(RequestType.PflanzenSucheModel))
         } else {
@@ -286,8 +286,8 @@ class MyEvranoFragment : Fragment() {
         }
     }
 
-    private fun onSuccessFavouritePlants(it: Array<Plant>, g: RequestData) {
-        val favPlantModelList = Arrays.asList(*it)
+    private fun onSuccessFavouritePlants(response: Array<Plant>, requestData: RequestData) {
+        val favPlantModelList = Arrays.asList(*response)
         favPlantsList.addAll(favPlantModelList.toMutableList())
         Log.d(TAG, "onSuccessFavouritePlants: ${favPlantModelList.size}")
         myEvranoDataViewModel?.setPlantSearchFavListLiveData(favPlantModelList)
@@ -303,10 +303,10 @@ class MyEvranoFragment : Fragment() {
         if (plantModelList.isNullOrEmpty()) {
             val url = APP_URL.PLANT_SEARCH + "latestPlant?source=0&take=${TAKE_COUNT}&isAndroid=true"
             RequestQueueSingleton.getInstance(requireContext())
-                .typedRequest(url, { it, g ->
-                    onSuccessPlantSearchHistory(it, g)
+                .typedRequest(url, { response, requestData ->
+                    onSuccessPlantSearchHistory(response, requestData)
 
-                }, { error, g ->
+                }, { error, requestData ->
                 }, Array<Plant>::class.java, RequestData(RequestType.PflanzenSucheModel))
         } else {
             plantSearchList.addAll(plantModelList)
@@ -314,8 +314,8 @@ class MyEvranoFragment : Fragment() {
         }
     }
 
-    private fun onSuccessPlantSearchHistory(it: Array<Plant>, g: RequestData) {
-        val plantModelList = Arrays.asList(*it)
+    private fun onSuccessPlantSearchHistory(response: Array<Plant>, requestData: RequestData) {
+        val plantModelList = Arrays.asList(*response)
         Log.d(TAG, "onSuccessPlantSearchHistory: ${plantModelList.size}")
         myEvranoDataViewModel?.setPlantSearchHistoryListLiveData(plantModelList)
         plantSearchList.addAll(plantModelList)
@@ -373,9 +373,9 @@ class MyEvranoFragment : Fragment() {
             var url =
                 APP_URL.PLANT_SEARCH + "favouritePlant?source=1&take=${TAKE_COUNT}&isAndroid=true"
             RequestQueueSingleton.getInstance(context ?: return)
-                .typedRequest(url, { it, g ->
-                    onSuccessPlantScanResult(it, g)
-                }, { error, g ->
+                .typedRequest(url, { response, requestData ->
+                    onSuccessPlantScanResult(response, requestData)
+                }, { error, requestData ->
                     updateGardenPlantSection(favPlantsList)
                 }, Array<Plant>::class.java, RequestData(RequestType.PflanzenSucheModel))
         } else {
@@ -384,8 +384,8 @@ class MyEvranoFragment : Fragment() {
         }
     }
 
-    private fun onSuccessPlantScanResult(it: Array<Plant>, g: RequestData) {
-        val plantScanFavModelList = Arrays.asList(*it)
+    private fun onSuccessPlantScanResult(response: Array<Plant>, requestData: RequestData) {
+        val plantScanFavModelList = Arrays.asList(*response)
         favPlantsList.addAll(plantScanFavModelList.toMutableList())
         Log.d(TAG, "onSuccessFavouriteScanPlants: ${plantScanFavModelList.size}")
         myEvranoDataViewModel?.setPlantScanFavListLiveData(plantScanFavModelList)
@@ -400,9 +400,9 @@ class MyEvranoFragment : Fragment() {
             val url =
                 APP_URL.PLANT_SCAN_API + "/history?take=${TAKE_COUNT}&isAndroid=true"
             RequestQueueSingleton.getInstance(requireContext())
-                .typedRequest(url, { it, g ->
-                    onSuccessPlantScanHistory(it, g)
-                }, { error, g ->
+                .typedRequest(url, { response, requestData ->
+                    onSuccessPlantScanHistory(response, requestData)
+                }, { error, requestData ->
                 }, Array<PlantItem>::class.java, RequestData(RequestType.PlantList))
         } else {
             val plantScanHistory = plantScanHistoryList.subList(
@@ -416,7 +416,7 @@ class MyEvranoFragment : Fragment() {
 
     private fun onSuccessPlantScanHistory(
         responseList: Array<PlantItem>,
-        g: RequestData
+        requestData: RequestData
     ) {
         val plantScanHistoryList = Arrays.asList(*responseList)
         Log.d(
@@ -494,9 +494,9 @@ class MyEvranoFragment : Fragment() {
             var url = APP_URL.VIDEO_API + "/favouriteVideo?take=${TAKE_COUNT}&isAndroid=true"
 
             RequestQueueSingleton.getInstance(requireContext())
-                .typedRequest(url, { it, g ->
-                    onSuccessFavouriteVideos(it, g)
-                }, { error, g ->
+                .typedRequest(url, { response, requestData ->
+                    onSuccessFavouriteVideos(response, requestData)
+                }, { error, requestData ->
                 }, Array<Video>::class.java, RequestData(RequestType.Video))
         } else {
             favVideoList = favouriteVideoList as MutableList<Video>
@@ -504,8 +504,8 @@ class MyEvranoFragment : Fragment() {
         }
     }
 
-    private fun onSuccessFavouriteVideos(it: Array<Video>, g: RequestData) {
-        favVideoList = Arrays.asList(*it)
+    private fun onSuccessFavouriteVideos(response: Array<Video>, requestData: RequestData) {
+        favVideoList = Arrays.asList(*response)
         Log.d(TAG, "onSuccessFavouriteVideos: ${favVideoList.size}")
         myEvranoDataViewModel?.setVideoFavListLiveData(favVideoList)
         loadVideoHistory()
@@ -516,9 +516,9 @@ class MyEvranoFragment : Fragment() {
         if (videoHistoryLiveData.isNullOrEmpty()) {
             val url = APP_URL.VIDEO_API + "/latestVideo?take=${TAKE_COUNT}&isAndroid=true"
             RequestQueueSingleton.getInstance(requireContext())
-                .typedRequest(url, { it, g ->
-                    onSuccessVideoHistory(it, g)
-                }, { error, g ->
+                .typedRequest(url, { response, requestData ->
+                    onSuccessVideoHistory(response, requestData)
+                }, { error, requestData ->
                 }, Array<Video>::class.java, RequestData(RequestType.Video))
         } else {
             // Passes a copy because updateVideoSection adds to and sorts its argument. Working on
@@ -527,8 +527,8 @@ class MyEvranoFragment : Fragment() {
         }
     }
 
-    private fun onSuccessVideoHistory(it: Array<Video>, g: RequestData) {
-        videoHistoryList = Arrays.asList(*it)
+    private fun onSuccessVideoHistory(response: Array<Video>, requestData: RequestData) {
+        videoHistoryList = Arrays.asList(*response)
         Log.d(TAG, "onSuccessLatestVideos: ${videoHistoryList.size}")
         myEvranoDataViewModel?.setVideoHistoryListLiveData(videoHistoryList)
         // Arrays.asList gives a fixed-size list that rejects addAll. toMutableList gives
@@ -594,9 +594,9 @@ class MyEvranoFragment : Fragment() {
         if (newsFavListLiveData.isNullOrEmpty()) {
             val newsUrl = APP_URL.NEWS_API + "favouriteNews?take=${TAKE_COUNT}&isAndroid=true"
             RequestQueueSingleton.getInstance(requireContext())
-                .typedRequest(newsUrl, { it, g ->
-                    onSuccessFavouriteNews(it, g)
-                }, { error, g ->
+                .typedRequest(newsUrl, { response, requestData ->
+                    onSuccessFavouriteNews(response, requestData)
+                }, { error, requestData ->
                 }, Array<ListEntry>::class.java, RequestData(RequestType.News))
         } else {
             favNewsList = newsFavListLiveData as MutableList<ListEntry>
@@ -609,10 +609,10 @@ class MyEvranoFragment : Fragment() {
         if (instaNewsFavListLiveData.isNullOrEmpty()) {
             val instaNewsUrl = APP_URL.NEWS_API + "favouriteInsta?take=${TAKE_COUNT}&isAndroid=true"
             RequestQueueSingleton.getInstance(requireContext())
-                .typedRequest(instaNewsUrl, { it, g ->
-                    onSuccessFavouriteInstaNews(it, g)
+                .typedRequest(instaNewsUrl, { response, requestData ->
+                    onSuccessFavouriteInstaNews(response, requestData)
 
-                }, { error, g ->
+                }, { error, requestData ->
                 }, Array<Datum>::class.java, RequestData(RequestType.InstaNews))
         } else {
             favInstaNewsList = instaNewsFavListLiveData as MutableList<Datum>
@@ -622,8 +622,8 @@ class MyEvranoFragment : Fragment() {
         }
     }
 
-    private fun onSuccessFavouriteNews(it: Array<ListEntry>, g: RequestData) {
-        favNewsList = Arrays.asList(*it)
+    private fun onSuccessFavouriteNews(response: Array<ListEntry>, requestData: RequestData) {
+        favNewsList = Arrays.asList(*response)
         Log.d(TAG, "onSuccessFavouriteNews: ${favNewsList.size}")
         favNewsCount += favNewsList.size
         isNewsLoaded = true
@@ -632,8 +632,8 @@ class MyEvranoFragment : Fragment() {
         loadNewsHistory()
     }
 
-    private fun onSuccessFavouriteInstaNews(es: Array<Datum>, g: RequestData) {
-        favInstaNewsList = Arrays.asList(*es)
+    private fun onSuccessFavouriteInstaNews(response: Array<Datum>, requestData: RequestData) {
+        favInstaNewsList = Arrays.asList(*response)
         Log.d(TAG, "onSuccessFavouriteInstaNews: ${favInstaNewsList.size}")
         favNewsCount += favInstaNewsList.size
         isInstaNewsLoaded = true
@@ -656,9 +656,9 @@ class MyEvranoFragment : Fragment() {
         if (latestNewsValue.isNullOrEmpty()) {
             val newsUrl = APP_URL.NEWS_API + "latestNews?take=${TAKE_COUNT}&isAndroid=true"
             RequestQueueSingleton.getInstance(requireContext())
-                .typedRequest(newsUrl, { it, g ->
-                    onSuccessNewsHistory(it, g)
-                }, { error, g ->
+                .typedRequest(newsUrl, { response, requestData ->
+                    onSuccessNewsHistory(response, requestData)
+                }, { error, requestData ->
                     isNewsHistoryLoaded = true
                     if (isInstaNewsHistoryLoaded) {
                         updateNewsHistorySection()
@@ -678,9 +678,9 @@ class MyEvranoFragment : Fragment() {
         if (latestInstaNewsValue.isNullOrEmpty()) {
             val instaUrl = APP_URL.NEWS_API + "latestInstaNews?take=${TAKE_COUNT}&isAndroid=true"
             RequestQueueSingleton.getInstance(requireContext())
-                .typedRequest(instaUrl, { it, g ->
-                    onSuccessInstaNewsHistory(it, g)
-                }, { error, g ->
+                .typedRequest(instaUrl, { response, requestData ->
+                    onSuccessInstaNewsHistory(response, requestData)
+                }, { error, requestData ->
                     Log.d(TAG, "instaNewsHistoryList: error/empty")
                     // A failed Instagram history request still counts as loaded, so the news card
                     // renders from the other lists instead of waiting forever.
@@ -699,8 +699,8 @@ class MyEvranoFragment : Fragment() {
         }
     }
 
-    private fun onSuccessNewsHistory(it: Array<ListEntry>, g: RequestData) {
-        newsHistoryList = mutableListOf(*it)
+    private fun onSuccessNewsHistory(response: Array<ListEntry>, requestData: RequestData) {
+        newsHistoryList = mutableListOf(*response)
         favNewsCount += newsHistoryList.size
         Log.d(TAG, "newsHistoryList: ${newsHistoryList.size}")
         myEvranoDataViewModel?.setNewsHistoryListLiveData(newsHistoryList)
@@ -710,7 +710,7 @@ class MyEvranoFragment : Fragment() {
         }
     }
 
-    private fun onSuccessInstaNewsHistory(instaResponseList: Array<Datum>, g: RequestData) {
+    private fun onSuccessInstaNewsHistory(instaResponseList: Array<Datum>, requestData: RequestData) {
         instaNewsHistoryList = mutableListOf(*instaResponseList)
         favNewsCount += instaNewsHistoryList.size
         Log.d(TAG, "instaNewsHistoryList: ${instaNewsHistoryList.size}")
@@ -844,9 +844,9 @@ class MyEvranoFragment : Fragment() {
         if (myGardenFavModelList.isNullOrEmpty()) {
             val url = APP_URL.PLANT_SEARCH + "favouritePlant?source=2&take=${TAKE_COUNT}&isAndroid=true"
             RequestQueueSingleton.getInstance(requireContext())
-                .typedRequest(url, { it, g ->
-                    onSuccessFavGardenPlants(it, g)
-                }, { error, g ->
+                .typedRequest(url, { response, requestData ->
+                    onSuccessFavGardenPlants(response, requestData)
+                }, { error, requestData ->
                     loadFavouritePlants()
                 }, Array<Plant>::class.java, RequestData(RequestType.PflanzenSucheModel))
         } else {
@@ -858,10 +858,10 @@ class MyEvranoFragment : Fragment() {
     }
 
     private fun onSuccessFavGardenPlants(
-        it: Array<Plant>,
-        g: RequestData
+        response: Array<Plant>,
+        requestData: RequestData
     ) {
-        val gardenPlantModelList = Arrays.asList(*it)
+        val gardenPlantModelList = Arrays.asList(*response)
         favPlantsList.addAll(gardenPlantModelList.toMutableList())
         Log.d(TAG, "onSuccessFavouriteGardenPlants: ${gardenPlantModelList.size}")
         myEvranoDataViewModel?.setGardenPlantFavListLiveData(gardenPlantModelList)
@@ -875,9 +875,9 @@ class MyEvranoFragment : Fragment() {
         if (plantModelList.isNullOrEmpty()) {
             val url = APP_URL.PLANT_SEARCH + "latestPlant?source=2&take=${TAKE_COUNT}&isAndroid=true"
             RequestQueueSingleton.getInstance(requireContext())
-                .typedRequest(url, { it, g ->
-                    onSuccessGardenPlantHistory(it, g)
-                }, { error, g ->
+                .typedRequest(url, { response, requestData ->
+                    onSuccessGardenPlantHistory(response, requestData)
+                }, { error, requestData ->
                 }, Array<Plant>::class.java, RequestData(RequestType.PflanzenSucheModel))
         } else {
             gardenPlantList.addAll(plantModelList)
@@ -886,10 +886,10 @@ class MyEvranoFragment : Fragment() {
     }
 
     private fun onSuccessGardenPlantHistory(
-        it: Array<Plant>,
-        g: RequestData
+        response: Array<Plant>,
+        requestData: RequestData
     ) {
-        val gardenPlantModelList = Arrays.asList(*it)
+        val gardenPlantModelList = Arrays.asList(*response)
         Log.d(TAG, "onSuccessGardenPlantHistory: ${gardenPlantModelList.size}")
         myEvranoDataViewModel?.setGardenPlantHistoryListLiveData(gardenPlantModelList)
         gardenPlantList.addAll(gardenPlantModelList)
