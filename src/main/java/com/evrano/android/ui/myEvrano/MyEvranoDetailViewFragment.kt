@@ -503,10 +503,10 @@ class MyEvranoDetailViewFragment : Fragment() {
         if(newsFavList != null || instaFavList != null) {
             updateNewsSection(newsFavList,instaFavList)
         }
-        var newsFavHistoryList = myEvranoDataViewModel?.newsHistoryListLiveData?.value
+        var newsHistoryList = myEvranoDataViewModel?.newsHistoryListLiveData?.value
         var instaHistoryList = myEvranoDataViewModel?.instaNewsHistoryListLiveData?.value
-        if(newsFavHistoryList != null || instaHistoryList != null) {
-            updateNewsSection(newsFavHistoryList,instaHistoryList)
+        if(newsHistoryList != null || instaHistoryList != null) {
+            updateNewsSection(newsHistoryList,instaHistoryList)
         }
     }
 
