@@ -440,13 +440,13 @@ class MyEvranoDetailViewFragment : Fragment() {
             if (i == 6) break
 
             // If no video ID is found, the extractor returns "" and the path segment is empty.
-            val videoUrl =
+            val thumbnailUrl =
                 "http://img.youtube.com/vi/${youtubeUrlIdExtractor(videoList[i].YTLink)}/mqdefault.jpg"
 
             videoSectionImageList.add(
                 MyEvranoImage(
                     videoList[i].videoId.toString(),
-                    videoUrl
+                    thumbnailUrl
                 )
             )
         }
