@@ -233,13 +233,13 @@ class MyEvranoOverviewFragment : Fragment() {
     }
 
     private val onPlantClickListener =
-        PlantCardItem.OnPlantClickListener { plant, viewBinding, viewId, position ->
+        PlantCardItem.OnPlantClickListener { plant, viewBinding, clickedView, position ->
             myEvranoDataViewModel?.setRecyclerViewPositionLiveData(position)
             myEvranoDataViewModel?.setNeedToScrollLiveData(true)
             Log.d(TAG, "recyclerview position: $position")
 
             // The detail button and the plant image both open the plant detail screen.
-            if (viewBinding.buttonRecyclerViewPLantSearchPlantItemDetail == viewId || viewBinding.imageViewPlantSearchPlantImage == viewId) {
+            if (viewBinding.buttonRecyclerViewPLantSearchPlantItemDetail == clickedView || viewBinding.imageViewPlantSearchPlantImage == clickedView) {
                 val bundle = Bundle()
                 bundle.putString("PLANT_ID", plant.id.toString())
                 bundle.putBoolean("isInUserGarden", plant.isInUserGarden)
@@ -252,7 +252,7 @@ class MyEvranoOverviewFragment : Fragment() {
                     NetworkUtils.isNetworkConnected(requireContext())
                 )
             }
-            if (viewBinding.buttonPlantSearchSaveToGarden == viewId) {
+            if (viewBinding.buttonPlantSearchSaveToGarden == clickedView) {
                 myEvranoDataViewModel?.setRecyclerViewPositionLiveData(position)
                 myEvranoDataViewModel?.setNeedToScrollLiveData(true)
                 val bundle = Bundle()
