@@ -58,11 +58,11 @@ public class DialogFragmentPlusSubscriptionIntro extends DialogFragment {
         TextView getDetails = view.findViewById(R.id.button_plus_subscription_intro_details);
         progressBar = view.findViewById(R.id.button_plus_subscription_progressBar);
 
-        closeDialog.setOnClickListener(view1 -> dismiss());
+        closeDialog.setOnClickListener(v -> dismiss());
 
-        getDetails.setOnClickListener(view12 -> new DialogFragmentPlusSubscriptionDetails().show(requireActivity().getSupportFragmentManager(), DialogFragmentPlusSubscriptionDetails.TAG));
+        getDetails.setOnClickListener(v -> new DialogFragmentPlusSubscriptionDetails().show(requireActivity().getSupportFragmentManager(), DialogFragmentPlusSubscriptionDetails.TAG));
 
-        getTrial.setOnClickListener(view13 -> {
+        getTrial.setOnClickListener(v -> {
             // A user who already had a trial goes straight to the paid plans. Everyone else asks
             // the server to start one.
             if (IS_TRIAL_RECEIVED) {
