@@ -103,15 +103,15 @@ public class DialogFragmentPlusSubscriptionSubscribe extends DialogFragment {
 
         groupAdapter.add(section);
 
-        iv_close.setOnClickListener(view1 -> dismiss());
-        btn_subscribe_monthly.setOnClickListener(view1 -> {
+        iv_close.setOnClickListener(v -> dismiss());
+        btn_subscribe_monthly.setOnClickListener(v -> {
             progressBar.setVisibility(View.VISIBLE);
             // The string is the store product id for this plan. The spinner stays visible until
             // onResume hides it, for example on return from the purchase flow.
             new BillingClientUtils(requireContext()).startConnection("evrano_monthly_subscription", null);
         });
 
-        btn_subscribe_yearly.setOnClickListener(view12 -> {
+        btn_subscribe_yearly.setOnClickListener(v -> {
             progressBar.setVisibility(View.VISIBLE);
             new BillingClientUtils(requireContext()).startConnection("evrano_yearly_subscription", null);
         });
