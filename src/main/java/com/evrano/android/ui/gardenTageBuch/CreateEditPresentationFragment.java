@@ -1074,9 +1074,9 @@ public class CreateEditPresentationFragment extends Fragment implements View.OnC
         // The bar is hidden again at the end of this method. It stays visible only while this
         // method runs.
         progressBar.setVisibility(View.VISIBLE);
-        // -1 is Activity.RESULT_OK. The camera wrote into the file behind imageUri, which
+        // The camera wrote into the file behind imageUri, which
         // createImageFile() set before the camera started.
-        if (resultCode == -1 && requestCode == IMAGE_CAMERA) {
+        if (resultCode == Activity.RESULT_OK && requestCode == IMAGE_CAMERA) {
             float aspectRatioX = 1;
             float aspectRatioY = 1;
             // The crop window starts at the full image with a 1:1 ratio. Because the ratio is not
@@ -1088,7 +1088,7 @@ public class CreateEditPresentationFragment extends Fragment implements View.OnC
                     .start(requireContext(), this);
 
 
-        } else if (resultCode == -1 && requestCode == IMAGE_ALBUM) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == IMAGE_ALBUM) {
             // The picked image's URI replaces the one from any earlier camera file.
             imageUri = data.getData();
             float aspectRatioX = 1;
