@@ -571,7 +571,7 @@ public class ArchivePhotoUploadFragment extends Fragment implements View.OnClick
 
         // Checked on its own, not as an else branch, so it is evaluated even after the camera or
         // gallery branches above have run.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
 
             if (resultCode == Activity.RESULT_OK) {
