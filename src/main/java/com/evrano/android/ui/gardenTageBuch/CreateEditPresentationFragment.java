@@ -463,8 +463,8 @@ public class CreateEditPresentationFragment extends Fragment implements View.OnC
     public void savePresentation() {
 
         newHeadline = editTextTitle.getText().toString();
-        // RequestMethodType = 1 for post request, RequestMethodType = 2 for putRequest
-        int RequestMethodType = 1;
+        // RequestMethodType is POST for a new presentation and PUT for an edit
+        int RequestMethodType = Request.Method.POST;
 
         if (newHeadline.isEmpty()) {
             editTextTitle.setError(getResources().getString(R.string.myGardenArchive_thisFieldIsRequired));
@@ -488,7 +488,7 @@ public class CreateEditPresentationFragment extends Fragment implements View.OnC
         // presentation.
         if (!isNew) {
             params.put("Id", presentation.getPresentationId().toString());
-            RequestMethodType = 2;
+            RequestMethodType = Request.Method.PUT;
         }
         Log.d(TAG, "savePresentation: " + newHeadline + " " + showHeadline + " " + showMode);
         try {
@@ -769,9 +769,9 @@ public class CreateEditPresentationFragment extends Fragment implements View.OnC
             String presentationUrl = APP_URL.IMAGE_API + "presentation/addImage/" + presentationId + "/" + String.valueOf(imageIdArrayList.get(i));
 
             if (i == imageIdArrayList.size() - 1) {
-                RequestQueueSingleton.getInstance(getContext()).stringRequest(presentationUrl, 1, this::onImageAddedSuccess, this::OnError,null);
+                RequestQueueSingleton.getInstance(getContext()).stringRequest(presentationUrl, Request.Method.POST, this::onImageAddedSuccess, this::OnError,null);
             } else {
-                RequestQueueSingleton.getInstance(getContext()).stringRequest(presentationUrl, 1, null, null,null);
+                RequestQueueSingleton.getInstance(getContext()).stringRequest(presentationUrl, Request.Method.POST, null, null,null);
             }
         }
     }
@@ -820,9 +820,9 @@ public class CreateEditPresentationFragment extends Fragment implements View.OnC
                 // refreshPresentation() call takes the dialog branch instead of sharing twice.
                 if(i == newlyAddedContactList.size() - 1){
                     newlyAddedContactList.clear();
-                    RequestQueueSingleton.getInstance(getContext()).stringRequest(contactUrl, 1, this::onSuccessSaved,this::OnError, parameters);
+                    RequestQueueSingleton.getInstance(getContext()).stringRequest(contactUrl, Request.Method.POST, this::onSuccessSaved,this::OnError, parameters);
                 }else {
-                    RequestQueueSingleton.getInstance(getContext()).stringRequest(contactUrl, 1, null, null,parameters);
+                    RequestQueueSingleton.getInstance(getContext()).stringRequest(contactUrl, Request.Method.POST, null, null,parameters);
                 }
 
             } catch (Exception e) {
@@ -969,7 +969,7 @@ public class CreateEditPresentationFragment extends Fragment implements View.OnC
 
                 // Shared contacts are removed on the server first. The local list changes only in
                 // onContactDeleteSuccess().
-                RequestQueueSingleton.getInstance(getContext()).stringRequest(contactUrl, 1, this::onContactDeleteSuccess, this::OnError,parameters);
+                RequestQueueSingleton.getInstance(getContext()).stringRequest(contactUrl, Request.Method.POST, this::onContactDeleteSuccess, this::OnError,parameters);
             }
             alert.dismiss();
         });
