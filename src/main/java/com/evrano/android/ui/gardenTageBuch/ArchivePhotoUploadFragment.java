@@ -752,7 +752,7 @@ public class ArchivePhotoUploadFragment extends Fragment implements View.OnClick
                 if (i == albumIdList.size() - 1) {
                     RequestQueueSingleton.getInstance(getContext()).stringRequest(
                             url,
-                            1,
+                            Request.Method.POST,
                             this::onImageAddedSuccess,
                             this::OnError,
                             jsonObject
@@ -760,7 +760,7 @@ public class ArchivePhotoUploadFragment extends Fragment implements View.OnClick
                 } else {
                     RequestQueueSingleton.getInstance(getContext()).stringRequest(
                             url,
-                            1,
+                            Request.Method.POST,
                             null,
                             null,
                             jsonObject
@@ -785,7 +785,7 @@ public class ArchivePhotoUploadFragment extends Fragment implements View.OnClick
 
             RequestQueueSingleton.getInstance(getContext()).stringRequest(
                     url,
-                    1,
+                    Request.Method.POST,
                     this::onImageAddedSuccess,
                     null,
                     null
@@ -811,7 +811,7 @@ public class ArchivePhotoUploadFragment extends Fragment implements View.OnClick
 
             RequestQueueSingleton.getInstance(getContext()).stringRequest(
                     url,
-                    1,
+                    Request.Method.POST,
                     this::onSuccessRefresh,
                     this::OnError,
                     jsonObject
