@@ -26,6 +26,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -1126,9 +1127,9 @@ public class GardenTageBuchFragment extends Fragment implements View.OnClickList
             for (EntryImage image :  selectedEntryImageList)  jsonArrayImage.put(image.getId());
             String deleteImageGlobalPath = APP_URL.IMAGE_API + "deleteImageGlobal";
 
-            // Method 1 is POST in Volley. The body is a JSON array of the selected image ids, for
+            // The body is a JSON array of the selected image ids, for
             // example [12, 57].
-            RequestQueueSingleton.getInstance(getContext()).stringRequestWithArrayParam(deleteImageGlobalPath, 1, this::onDeleteSuccess, this::OnError, jsonArrayImage);
+            RequestQueueSingleton.getInstance(getContext()).stringRequestWithArrayParam(deleteImageGlobalPath, Request.Method.POST, this::onDeleteSuccess, this::OnError, jsonArrayImage);
 
             dialog.dismiss();
         });
