@@ -272,11 +272,10 @@ public class ArchiveSearchInputItem extends BindableItem<ItemGardenArchiveSearch
     }
 
     private void triggerSearchApi(Editable s) {
-        // 3000 ms equals DELAY_3_SECOND.
         myHandler.postDelayed(() -> {
             cancelPendingRequests();
             onSearchInputListener.onClick(titleStringResId, String.valueOf(s));
-        }, 3000);
+        }, DELAY_3_SECOND);
     }
 
 
