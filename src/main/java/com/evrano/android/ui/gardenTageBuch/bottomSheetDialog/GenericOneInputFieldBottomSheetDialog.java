@@ -83,28 +83,28 @@ public class GenericOneInputFieldBottomSheetDialog extends BottomSheetDialogFrag
     public void init(View view) {
         myGardenArchivePersistDataViewModel = new ViewModelProvider(getActivity()).get(MyGardenArchivePersistDataViewModel.class);
         // The image is read once, when the view is built. All edits below are made on this object.
-        entryImage = (EntryImage) myGardenArchivePersistDataViewModel.getEntryImageLiveData().getValue();
+        entryImage = myGardenArchivePersistDataViewModel.getEntryImageLiveData().getValue();
         //initiate  Views
-        textViewTitle = (TextView) view.findViewById(R.id.textView_genericOneInputField_bottomSheet_Title);
-        textViewLabel = (TextView) view.findViewById(R.id.textView_genericOneInputField_bottomSheet_Label);
-        editTextInput = (EditText) view.findViewById(R.id.editText_genericOneInputField_bottomSheet_Input);
-        editTextAuthor = (EditText) view.findViewById(R.id.editText_genericOneInputField_bottomSheet_author);
-        buttonSave = (Button) view.findViewById(R.id.button_genericOneInputField_bottomSheet_Save);
-        buttonClose = (Button) view.findViewById(R.id.button_genericOneInputField_bottomSheet_Cancel);
-        radioButtonStarOne = (RadioButton) view.findViewById(R.id.radioButton_genericOneInputField_bottomSheet_rate_one_star);
-        radioButtonStarTwo = (RadioButton) view.findViewById(R.id.radioButton_genericOneInputField_bottomSheet_rate_two_star);
-        radioButtonStarThree = (RadioButton) view.findViewById(R.id.radioButton_genericOneInputField_bottomSheet_rate_three_star);
-        radioButtonStarFour = (RadioButton) view.findViewById(R.id.radioButton_genericOneInputField_bottomSheet_rate_four_star);
-        radioButtonStarFive = (RadioButton) view.findViewById(R.id.radioButton_genericOneInputField_bottomSheet_rate_five_star);
-        textViewInput = (TextView) view.findViewById(R.id.textView_genericOneInputField_bottomSheet_Input);
-        checkboxInput = (MaterialCheckBox) view.findViewById(R.id.checkBox_genericOneInputField_bottomSheet_input);
-        imageButtonDateInput = (ImageView) view.findViewById(R.id.imageButton_genericOneInputField_bottomSheet_text);
+        textViewTitle = view.findViewById(R.id.textView_genericOneInputField_bottomSheet_Title);
+        textViewLabel = view.findViewById(R.id.textView_genericOneInputField_bottomSheet_Label);
+        editTextInput = view.findViewById(R.id.editText_genericOneInputField_bottomSheet_Input);
+        editTextAuthor = view.findViewById(R.id.editText_genericOneInputField_bottomSheet_author);
+        buttonSave = view.findViewById(R.id.button_genericOneInputField_bottomSheet_Save);
+        buttonClose = view.findViewById(R.id.button_genericOneInputField_bottomSheet_Cancel);
+        radioButtonStarOne = view.findViewById(R.id.radioButton_genericOneInputField_bottomSheet_rate_one_star);
+        radioButtonStarTwo = view.findViewById(R.id.radioButton_genericOneInputField_bottomSheet_rate_two_star);
+        radioButtonStarThree = view.findViewById(R.id.radioButton_genericOneInputField_bottomSheet_rate_three_star);
+        radioButtonStarFour = view.findViewById(R.id.radioButton_genericOneInputField_bottomSheet_rate_four_star);
+        radioButtonStarFive = view.findViewById(R.id.radioButton_genericOneInputField_bottomSheet_rate_five_star);
+        textViewInput = view.findViewById(R.id.textView_genericOneInputField_bottomSheet_Input);
+        checkboxInput = view.findViewById(R.id.checkBox_genericOneInputField_bottomSheet_input);
+        imageButtonDateInput = view.findViewById(R.id.imageButton_genericOneInputField_bottomSheet_text);
 
 
         //initiate layouts
-        constraintLayoutCheckBoxInput = (ConstraintLayout) view.findViewById(R.id.constraintLayout_genericOneInputField_bottomSheet_checkBox);
-        constraintLayoutTextInput = (ConstraintLayout) view.findViewById(R.id.constraintLayout_genericOneInputField_bottomSheet_text);
-        constraintLayoutRating = (ConstraintLayout) view.findViewById(R.id.constraintLayout_genericOneInputField_bottomSheet_rating);
+        constraintLayoutCheckBoxInput = view.findViewById(R.id.constraintLayout_genericOneInputField_bottomSheet_checkBox);
+        constraintLayoutTextInput = view.findViewById(R.id.constraintLayout_genericOneInputField_bottomSheet_text);
+        constraintLayoutRating = view.findViewById(R.id.constraintLayout_genericOneInputField_bottomSheet_rating);
 
         // set title , input label
         textViewTitle.append(getResources().getString(inputFieldStringId));
@@ -457,7 +457,7 @@ public class GenericOneInputFieldBottomSheetDialog extends BottomSheetDialogFrag
                 break;
 
             case R.string.myGardenArchive_photoRatePicture:
-                entryImage.setRating((double) rating);
+                entryImage.setRating(rating);
                 paramsRate.put("ObjectId", String.valueOf(entryImage.getId()));
                 paramsRate.put("ObjectType", String.valueOf(0));
                 paramsRate.put("Rating", String.valueOf(rating));
