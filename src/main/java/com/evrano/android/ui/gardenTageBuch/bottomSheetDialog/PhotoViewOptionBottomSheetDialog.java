@@ -36,9 +36,9 @@ public class PhotoViewOptionBottomSheetDialog extends BottomSheetDialogFragment 
 
     public void init(View view) {
         // initiate UI view
-        textViewAddToAlbum = (TextView)view.findViewById(R.id.textView_gardenArchive_photoView_option_addToAlbum);
-        textViewAddToPresentation = (TextView)view.findViewById(R.id.textView_gardenArchive_photoView_option_addToPresentation);
-        buttonClose = (Button)view.findViewById(R.id.button_gardenArchive_photoView_option_close);
+        textViewAddToAlbum = view.findViewById(R.id.textView_gardenArchive_photoView_option_addToAlbum);
+        textViewAddToPresentation = view.findViewById(R.id.textView_gardenArchive_photoView_option_addToPresentation);
+        buttonClose = view.findViewById(R.id.button_gardenArchive_photoView_option_close);
 
         //listener
         buttonClose.setOnClickListener(this);
