@@ -930,10 +930,10 @@ public class PresentationDetailFragment extends Fragment implements View.OnClick
 
         dialogView = getLayoutInflater().inflate(R.layout.popup_dialog_default_two_buttons, null);
 
-        final Button buttonPositive = (Button) dialogView.findViewById(R.id.button_popup_dialog_green);
-        final Button buttonNegative = (Button) dialogView.findViewById(R.id.button_popup_dialog_red);
-        final TextView textViewHeader = (TextView) dialogView.findViewById(R.id.textView_popup_dialog_header);
-        final TextView textViewDescription = (TextView) dialogView.findViewById(R.id.textView_popup_dialog_description);
+        final Button buttonPositive = dialogView.findViewById(R.id.button_popup_dialog_green);
+        final Button buttonNegative = dialogView.findViewById(R.id.button_popup_dialog_red);
+        final TextView textViewHeader = dialogView.findViewById(R.id.textView_popup_dialog_header);
+        final TextView textViewDescription = dialogView.findViewById(R.id.textView_popup_dialog_description);
 
         textViewHeader.setText(getResources().getString(R.string.myGardenArchive_deletePresentation));
         textViewDescription.setText(getResources().getString(R.string.myGardenArchive_deletePresentationWarning));
@@ -1023,11 +1023,11 @@ public class PresentationDetailFragment extends Fragment implements View.OnClick
 
         dialogView = getActivity().getLayoutInflater().inflate(R.layout.popup_dialog_delete_album_image, null);
 
-        final Button buttonPositive = (Button) dialogView.findViewById(R.id.button_popup_dialog_deleteImage_from_albumPresentation);
-        final Button buttonAllPositive = (Button) dialogView.findViewById(R.id.button_popup_dialog_deleteImage_from_photos);
-        final Button buttonCancel = (Button) dialogView.findViewById(R.id.button_popup_dialog_deleteImage_cancel);
-        final TextView textViewHeader = (TextView) dialogView.findViewById(R.id.textView_popup_dialog_deleteImage_header);
-        final TextView textViewWarning = (TextView) dialogView.findViewById(R.id.textView_popup_dialog_deleteImage_warning);
+        final Button buttonPositive = dialogView.findViewById(R.id.button_popup_dialog_deleteImage_from_albumPresentation);
+        final Button buttonAllPositive = dialogView.findViewById(R.id.button_popup_dialog_deleteImage_from_photos);
+        final Button buttonCancel = dialogView.findViewById(R.id.button_popup_dialog_deleteImage_cancel);
+        final TextView textViewHeader = dialogView.findViewById(R.id.textView_popup_dialog_deleteImage_header);
+        final TextView textViewWarning = dialogView.findViewById(R.id.textView_popup_dialog_deleteImage_warning);
 
         String imagesToBeDeleted = selectedEntryImageList.size() > 1 ? selectedEntryImageList.size() + " " + getResources().getString(R.string.myGardenArchive_deleteMultiplePhotos) : selectedEntryImageList.size() + " " + getResources().getString(R.string.myGardenArchive_deletePhoto);
         String imagesSinglePlural = selectedEntryImageList.size() > 1 ? getResources().getString(R.string.myGardenArchive_deleteMultiplePicturesWarning) : getResources().getString(R.string.myGardenArchive_deleteSinglePicturesWarning);
