@@ -263,32 +263,32 @@ public class CreateEditPresentationFragment extends Fragment implements View.OnC
     }
 
     private void initializeViews(View root) {
-        cardViewCamera = (CardView) root.findViewById(R.id.cardView_createAlbumPresentation_camera);
-        cardViewAlbum = (CardView) root.findViewById(R.id.cardView_createAlbumPresentation_album);
-        cardViewEvranoPhoto = (CardView) root.findViewById(R.id.cardView_createAlbumPresentation_evranoPhotos);
-        buttonSave = (Button) root.findViewById(R.id.button_createAlbumPresentation);
+        cardViewCamera = root.findViewById(R.id.cardView_createAlbumPresentation_camera);
+        cardViewAlbum = root.findViewById(R.id.cardView_createAlbumPresentation_album);
+        cardViewEvranoPhoto = root.findViewById(R.id.cardView_createAlbumPresentation_evranoPhotos);
+        buttonSave = root.findViewById(R.id.button_createAlbumPresentation);
 
         // Return instance of Edit Text View
-        editTextTitle = (EditText) root.findViewById(R.id.editText_createAlbumPresentation_title);
+        editTextTitle = root.findViewById(R.id.editText_createAlbumPresentation_title);
 
-        textViewTitleLimit = (TextView) root.findViewById(R.id.tv_createAlbumPresentation_titleLimit);
+        textViewTitleLimit = root.findViewById(R.id.tv_createAlbumPresentation_titleLimit);
 
-        imageButtonDeletePicture = (ImageView) root.findViewById(R.id.imageView_createAlbumPresentation_photos_DeleteIcon);
+        imageButtonDeletePicture = root.findViewById(R.id.imageView_createAlbumPresentation_photos_DeleteIcon);
 
-        recyclerViewImages = (RecyclerView) root.findViewById(R.id.recyclerView_createAlbumPresentation_photos_recycle);
+        recyclerViewImages = root.findViewById(R.id.recyclerView_createAlbumPresentation_photos_recycle);
 
-        progressBar = (ProgressBar) root.findViewById(R.id.progressbar_createAlbumPresentation);
+        progressBar = root.findViewById(R.id.progressbar_createAlbumPresentation);
 
-        switchViewHeadline = (SwitchMaterial) root.findViewById(R.id.switch_createAlbumPresentation_optionHeadline);
-        switchViewPictureNumber = (SwitchMaterial) root.findViewById(R.id.switch_createAlbumPresentation_pictureNumber);
-        switchEveryone = (SwitchMaterial) root.findViewById(R.id.switch_createAlbumPresentation_shareWithEveryone);
-        switchAllContacts = (SwitchMaterial) root.findViewById(R.id.switch_createAlbumPresentation_shareWithAllContacts);
-        switchSelectedContacts = (SwitchMaterial) root.findViewById(R.id.switch_createAlbumPresentation_shareWithSelectedContacts);
-        constraintLayoutPresentationOption = (ConstraintLayout) root.findViewById(R.id.constraintLayout_createAlbumPresentation_options);
+        switchViewHeadline = root.findViewById(R.id.switch_createAlbumPresentation_optionHeadline);
+        switchViewPictureNumber = root.findViewById(R.id.switch_createAlbumPresentation_pictureNumber);
+        switchEveryone = root.findViewById(R.id.switch_createAlbumPresentation_shareWithEveryone);
+        switchAllContacts = root.findViewById(R.id.switch_createAlbumPresentation_shareWithAllContacts);
+        switchSelectedContacts = root.findViewById(R.id.switch_createAlbumPresentation_shareWithSelectedContacts);
+        constraintLayoutPresentationOption = root.findViewById(R.id.constraintLayout_createAlbumPresentation_options);
 
-        textViewHeader = (TextView) root.findViewById(R.id.textView_createAlbumPresentation);
-        textViewShareWith = (TextView) root.findViewById(R.id.textView_createAlbumPresentation_shareWith);
-        recyclerViewContacts = (RecyclerView) root.findViewById(R.id.recyclerView_createAlbumPresentation_selectContact);
+        textViewHeader = root.findViewById(R.id.textView_createAlbumPresentation);
+        textViewShareWith = root.findViewById(R.id.textView_createAlbumPresentation_shareWith);
+        recyclerViewContacts = root.findViewById(R.id.recyclerView_createAlbumPresentation_selectContact);
 
         switchViewHeadline.setOnClickListener(this);
         switchViewPictureNumber.setOnClickListener(this);
