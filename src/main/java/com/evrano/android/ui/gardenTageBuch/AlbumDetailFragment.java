@@ -561,7 +561,7 @@ public class AlbumDetailFragment extends Fragment implements View.OnClickListene
                 draggedItemNewPos = targetItemPos;
             }
 
-            list.add(draggedItemNewPos, (Group) draggedItem);
+            list.add(draggedItemNewPos, draggedItem);
             updateWithPayloadSection.update(list);
 
             // Move in list; the shown images keep the album places they hold, in their new order.
