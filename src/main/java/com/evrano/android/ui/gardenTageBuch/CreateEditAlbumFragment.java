@@ -603,8 +603,6 @@ public class CreateEditAlbumFragment extends Fragment implements View.OnClickLis
                 final HttpEntity multipartHttpEntity = builder.build();
 
                 final String url = APP_URL.IMAGE_API + "upload";
-                // The loop variable is copied so the response lambda can capture it.
-                int temp = i;
                 VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, url, response -> {
                     String responseId = new String(response.data);
                     // continue only after the last upload has succeeded
