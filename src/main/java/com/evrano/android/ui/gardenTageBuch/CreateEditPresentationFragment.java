@@ -652,7 +652,6 @@ public class CreateEditPresentationFragment extends Fragment implements View.OnC
                 builder.setMode(HttpMultipartMode.BROWSER_COMPATIBLE);
                 ContentType imageContentType = ContentType.create("image/jpeg");
 
-                final int finalIndex = i;
                 // Numbering continues after the images already in the presentation. For title
                 // "Rosen" with 3 existing images, the second new bitmap (i = 1) becomes
                 // "Rosen_5_<random>.jpg". The random part can be negative, giving a name such as
