@@ -118,10 +118,10 @@ public class HeaderItemOptions extends BindableItem<ItemHeaderGardenArchiveOptio
     }
 
     /**
-     * The first argument is the grid flag, despite its name, followed by the clicked view, the
+     * The first argument is the grid flag, followed by the clicked view, the
      * binding, isSorted and the sortedBy string.
      */
     public interface OnIconClickListener {
-        void onClick(boolean type, View context, ItemHeaderGardenArchiveOptionsBinding _binding, Boolean sortedBy, String sortedString);
+        void onClick(boolean isGrid, View view, ItemHeaderGardenArchiveOptionsBinding binding, Boolean isSorted, String sortedBy);
     }
 }
