@@ -281,13 +281,13 @@ public class PresentationDetailFragment extends Fragment implements View.OnClick
      * Header options. The grid flag is stored before notifying so items redraw in the chosen
      * layout.
      */
-    private HeaderItemOptions.OnIconClickListener onOptionsIconClickListener = ((isGrid, view, binding, isMine, type) -> {
+    private HeaderItemOptions.OnIconClickListener onOptionsIconClickListener = ((isGrid, view, binding, isSortedView, sortedBy) -> {
         this.isGrid = isGrid;
         headerItemOptions.setGridFlag(isGrid);
         groupAdapter.notifyDataSetChanged();
         switch (view.getId()) {
             case R.id.image_button_filter:
-                applyFilter(isMine);
+                applyFilter(isSortedView);
                 break;
             case R.id.image_button_add_photo:
                 Bundle bundle = new Bundle();
@@ -590,8 +590,8 @@ public class PresentationDetailFragment extends Fragment implements View.OnClick
         myGardenArchivePersistDataViewModel.setPresentationLiveData(presentation);
     }
 
-    private void applyFilter(boolean isMine) {
-        ApplyFilterBottomSheetDialog applyFilterBottomSheetDialog = new ApplyFilterBottomSheetDialog(onFilterSaveListener, isMine);
+    private void applyFilter(boolean isSortedView) {
+        ApplyFilterBottomSheetDialog applyFilterBottomSheetDialog = new ApplyFilterBottomSheetDialog(onFilterSaveListener, isSortedView);
         applyFilterBottomSheetDialog.show(getActivity().getSupportFragmentManager(), "ModalBottomSheet");
         applyFilterBottomSheetDialog.setCancelable(false);
     }
