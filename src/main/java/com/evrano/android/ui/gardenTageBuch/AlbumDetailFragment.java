@@ -357,21 +357,21 @@ public class AlbumDetailFragment extends Fragment implements View.OnClickListene
      * flag. Choosing grid or list also leaves the selection and reorder modes and resets their UI
      * before rebuilding.
      */
-    private HeaderItemOptions.OnIconClickListener onOptionsIconClickListener = (isGrid, view, binding, isMyGarden, type) -> {
+    private HeaderItemOptions.OnIconClickListener onOptionsIconClickListener = (isGrid, view, binding, isSortedView, sortedBy) -> {
         this.isGrid = isGrid;
         headerItemOptions.setGridFlag(isGrid);
         groupAdapter.notifyDataSetChanged();
         switch (view.getId()) {
             case R.id.image_button_add_photo:
                 Bundle bundle = new Bundle();
-                if (isMyGarden){
+                if (isSortedView){
                     bundle.putBoolean("isNew",true);
                 }
                 navigateToFragment(R.id.nav_controller_gardenArchive_createEditAlbum,
                         getActivity(), false, bundle, getContext(), NetworkUtils.isNetworkConnected(getContext()));
                 break;
             case R.id.image_button_filter:
-                applyFilter(isMyGarden);
+                applyFilter(isSortedView);
                 break;
             case R.id.image_one:
             case R.id.image_two:
@@ -435,9 +435,9 @@ public class AlbumDetailFragment extends Fragment implements View.OnClickListene
         }
     });
 
-    private void applyFilter(boolean isMyGarden) {
+    private void applyFilter(boolean isSortedView) {
 
-            ApplyFilterBottomSheetDialog bottomSheetDialog = new ApplyFilterBottomSheetDialog(onFilterSaveListener, isMyGarden);
+            ApplyFilterBottomSheetDialog bottomSheetDialog = new ApplyFilterBottomSheetDialog(onFilterSaveListener, isSortedView);
             bottomSheetDialog.show(getActivity().getSupportFragmentManager(), "ModalBottomSheet");
             bottomSheetDialog.setCancelable(false);
 
