@@ -616,28 +616,28 @@ public class AlbumDetailFragment extends Fragment implements View.OnClickListene
      * pushed to the view model, so populateArchiveView shows it again instead of the full album
      * when the view is rebuilt.
      */
-    private ApplyFilterBottomSheetDialog.OnFilterSaveListener onFilterSaveListener = (selectedFilterMap1, isMyGarden) -> {
-        notMyPicture = selectedFilterMap1.containsKey(-1);
+    private ApplyFilterBottomSheetDialog.OnFilterSaveListener onFilterSaveListener = (selectedFilterMap, isSortedView) -> {
+        notMyPicture = selectedFilterMap.containsKey(-1);
         List<EntryImage> filteredEntryImage = new ArrayList<>();
-        Log.d(TAG, "onFilterSaveListener: " + selectedFilterMap1.size());
+        Log.d(TAG, "onFilterSaveListener: " + selectedFilterMap.size());
         groupAdapter.remove(updateWithPayloadSection);
         updateWithPayloadSection = new Section();
         for (int i = 0; i < album.getEntryImages().size(); i++){
             if(album.getEntryImages().get(i).getId() > 0){
-                Log.e(TAG, ": "+album.getEntryImages().get(i).getRating() + " " + selectedFilterMap1.containsKey(album.getEntryImages().get(i).getRating()));
+                Log.e(TAG, ": "+album.getEntryImages().get(i).getRating() + " " + selectedFilterMap.containsKey(album.getEntryImages().get(i).getRating()));
                 // A key present for the image's rating is not enough on its own. With -1 selected
                 // (notMyPicture true), only images that are not the user's own pass; without it,
                 // only own images pass. Example: {-1, 3} keeps foreign images rated 3, and {4, 5}
                 // keeps own images rated 4 or 5.
-                if(selectedFilterMap1.containsKey(album.getEntryImages().get(i).getRating()) && (!album.getEntryImages().get(i).getIsOwnImage() == notMyPicture)) {
+                if(selectedFilterMap.containsKey(album.getEntryImages().get(i).getRating()) && (!album.getEntryImages().get(i).getIsOwnImage() == notMyPicture)) {
                     filteredEntryImage.add(album.getEntryImages().get(i));
                 }
                 // A map holding only -1 selects every foreign image whatever its rating.
-                if(selectedFilterMap1.containsKey(-1) && (selectedFilterMap1.size() == 1 && (!album.getEntryImages().get(i).getIsOwnImage() == notMyPicture))){
+                if(selectedFilterMap.containsKey(-1) && (selectedFilterMap.size() == 1 && (!album.getEntryImages().get(i).getIsOwnImage() == notMyPicture))){
                     filteredEntryImage.add(album.getEntryImages().get(i));
                 }
                 // An empty map keeps every image with a positive id.
-                if(selectedFilterMap1.size() == 0){
+                if(selectedFilterMap.size() == 0){
                     filteredEntryImage.add(album.getEntryImages().get(i));
                 }
             }
@@ -658,7 +658,7 @@ public class AlbumDetailFragment extends Fragment implements View.OnClickListene
 
         }
         groupAdapter.add(updateWithPayloadSection);
-        setupFilterCriteria(selectedFilterMap1);
+        setupFilterCriteria(selectedFilterMap);
     };
 
     /**
