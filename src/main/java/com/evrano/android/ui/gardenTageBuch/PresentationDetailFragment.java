@@ -182,7 +182,7 @@ public class PresentationDetailFragment extends Fragment implements View.OnClick
      * With {3, -1}, only foreign 3-star images pass. With only {-1}, every foreign image passes.
      * An empty map passes all images.
      */
-    private ApplyFilterBottomSheetDialog.OnFilterSaveListener onFilterSaveListener = ((filterMap, direction) -> {
+    private ApplyFilterBottomSheetDialog.OnFilterSaveListener onFilterSaveListener = ((filterMap, isSortedView) -> {
         notMyPicture = filterMap.containsKey(-1) ? true : false;
 
         List<EntryImage> filteredEntryImageList = new ArrayList<>();
