@@ -133,14 +133,14 @@ public class PresentationDetailFragment extends Fragment implements View.OnClick
      * selectedEntryImageList and its overlay. For others' presentations it opens the full-screen
      * view.
      */
-    private ArchiveGridItem.OnImageClickListener onImageClickListener = ((position, image, binding) -> {
+    private ArchiveGridItem.OnImageClickListener onImageClickListener = ((albumOrPresentationId, image, binding) -> {
         myGardenArchivePersistDataViewModel.setEntryImageLiveData(image);
         if (isMine) {
             if (!isSelectionMode) {
                 isChangeOrderSelected = false;
                 Bundle bundle = new Bundle();
-                // The adapter position is passed under the key "albumOrPresentationId".
-                bundle.putInt("albumOrPresentationId", position);
+                // The item's album or presentation id goes under the key "albumOrPresentationId".
+                bundle.putInt("albumOrPresentationId", albumOrPresentationId);
                 UiUtils.navigateToFragment(R.id.nav_controller_my_garden_archive_view_photo, getActivity(),
                         false, bundle, getContext(), NetworkUtils.isNetworkConnected(getContext()));
             } else {
