@@ -267,13 +267,13 @@ public class PresentationDetailFragment extends Fragment implements View.OnClick
         // A completed drag only marks the order as dirty and relabels the select card as save. The
         // request goes out when that card is tapped.
         @Override
-        public void onMoved(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, int i, @NonNull RecyclerView.ViewHolder target, int i1, int i2, int i3) {
+        public void onMoved(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, int fromPos, @NonNull RecyclerView.ViewHolder target, int toPos, int x, int y) {
             isImageOrderChanged = true;
             textViewSelectPhoto.setText(getResources().getString(R.string.all_save));
         }
 
         @Override
-        public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
         }
     };
 
