@@ -131,11 +131,11 @@ public class AlbumPresentationFragment extends Fragment {
         albumList = null;
         presentationList = null;
 
-        myGardenArchivePersistDataViewModel.getPresentationListLiveData().observe(getViewLifecycleOwner(), presentationList1 -> {
+        myGardenArchivePersistDataViewModel.getPresentationListLiveData().observe(getViewLifecycleOwner(), presentations -> {
             // Only a non-empty list is taken from LiveData, so an empty cached value does not
             // count as loaded.
-            if(presentationList1 != null && !presentationList1.isEmpty()) {
-                presentationList = presentationList1;
+            if(presentations != null && !presentations.isEmpty()) {
+                presentationList = presentations;
             }
             // Both lists must be set before building, because each header shows the size of both
             // lists. An empty LiveData value never sets the field, but an empty server reply still
@@ -146,9 +146,9 @@ public class AlbumPresentationFragment extends Fragment {
 
         });
 
-        myGardenArchivePersistDataViewModel.getAlbumListLiveData().observe(getViewLifecycleOwner(), albumList1 -> {
-            if(albumList1 != null && !albumList1.isEmpty()) {
-                albumList = albumList1;
+        myGardenArchivePersistDataViewModel.getAlbumListLiveData().observe(getViewLifecycleOwner(), albums -> {
+            if(albums != null && !albums.isEmpty()) {
+                albumList = albums;
             }
             if(albumList != null && presentationList != null){
                 requestView();
