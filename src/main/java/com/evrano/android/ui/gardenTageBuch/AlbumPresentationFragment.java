@@ -315,7 +315,7 @@ public class AlbumPresentationFragment extends Fragment {
     };
     // Setup Header Button Listener
     private HeaderItemAlbumPresentation.OnHeaderButtonClickListener onHeaderAlbumButtonClickListener =
-            ((viewId, view) -> {
+            ((name, view) -> {
 
                 switch(view.getId())
                 {
