@@ -826,7 +826,7 @@ public class AlbumDetailFragment extends Fragment implements View.OnClickListene
     /**
      * The new name is not used directly; the album and the album list are fetched again.
      */
-    private RenameAlbumPresentationBottomSheetDialog.OnSavedListener onSavedListener = presentationName -> {
+    private RenameAlbumPresentationBottomSheetDialog.OnSavedListener onSavedListener = albumName -> {
         getUpdatedAlbum(album.getId());
         refreshAlbum();
     };
