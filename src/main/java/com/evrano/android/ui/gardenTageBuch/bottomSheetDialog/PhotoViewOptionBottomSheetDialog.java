@@ -54,20 +54,20 @@ public class PhotoViewOptionBottomSheetDialog extends BottomSheetDialogFragment 
                 break;
 
             case R.id.textView_gardenArchive_photoView_option_addToAlbum:
-                AddToAlbumPresentationBottomSheetDialog onOptionSelectedListener = new AddToAlbumPresentationBottomSheetDialog("album");
+                AddToAlbumPresentationBottomSheetDialog addToAlbumSheet = new AddToAlbumPresentationBottomSheetDialog("album");
                 // The new sheet is shown through the activity's fragment manager, not as a child
                 // of this one, so dismissing this sheet leaves it open.
-                onOptionSelectedListener.show(getActivity().getSupportFragmentManager(), "ModalBottomSheet");
+                addToAlbumSheet.show(getActivity().getSupportFragmentManager(), "ModalBottomSheet");
                 // Not cancelable: back press and outside taps do not close it, only its own
                 // controls do.
-                onOptionSelectedListener.setCancelable(false);
+                addToAlbumSheet.setCancelable(false);
                 this.dismiss();
                 break;
 
             case R.id.textView_gardenArchive_photoView_option_addToPresentation:
-                AddToAlbumPresentationBottomSheetDialog onOptionSelectedListe = new AddToAlbumPresentationBottomSheetDialog("presentation");
-                onOptionSelectedListe.show(getActivity().getSupportFragmentManager(), "ModalBottomSheet");
-                onOptionSelectedListe.setCancelable(false);
+                AddToAlbumPresentationBottomSheetDialog addToPresentationSheet = new AddToAlbumPresentationBottomSheetDialog("presentation");
+                addToPresentationSheet.show(getActivity().getSupportFragmentManager(), "ModalBottomSheet");
+                addToPresentationSheet.setCancelable(false);
                 this.dismiss();
                 break;
             default:
