@@ -60,15 +60,15 @@ public class CreateAlbumPresentationBottomSheetDialog extends BottomSheetDialogF
     }
 
     public interface OnAlbumSavedListener {
-        void onSaved(String string);
+        void onSaved(String type);
     }
 
     /**
-     * string must not be null, because init and the save path call equals on it. "presentation"
+     * type must not be null, because init and the save path call equals on it. "presentation"
      * switches the form. Any other value keeps the album layout.
      */
-    public CreateAlbumPresentationBottomSheetDialog(String string, OnAlbumSavedListener onAlbumSavedListener) {
-        type = string;
+    public CreateAlbumPresentationBottomSheetDialog(String type, OnAlbumSavedListener onAlbumSavedListener) {
+        this.type = type;
         this.onAlbumSavedListener = onAlbumSavedListener;
     }
 
