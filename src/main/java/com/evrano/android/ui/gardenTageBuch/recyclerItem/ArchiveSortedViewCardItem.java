@@ -50,7 +50,7 @@ public class ArchiveSortedViewCardItem extends BindableItem<RecyclerItemGardenAr
     }
 
     @Override
-    public void bind(@NonNull final RecyclerItemGardenArchiveSortedViewCardBinding recyclerItemPresentationCardBinding, int position) {
+    public void bind(@NonNull final RecyclerItemGardenArchiveSortedViewCardBinding binding, int position) {
         // A new adapter and section are created on every bind, so a rebind rebuilds the child
         // items from the album.
         groupAdapter = new GroupAdapter();
@@ -65,24 +65,24 @@ public class ArchiveSortedViewCardItem extends BindableItem<RecyclerItemGardenAr
 
             gridLayoutManager = new GridLayoutManager(context, groupAdapter.getSpanCount());
             gridLayoutManager.setSpanSizeLookup(groupAdapter.getSpanSizeLookup());
-            recyclerItemPresentationCardBinding.recyclerViewGardenArchiveDayCardAlbumName.setLayoutManager(gridLayoutManager);
+            binding.recyclerViewGardenArchiveDayCardAlbumName.setLayoutManager(gridLayoutManager);
         } else {
             updateWithPayloadSection = new Section();
             linearLayoutManager = new LinearLayoutManager(context);
-            recyclerItemPresentationCardBinding.recyclerViewGardenArchiveDayCardAlbumName.setLayoutManager(linearLayoutManager);
+            binding.recyclerViewGardenArchiveDayCardAlbumName.setLayoutManager(linearLayoutManager);
 
         }
 
-        for (int i = recyclerItemPresentationCardBinding.recyclerViewGardenArchiveDayCardAlbumName.getItemDecorationCount() - 1; i >= 0; i--) {
-            if (recyclerItemPresentationCardBinding.recyclerViewGardenArchiveDayCardAlbumName.getItemDecorationAt(i) instanceof HeaderItemDecoration) {
-                recyclerItemPresentationCardBinding.recyclerViewGardenArchiveDayCardAlbumName.removeItemDecorationAt(i);
+        for (int i = binding.recyclerViewGardenArchiveDayCardAlbumName.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (binding.recyclerViewGardenArchiveDayCardAlbumName.getItemDecorationAt(i) instanceof HeaderItemDecoration) {
+                binding.recyclerViewGardenArchiveDayCardAlbumName.removeItemDecorationAt(i);
             }
         }
-        recyclerItemPresentationCardBinding.recyclerViewGardenArchiveDayCardAlbumName.addItemDecoration(new HeaderItemDecoration(0, 0));
+        binding.recyclerViewGardenArchiveDayCardAlbumName.addItemDecoration(new HeaderItemDecoration(0, 0));
 
-        recyclerItemPresentationCardBinding.recyclerViewGardenArchiveDayCardAlbumName.setAdapter(groupAdapter);
+        binding.recyclerViewGardenArchiveDayCardAlbumName.setAdapter(groupAdapter);
 
-        recyclerItemPresentationCardBinding.textViewGardenArchiveDayCardAlbumName.setText(album.getName());
+        binding.textViewGardenArchiveDayCardAlbumName.setText(album.getName());
 
         for (int i = 0; i < album.getEntryImages().size(); i++) {
             Log.d("albumCard", "bind: "+album.getEntryImages().size());
