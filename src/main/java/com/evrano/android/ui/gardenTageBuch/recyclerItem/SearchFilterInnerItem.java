@@ -52,10 +52,10 @@ public class SearchFilterInnerItem extends BindableItem<ItemGardenArchiveExpanda
     }
 
     /**
-     * rating is null for name filters and the star count for rating filters. gardenDateName is
+     * rating is null for name filters and the star count for rating filters. itemName is
      * null for rating filters.
      */
     public interface OnFilterItemClickListener {
-        void onClick(String type, String gardenDateName, Integer rating, boolean isChecked);
+        void onClick(String type, String itemName, Integer rating, boolean isChecked);
     }
 }
