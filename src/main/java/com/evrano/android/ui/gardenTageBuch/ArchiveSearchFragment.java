@@ -900,11 +900,11 @@ public class ArchiveSearchFragment extends Fragment {
                 e.printStackTrace();
             }
             try {
-                for (String albumId : albumFilterMap.keySet()) {
+                for (String albumName : albumFilterMap.keySet()) {
                     // Album and presentation filters both compare against albumOrPresentationName,
                     // ignoring case. The name comes from updateArchiveSection and may be
                     // overwritten by filterByAlbum or filterByPresentation.
-                    if (entryImage.getAlbumOrPresentationName() != null && entryImage.getAlbumOrPresentationName().toLowerCase().equals(albumId.toLowerCase())) {
+                    if (entryImage.getAlbumOrPresentationName() != null && entryImage.getAlbumOrPresentationName().toLowerCase().equals(albumName.toLowerCase())) {
                         if (!filteredEntryImageList.contains(entryImage)) {
                             filteredEntryImageList.add(entryImage);
                         }
@@ -916,9 +916,9 @@ public class ArchiveSearchFragment extends Fragment {
             }
 
             try {
-                for (String presentationId : presentationFilterMap.keySet()) {
+                for (String presentationName : presentationFilterMap.keySet()) {
                     if (entryImage.getAlbumOrPresentationName() != null &&
-                            entryImage.getAlbumOrPresentationName().toLowerCase().equals(presentationId.toLowerCase())) {
+                            entryImage.getAlbumOrPresentationName().toLowerCase().equals(presentationName.toLowerCase())) {
                         if (!filteredEntryImageList.contains(entryImage)) {
                             filteredEntryImageList.add(entryImage);
                         }
