@@ -619,12 +619,12 @@ public class ArchiveSearchFragment extends Fragment {
         Map<String, Integer> creationDateFilterMap = new HashMap<>();
         for (int i = 0; i < modifiableEntryImageList.size(); i++) {
             // The keys use the format dd.MM.yyyy, the same one filterList uses for creation dates.
-            String takenYear = TimeUtils.dateToString(modifiableEntryImageList.get(i).getInsertDate().toString(), "yyyy-MM-dd'T'HH:mm:ss", "dd.MM.yyyy");
-            if (creationDateFilterMap.containsKey(takenYear)) {
-                int size = creationDateFilterMap.get(takenYear);
-                creationDateFilterMap.replace(takenYear, size + 1);
+            String creationDate = TimeUtils.dateToString(modifiableEntryImageList.get(i).getInsertDate().toString(), "yyyy-MM-dd'T'HH:mm:ss", "dd.MM.yyyy");
+            if (creationDateFilterMap.containsKey(creationDate)) {
+                int size = creationDateFilterMap.get(creationDate);
+                creationDateFilterMap.replace(creationDate, size + 1);
             } else {
-                creationDateFilterMap.put(takenYear, 1);
+                creationDateFilterMap.put(creationDate, 1);
             }
         }
 
@@ -647,12 +647,12 @@ public class ArchiveSearchFragment extends Fragment {
 
         Map<String, Integer> modificationDate = new HashMap<>();
         for (int i = 0; i < modifiableEntryImageList.size(); i++) {
-            String takenYear = TimeUtils.dateToString(modifiableEntryImageList.get(i).getTakenDate().toString(), "yyyy-MM-dd'T'HH:mm:ss", "dd.MM.yyyy");
-            if (modificationDate.containsKey(takenYear)) {
-                int size = modificationDate.get(takenYear);
-                modificationDate.replace(takenYear, size + 1);
+            String takenDate = TimeUtils.dateToString(modifiableEntryImageList.get(i).getTakenDate().toString(), "yyyy-MM-dd'T'HH:mm:ss", "dd.MM.yyyy");
+            if (modificationDate.containsKey(takenDate)) {
+                int size = modificationDate.get(takenDate);
+                modificationDate.replace(takenDate, size + 1);
             } else {
-                modificationDate.put(takenYear, 1);
+                modificationDate.put(takenDate, 1);
             }
         }
 
