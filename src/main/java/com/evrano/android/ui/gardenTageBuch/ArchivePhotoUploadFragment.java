@@ -336,28 +336,28 @@ public class ArchivePhotoUploadFragment extends Fragment implements View.OnClick
 
         DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int year1, int month1, int day1) {
+            public void onDateSet(DatePicker datePicker, int pickedYear, int pickedMonth, int pickedDay) {
                 String dayString;
-                if (day1 < 10) {
-                    dayString = "0" + day1;
+                if (pickedDay < 10) {
+                    dayString = "0" + pickedDay;
                 } else {
-                    dayString = String.valueOf(day1);
+                    dayString = String.valueOf(pickedDay);
                 }
 
                 String monthString;
-                // month1 is also zero-based, padded by the same rule as in initializeViews.
-                if (month1 < 9) {
-                    monthString = "0" + (month1 + 1);
+                // pickedMonth is also zero-based, padded by the same rule as in initializeViews.
+                if (pickedMonth < 9) {
+                    monthString = "0" + (pickedMonth + 1);
                 } else {
-                    monthString = String.valueOf(month1 + 1);
+                    monthString = String.valueOf(pickedMonth + 1);
                 }
 
                 if (selectedTextView.getId() == R.id.text_view_garden_archive_upload_creation_date) {
-                    creationDate = year1 + "_" + monthString + "_" + dayString;
-                    textViewCreationDate.setText(dayString + "." + monthString + "." + year1);
+                    creationDate = pickedYear + "_" + monthString + "_" + dayString;
+                    textViewCreationDate.setText(dayString + "." + monthString + "." + pickedYear);
                 } else {
-                    dateOptional = year1 + "_" + monthString + "_" + dayString;
-                    textViewOptionalDate.setText(dayString + "." + monthString + "." + year1);
+                    dateOptional = pickedYear + "_" + monthString + "_" + dayString;
+                    textViewOptionalDate.setText(dayString + "." + monthString + "." + pickedYear);
                 }
 
             }
