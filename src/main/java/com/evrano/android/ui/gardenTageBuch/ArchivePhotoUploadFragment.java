@@ -406,7 +406,7 @@ public class ArchivePhotoUploadFragment extends Fragment implements View.OnClick
 
         progressBar.setVisibility(View.GONE);
 
-        // -1 is the id handed to every item for this rebuild.
+        // -1 is handed to every item as the last selected position for this rebuild.
         updateAlbumSection(-1);
     }
 
@@ -434,7 +434,7 @@ public class ArchivePhotoUploadFragment extends Fragment implements View.OnClick
      * Clears and rebuilds the whole album grid. Each call shows exactly the current albumArrayList
      * plus one "create new" item, always last, with id -1.
      */
-    private void updateAlbumSection(Integer id) {
+    private void updateAlbumSection(Integer lastSelectedPosition) {
         groupAdapterAlbum.clear();
         payloadSectionAlbum = new Section();
 
@@ -444,7 +444,7 @@ public class ArchivePhotoUploadFragment extends Fragment implements View.OnClick
                     R.drawable.mein_garten_archiv_album_zuweisen_icon,
                     albumArrayList.get(i).getName(),
                     albumArrayList.get(i).getId(),
-                    id,
+                    lastSelectedPosition,
                     "album",
                     onItemClickListener
             );
@@ -456,7 +456,7 @@ public class ArchivePhotoUploadFragment extends Fragment implements View.OnClick
                 R.drawable.garfidy_fotos_create_new_album_icon,
                 getString(R.string.myGardenArchive_photoCreateNewAlbum),
                 -1,
-                id,
+                lastSelectedPosition,
                 "album",
                 onItemClickListener
         );
@@ -468,7 +468,7 @@ public class ArchivePhotoUploadFragment extends Fragment implements View.OnClick
     /**
      * Same rebuild rule as updateAlbumSection, for presentations.
      */
-    private void updatePresentationSection(Integer id) {
+    private void updatePresentationSection(Integer lastSelectedPosition) {
         groupAdapterPresentation.clear();
         payloadSectionPresentation = new Section();
 
@@ -478,7 +478,7 @@ public class ArchivePhotoUploadFragment extends Fragment implements View.OnClick
                     R.drawable.garden_archive_presentation_icon,
                     presentationList.get(i).getHeadline(),
                     presentationList.get(i).getPresentationId(),
-                    id,
+                    lastSelectedPosition,
                     "presentation",
                     onItemClickListener
             );
@@ -490,7 +490,7 @@ public class ArchivePhotoUploadFragment extends Fragment implements View.OnClick
                 R.drawable.garden_archive_create_presentation_icon,
                 getString(R.string.myGardenArchive_photoCreateNewPresentation),
                 -1,
-                id,
+                lastSelectedPosition,
                 "presentation",
                 onItemClickListener
         );
