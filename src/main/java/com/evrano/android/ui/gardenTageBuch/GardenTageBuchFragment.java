@@ -258,7 +258,7 @@ public class GardenTageBuchFragment extends Fragment implements View.OnClickList
     };
 
     // Grid and List Grouped Items
-    private HeaderItemOptions.OnIconClickListener onIconClickListener = (isGrid, v, headerItemOptionsBinding, isListingGrouped, view2) -> {
+    private HeaderItemOptions.OnIconClickListener onIconClickListener = (isGrid, v, headerItemOptionsBinding, isListingGrouped, headerSortedBy) -> {
 
         // The lambda's isGrid parameter shadows the field. The field is set explicitly so later
         // redraws use the chosen layout.
