@@ -115,6 +115,6 @@ public class HeaderItemAlbumPresentationDetail extends BindableItem<ItemHeaderGa
     }
 
     public interface OnIconClickListener {
-        void onClick(View view, ItemHeaderGardenArchiveAlbumPresentationDetailBinding _binding);
+        void onClick(View view, ItemHeaderGardenArchiveAlbumPresentationDetailBinding binding);
     }
 }
