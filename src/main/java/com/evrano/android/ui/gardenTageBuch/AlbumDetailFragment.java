@@ -1016,11 +1016,11 @@ public class AlbumDetailFragment extends Fragment implements View.OnClickListene
         // Singular and plural texts depend on the selection size, for example 1 versus 3.
         String text = selectedEntryImageList.size() > 1 ? selectedEntryImageList.size() + " " + getResources().getString(R.string.myGardenArchive_deleteMultiplePhotos)
                 : selectedEntryImageList.size() + " " + getResources().getString(R.string.myGardenArchive_deletePhoto);
-        String text2 = selectedEntryImageList.size() > 1 ? getResources().getString(R.string.myGardenArchive_deleteMultiplePicturesWarning)
+        String warningText = selectedEntryImageList.size() > 1 ? getResources().getString(R.string.myGardenArchive_deleteMultiplePicturesWarning)
                 : getResources().getString(R.string.myGardenArchive_deleteSinglePicturesWarning);
         buttonFromPhotos.setText(text);
         textViewHeading.setText(text);
-        textViewWarning.setText(text2);
+        textViewWarning.setText(warningText);
 
         // Only "delete from photos" is offered here.
         buttonFromAlbum.setVisibility(View.GONE);
