@@ -11,8 +11,8 @@ import com.evrano.android.ui.gardenTageBuch.recyclerItem.ArchiveGridItem;
  * Archive grid item that can be dragged.
  */
 public class DraggableItem extends ArchiveGridItem {
-    public DraggableItem(Context context, Integer position, EntryImage entryImage, boolean editMode, ArchiveGridItem.OnImageClickListener clickListener) {
-        super(context, position, entryImage, editMode, true, clickListener);
+    public DraggableItem(Context context, Integer albumOrPresentationId, EntryImage entryImage, boolean editMode, ArchiveGridItem.OnImageClickListener clickListener) {
+        super(context, albumOrPresentationId, entryImage, editMode, true, clickListener);
     }
 
     /**
