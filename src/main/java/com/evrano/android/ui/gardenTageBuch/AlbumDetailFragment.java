@@ -565,15 +565,7 @@ public class AlbumDetailFragment extends Fragment implements View.OnClickListene
             updateWithPayloadSection.update(list);
 
             // Move in list; the shown images keep the album places they hold, in their new order.
-            // Matched by id, since a reloaded album holds new copies of the same images.
-            entryImageList.add(draggedItemNewPos, entryImageList.remove(draggedItemPos));
-            List<EntryImage> albumImages = album.getEntryImages();
-            for (int i = 0, shownPos = 0; i < albumImages.size(); i++) {
-                Integer id = albumImages.get(i).getId();
-                if (entryImageList.stream().anyMatch(shown -> shown.getId().equals(id))) {
-                    albumImages.set(i, entryImageList.get(shownPos++));
-                }
-            }
+            DraggableItem.moveShownImage(entryImageList, draggedItemPos, draggedItemNewPos, album.getEntryImages());
 
             return true;
         }

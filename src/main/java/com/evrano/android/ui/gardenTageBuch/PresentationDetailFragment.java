@@ -250,16 +250,9 @@ public class PresentationDetailFragment extends Fragment implements View.OnClick
             itemList.add(endIndex, item);
             updateWithPayloadSection.update(itemList);
             // The same move is made in entryImageList, which holds the section's images in its
-            // order. The shown images then take, in their new order, the places they hold in
-            // presentation.getEntryImages(), because that list is what requestImageOrderChanged
-            // sends. Matched by id, since a reloaded presentation holds new copies of the images.
-            entryImageList.add(endIndex, entryImageList.remove(itemIndex));
-            List<EntryImage> presentationImages = presentation.getEntryImages();
-            for (int i = 0, shownIndex = 0; i < presentationImages.size(); i++) {
-                Integer id = presentationImages.get(i).getId();
-                if (entryImageList.stream().anyMatch(shown -> shown.getId().equals(id)))
-                    presentationImages.set(i, entryImageList.get(shownIndex++));
-            }
+            // order, and in presentation.getEntryImages(), because that list is what
+            // requestImageOrderChanged sends.
+            DraggableItem.moveShownImage(entryImageList, itemIndex, endIndex, presentation.getEntryImages());
 
             return true;
         }

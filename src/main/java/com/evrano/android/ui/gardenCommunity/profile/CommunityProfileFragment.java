@@ -180,8 +180,7 @@ public class CommunityProfileFragment extends Fragment implements View.OnClickLi
                     changedEntryImages = images;
                     entryImageOrderBeforeChange = new ArrayList<>(images);
                 }
-                entryImageList.add(toPosition, entryImageList.remove(fromPosition));
-                applyShownImageOrder(images);
+                DraggableItem.moveShownImage(entryImageList, fromPosition, toPosition, images);
                 // Returning true accepts the move, and that is what lets ItemTouchHelper call
                 // onMoved.
                 return true;
@@ -200,16 +199,6 @@ public class CommunityProfileFragment extends Fragment implements View.OnClickLi
                 //NOP Not used
             }
         };
-    }
-
-    // Writes the shown order back into the full list, leaving hidden images in their places.
-    private void applyShownImageOrder(List<EntryImage> images) {
-        int next = 0;
-        for (int i = 0; i < images.size(); i++) {
-            if (images.get(i).getId() > 0) {
-                images.set(i, entryImageList.get(next++));
-            }
-        }
     }
 
     @Override
