@@ -74,7 +74,6 @@ import com.xwray.groupie.TouchCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
