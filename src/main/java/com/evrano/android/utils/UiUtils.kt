@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.android.volley.VolleyError
@@ -251,6 +252,18 @@ object UiUtils {
         intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris)
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         activity.startActivity(Intent.createChooser(intent, null))
+    }
+
+    /**
+     * Counts one finished load (loaded or failed) of the [total] images being shared. After the
+     * last one the progress bar hides and the share sheet opens with the images that loaded, if any.
+     */
+    @JvmStatic
+    fun onShareImageFinished(fragment: Fragment, progressBar: View, imageUris: ArrayList<Uri>, finishedCount: IntArray, total: Int) {
+        if (++finishedCount[0] == total) {
+            progressBar.visibility = View.GONE
+            if (imageUris.isNotEmpty()) shareImages(fragment.requireActivity(), imageUris)
+        }
     }
 
     /** The drawer's log-in item reads "log out" while a user is logged in. */

@@ -80,7 +80,6 @@ import static android.content.ContentValues.TAG;
 import static com.evrano.android.utils.UiUtils.changeBottomNavigationView;
 import static com.evrano.android.utils.UiUtils.displayAlertDialog;
 import static com.evrano.android.utils.UiUtils.navigateToFragment;
-import static com.evrano.android.utils.UiUtils.shareImages;
 
 /**
  * Shows one album's images either as a 12-span grid or as cards. The owner (isMine) can select,
@@ -849,14 +848,14 @@ public class AlbumDetailFragment extends Fragment implements View.OnClickListene
                                         requireActivity().runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                onShareImageFinished(finishedCount, total);
+                                                UiUtils.onShareImageFinished(AlbumDetailFragment.this, progressBar, imageUriList, finishedCount, total);
                                             }
                                         });
                                     }
 
                                     @Override
                                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                                        requireActivity().runOnUiThread(() -> onShareImageFinished(finishedCount, total));
+                                        requireActivity().runOnUiThread(() -> UiUtils.onShareImageFinished(AlbumDetailFragment.this, progressBar, imageUriList, finishedCount, total));
                                     }
 
                                     @Override
@@ -868,16 +867,6 @@ public class AlbumDetailFragment extends Fragment implements View.OnClickListene
                 }
             }
         }).start();
-    }
-
-    private void onShareImageFinished(int[] finishedCount, int total) {
-        finishedCount[0]++;
-        if(finishedCount[0] == total){
-            progressBar.setVisibility(View.GONE);
-            if(!imageUriList.isEmpty()){
-                shareImages(requireActivity(), imageUriList);
-            }
-        }
     }
 
     /**

@@ -1050,12 +1050,7 @@ public class GardenTageBuchFragment extends Fragment implements View.OnClickList
                                             public void run() {
                                                 // The share sheet opens once every selected image
                                                 // has finished loading, successfully or not.
-                                                finished[0]++;
-                                                if(finished[0]==total){
-                                                    progressBar.setVisibility(View.GONE);
-                                                    if (!imageUriList.isEmpty())
-                                                        UiUtils.shareImages(requireActivity(), imageUriList);
-                                                }
+                                                UiUtils.onShareImageFinished(GardenTageBuchFragment.this, progressBar, imageUriList, finished, total);
                                             }
                                         });
 
@@ -1068,12 +1063,7 @@ public class GardenTageBuchFragment extends Fragment implements View.OnClickList
 
                                     @Override
                                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                                        finished[0]++;
-                                        if(finished[0]==total){
-                                            progressBar.setVisibility(View.GONE);
-                                            if (!imageUriList.isEmpty())
-                                                UiUtils.shareImages(requireActivity(), imageUriList);
-                                        }
+                                        UiUtils.onShareImageFinished(GardenTageBuchFragment.this, progressBar, imageUriList, finished, total);
                                     }
                                 });
 

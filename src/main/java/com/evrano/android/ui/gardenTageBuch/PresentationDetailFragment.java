@@ -858,10 +858,7 @@ public class PresentationDetailFragment extends Fragment implements View.OnClick
                                         requireActivity().runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                if (++doneCount[0] == total) {
-                                                    progressBar.setVisibility(View.GONE);
-                                                    UiUtils.shareImages(requireActivity(), imageUriList);
-                                                }
+                                                UiUtils.onShareImageFinished(PresentationDetailFragment.this, progressBar, imageUriList, doneCount, total);
                                             }
                                         });
 
@@ -872,11 +869,7 @@ public class PresentationDetailFragment extends Fragment implements View.OnClick
                                         requireActivity().runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                if (++doneCount[0] == total) {
-                                                    progressBar.setVisibility(View.GONE);
-                                                    if (!imageUriList.isEmpty())
-                                                        UiUtils.shareImages(requireActivity(), imageUriList);
-                                                }
+                                                UiUtils.onShareImageFinished(PresentationDetailFragment.this, progressBar, imageUriList, doneCount, total);
                                             }
                                         });
                                     }
