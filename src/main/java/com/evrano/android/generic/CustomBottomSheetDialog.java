@@ -31,6 +31,11 @@ public class CustomBottomSheetDialog<T> extends BottomSheetDialogFragment {
         void onClick(int stringId, T object);
     }
 
+    // Used by the framework when it recreates the sheet. The caller's data and listener are gone,
+    // so the sheet closes.
+    public CustomBottomSheetDialog() {
+    }
+
     /**
      * Leaves showCancelButton false, so the cancel button is never made visible here.
      */
@@ -74,6 +79,10 @@ public class CustomBottomSheetDialog<T> extends BottomSheetDialogFragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
+        if (onBottomSheetClickListener == null) {
+            dismiss();
+            return null;
+        }
         // attachToRoot is false because the fragment adds the returned view to the dialog itself.
         View rootView = inflater.inflate(
                 R.layout.bottom_sheet_dialog_custom,

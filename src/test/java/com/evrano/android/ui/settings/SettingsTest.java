@@ -237,6 +237,20 @@ public class SettingsTest {
         assertNull(StubServer.store().userByEmail(user.email));
     }
 
+    @Test
+    public void theDeleteConfirmationClosesWhenThePhoneTurns() {
+        signIn("lupinusTurned");
+        openSettings();
+        main.findViewById(R.id.button_settings_delete).performClick();
+        TestApp.settle(main);
+        main.recreate();
+        TestApp.idle(java.time.Duration.ofMillis(300));
+        MainActivity turned = (MainActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).iterator().next();
+        assertNull(currentScreen(turned).getChildFragmentManager().findFragmentByTag("BottomSheet"));
+        assertTrue(StubServer.store().users.containsKey(user.id));
+    }
+
     private View confirmation() {
         return currentScreen(main).getChildFragmentManager().findFragmentByTag("BottomSheet").requireView();
     }
