@@ -59,6 +59,10 @@ public class EditQuestionAnswerBottomSheetDialog extends BottomSheetDialogFragme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (type == null) {
+            dismiss();
+            return null;
+        }
         View root = inflater.inflate(R.layout.fragment_community_edit_post_answer_bottom_sheet, container, false);
         // Scoped to the activity so it holds the post or answer chosen on another screen. It must
         // be set before init reads it.
@@ -70,6 +74,11 @@ public class EditQuestionAnswerBottomSheetDialog extends BottomSheetDialogFragme
         }
         init(root);
         return root;
+    }
+
+    // Used by the framework when it recreates the sheet. The caller's data and listener are gone,
+    // so the sheet closes.
+    public EditQuestionAnswerBottomSheetDialog() {
     }
 
     /**

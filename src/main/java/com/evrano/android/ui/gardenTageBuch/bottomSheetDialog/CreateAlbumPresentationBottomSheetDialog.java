@@ -51,6 +51,10 @@ public class CreateAlbumPresentationBottomSheetDialog extends BottomSheetDialogF
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (type == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.fragment_garden_archive_add_album_bottom_sheet, container, false);
         // Activity scope matters because the reload callbacks arrive after this sheet is
         // dismissed. They still update the view model shared with the rest of the activity.
@@ -61,6 +65,11 @@ public class CreateAlbumPresentationBottomSheetDialog extends BottomSheetDialogF
 
     public interface OnAlbumSavedListener {
         void onSaved(String type);
+    }
+
+    // Used by the framework when it recreates the sheet. The caller's data and listener are gone,
+    // so the sheet closes.
+    public CreateAlbumPresentationBottomSheetDialog() {
     }
 
     /**

@@ -54,9 +54,18 @@ public class RenameAlbumPresentationBottomSheetDialog extends BottomSheetDialogF
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (type == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.fragment_generic_one_input_field_bottom_sheet, container, false);
         init(view);
         return view;
+    }
+
+    // Used by the framework when it recreates the sheet. The caller's data and listener are gone,
+    // so the sheet closes.
+    public RenameAlbumPresentationBottomSheetDialog() {
     }
 
     /**

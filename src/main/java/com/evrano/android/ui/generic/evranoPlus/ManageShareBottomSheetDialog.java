@@ -74,10 +74,19 @@ public class ManageShareBottomSheetDialog extends DialogFragment implements View
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (type == null) {
+            dismiss();
+            return null;
+        }
         root = inflater.inflate(R.layout.fragment_generic_manage_share_bottom_sheet, container, false);
         myGardenArchivePersistDataViewModel = ViewModelProviders.of(getActivity()).get(MyGardenArchivePersistDataViewModel.class);
         init(root);
         return root;
+    }
+
+    // Used by the framework when it recreates the sheet. The caller's data and listener are gone,
+    // so the sheet closes.
+    public ManageShareBottomSheetDialog() {
     }
 
     /**
