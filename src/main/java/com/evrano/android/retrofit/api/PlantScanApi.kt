@@ -20,7 +20,7 @@ interface PlantScanApi {
 
     @Multipart
     @POST("plantsearchimageapi")
-    fun scanPlantResource(
+    suspend fun scanPlantResource(
         @Part file: MultipartBody.Part,
     ): PlantScan
 }
