@@ -614,7 +614,10 @@ public class CommunityGardenFragment extends Fragment {
     @Override
     public void onPause() {
     super.onPause();
+    // A guest's screen sets up no views, as it opens the log-in instead.
+    if (recyclerView != null) {
    layoutManagerState = recyclerView.getLayoutManager().onSaveInstanceState();
+    }
 }
 
     @Override
