@@ -95,14 +95,16 @@ public class MyContactListBottomSheetDialog extends DialogFragment implements Vi
 
         buttonClose.setOnClickListener(this);
 
-        // The spinner is hidden only in populateContacts. No error handler is passed for this
-        // request.
+        // The spinner is hidden in populateContacts, or when the request fails.
         progressBar.setVisibility(View.VISIBLE);
 
         String url = APP_URL.ACCOUNT_API + "getcontact";
         RequestData requestData = new RequestData(RequestType.Album);
 
-        RequestQueueSingleton.getInstance(getContext()).typedRequest(url, this::onSuccessContact, null, Contact[].class, requestData);
+        RequestQueueSingleton.getInstance(getContext()).typedRequest(url, this::onSuccessContact, (error, data) -> {
+            progressBar.setVisibility(View.GONE);
+            OnError(error);
+        }, Contact[].class, requestData);
 
     }
 
@@ -110,6 +112,8 @@ public class MyContactListBottomSheetDialog extends DialogFragment implements Vi
      * The reply replaces the whole local list.
      */
     private void onSuccessContact(Contact[] response, RequestData requestData) {
+        // The sheet may have been closed before the reply.
+        if (!isAdded()) return;
         contactList.clear();
         contactList.addAll(Arrays.asList(response));
         populateContacts();
