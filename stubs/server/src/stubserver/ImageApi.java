@@ -219,6 +219,11 @@ final class ImageApi {
             if (taken == null) throw new ApiError(400, "Das Aufnahmedatum ist ungültig.");
             img.taken = taken;
         }
+        if (b.has("InsertDate")) {
+            LocalDateTime inserted = date(Http.str(b, "InsertDate"));
+            if (inserted == null) throw new ApiError(400, "Das Datum ist ungültig.");
+            img.inserted = inserted;
+        }
         return true;
     }
 

@@ -482,6 +482,7 @@ public class GenericOneInputFieldBottomSheetDialog extends BottomSheetDialogFrag
             paramsImage.put("Note", entryImage.getNote()!= null ? entryImage.getNote().toString() : "");
             paramsImage.put("Tags", entryImage.getTags().toString());
             paramsImage.put("TakenDate", entryImage.getTakenDate());
+            paramsImage.put("InsertDate", entryImage.getInsertDate());
             paramsImage.put("IsOwnImage", String.valueOf(entryImage.getIsOwnImage()));
             paramsImage.put("Author", entryImage.getAuthor().toString());
 
