@@ -70,9 +70,29 @@ public class PhotoViewShareBottomSheetDialog extends BottomSheetDialogFragment i
 
     private ArrayList<Uri> imageUriList = new ArrayList<Uri>();
 
+    // Set once every Uri is in imageUriList.
+    private boolean isConverted;
+
+    // Used by the framework when it recreates the sheet. What it was given to share is gone, so
+    // the sheet closes.
+    public PhotoViewShareBottomSheetDialog() {
+    }
+
+    public PhotoViewShareBottomSheetDialog(List<EntryImage> entryImageList) {
+        this.entryImageList = entryImageList;
+    }
+
+    public PhotoViewShareBottomSheetDialog(Bitmap imageBitmap, String imageName) {
+        this.imageBitmap = imageBitmap;
+        this.imageName = imageName;
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (entryImageList.isEmpty() && imageBitmap == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.fragment_garden_archive_photo_view_share_bottom_sheet, container, false);
         init(view);
         return view;
@@ -105,7 +125,7 @@ public class PhotoViewShareBottomSheetDialog extends BottomSheetDialogFragment i
                 if(entryImageList.size()>0){
                     for (int i = 0; i < entryImageList.size(); i++) {
                         // Effectively final copy of the index for the later Glide callback. The
-                        // callback uses it to pick the entry's title and to spot the last entry.
+                        // callback uses it to pick the entry's title.
                         int finalI = i;
                         // onResourceReady fires asynchronously, so Uris are appended in completion
                         // order, which can differ from list order.
@@ -126,10 +146,10 @@ public class PhotoViewShareBottomSheetDialog extends BottomSheetDialogFragment i
                                         requireActivity().runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                // This checks the index of this callback, not how
-                                                // many loads have finished. With 3 entries, only the
-                                                // callback for index 2 hides the overlay.
-                                                if (finalI == entryImageList.size()-1) {
+                                                // Loads can finish in any order, so the overlay is
+                                                // hidden once every entry's Uri is in the list.
+                                                if (imageUriList.size() == entryImageList.size()) {
+                                                    isConverted = true;
                                                     linearLayoutLoading.setVisibility(View.GONE);
                                                 }
                                             }
@@ -152,6 +172,7 @@ public class PhotoViewShareBottomSheetDialog extends BottomSheetDialogFragment i
                     requireActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            isConverted = true;
                             linearLayoutLoading.setVisibility(View.GONE);
                         }
                     });
@@ -253,8 +274,11 @@ public class PhotoViewShareBottomSheetDialog extends BottomSheetDialogFragment i
     @Override
     public void onResume() {
         super.onResume();
-        // Hides the overlay shown by the email action once this fragment is visible again.
-        linearLayoutLoading.setVisibility(View.GONE);
+        // Hides the overlay shown by the email action once this fragment is visible again, unless
+        // the Uris are still being made.
+        if (isConverted) {
+            linearLayoutLoading.setVisibility(View.GONE);
+        }
     }
 
     public void onSuccessClose() {
