@@ -294,6 +294,8 @@ public class FindMoreContactsBottomSheetDialog extends DialogFragment implements
             }
 
             private void onSuccessSearch(ContactResult[] contactResults, RequestData requestDataType) {
+                // The sheet may have been closed before the search ran or answered.
+                if (!isAdded()) return;
                 progressBar.setVisibility(View.GONE);
                 // Clears the list here because this path does not go through requestContacts,
                 // which does its own clearing.
@@ -308,6 +310,7 @@ public class FindMoreContactsBottomSheetDialog extends DialogFragment implements
             }
 
             public void onErrorSearch(Exception error, RequestData requestDataType) {
+                if (!isAdded()) return;
                 progressBar.setVisibility(View.GONE);
                 String errorMessage = getString(R.string.community_noResult);
                 Toast.makeText(getContext(), errorMessage, Toast.LENGTH_SHORT).show();
