@@ -163,4 +163,8 @@ public class RequestQueueSingleton {
     public void cancelAllRequests() {
         requestQueue.cancelAll(request -> true);
     }
+
+    public void cancelRequests(String urlPrefix) {
+        requestQueue.cancelAll(request -> request.getUrl().startsWith(urlPrefix));
+    }
 }

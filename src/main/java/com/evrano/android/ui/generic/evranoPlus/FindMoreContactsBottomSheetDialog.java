@@ -240,9 +240,9 @@ public class FindMoreContactsBottomSheetDialog extends DialogFragment implements
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-                // Cancels requests in the shared queue before each edit, so a response for older
-                // text cannot arrive after the new search and overwrite its results.
-                RequestQueueSingleton.getInstance(getActivity()).cancelAllRequests();
+                // Cancels the pending searches before each edit, so a response for older text
+                // cannot arrive after the new search and overwrite its results.
+                RequestQueueSingleton.getInstance(getActivity()).cancelRequests(APP_URL.ACCOUNT_API + "getotheruserbyusername/");
             }
 
             @Override
