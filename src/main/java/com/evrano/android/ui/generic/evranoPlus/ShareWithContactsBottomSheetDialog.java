@@ -183,6 +183,8 @@ public class ShareWithContactsBottomSheetDialog extends BottomSheetDialogFragmen
     }
 
     private void populateContacts(List<Contact> contactList) {
+        // The sheet may have been closed before the contact list answered.
+        if (!isAdded()) return;
         // The old section is removed only while it is attached to the adapter, so repeated loads
         // replace the tiles instead of stacking them.
         if (groupAdapter.getAdapterPosition(payloadSection) >= 0) {
