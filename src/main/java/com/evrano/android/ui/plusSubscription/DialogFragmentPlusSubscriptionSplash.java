@@ -46,7 +46,9 @@ public class DialogFragmentPlusSubscriptionSplash extends DialogFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        dismiss();
+                        // The app may have gone to the background, with its state saved, within
+                        // the 2000 ms.
+                        dismissAllowingStateLoss();
                     }
                 }, 2000);
             }
