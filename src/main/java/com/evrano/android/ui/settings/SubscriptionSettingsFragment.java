@@ -282,9 +282,9 @@ public class SubscriptionSettingsFragment extends Fragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // The cancellation is posted only when a product id was chosen. The dialog closes
-            // either way.
-            if (!productId.isEmpty()) {
+            // The cancellation is posted only when a product id was chosen (sponsored and unknown
+            // accounts have none). The dialog closes either way.
+            if (productId != null && !productId.isEmpty()) {
                 String URL = APP_URL.ACCOUNT_API + "subscriptionCancel/android";
                 RequestQueueSingleton.getInstance(getContext()).stringRequest(URL, Request.Method.POST, this::onSubscriptionCancelled, this::onCancelError, json);
             }
