@@ -564,8 +564,8 @@ public class CommunityMessageWindowFragment extends Fragment {
             if (message.isEmpty()) {
                 etMessageBox.setError(getContext().getResources().getString(R.string.all_required));
             }else {
-                // Disabled until the send chain finishes. It is re-enabled only in the final
-                // branch of sendMessageSuccess, which also blocks double sends.
+                // Disabled until the send chain finishes. It is re-enabled in the final branch of
+                // sendMessageSuccess, which also blocks double sends, or when the send fails.
                 ivSend.setEnabled(false);
                 sendMessageRequest(message);
             }
@@ -603,7 +603,13 @@ public class CommunityMessageWindowFragment extends Fragment {
         }
 
         String messageUrl = APP_URL.COMMUNITY_API+"sendMessage";
-        RequestQueueSingleton.getInstance(getContext()).objectRequest(messageUrl, Request.Method.POST, this::sendMessageSuccess, null, jsonObject);
+        RequestQueueSingleton.getInstance(getContext()).objectRequest(messageUrl, Request.Method.POST, this::sendMessageSuccess, error -> {
+            // The message stays in the box, so that it can be sent again.
+            ivSend.setEnabled(true);
+            progressBar.setVisibility(View.GONE);
+            if (isVisible())
+                UiUtils.showErrorDialogNetworkParsed(getContext(), error);
+        }, jsonObject);
 
 
     }
