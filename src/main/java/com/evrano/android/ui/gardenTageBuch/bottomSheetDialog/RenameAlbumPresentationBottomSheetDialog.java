@@ -152,17 +152,20 @@ public class RenameAlbumPresentationBottomSheetDialog extends BottomSheetDialogF
     }
 
     private void OnError(VolleyError error) {
-        UiUtils.showErrorDialogNetworkParsed(getContext(), error);
+        if (isAdded())
+            UiUtils.showErrorDialogNetworkParsed(getContext(), error);
     }
 
     /**
      * The response body is ignored. The sheet confirms with "Gespeichert", notifies the listener,
-     * then closes.
+     * then closes. If it was closed before the reply, only the listener is notified.
      */
     public void onSuccessRefresh(String s) {
-        UiUtils.displayAlertDialog(getContext(), "Gespeichert");
+        if (isAdded())
+            UiUtils.displayAlertDialog(getContext(), "Gespeichert");
         onSavedListener.onSaved(name);
-        dismiss();
+        if (isAdded())
+            dismiss();
     }
 
     public void onSuccessClose() {
