@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.evrano.android.ui.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -43,6 +45,13 @@ public final class Screens {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         TestApp.idle(Duration.ofMillis(500));
         return controller;
+    }
+
+    /** The phone turned: the activity is made anew, with its screens and sheets; the new one. */
+    public static MainActivity turn(MainActivity main) {
+        main.recreate();
+        TestApp.idle(Duration.ofMillis(300));
+        return (MainActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
     }
 
     /** MainActivity as a user starts it, with the home screen's button of that text tapped. */

@@ -18,8 +18,11 @@ import stubserver.Store;
 import stubserver.StubServer;
 
 import static com.evrano.android.Screens.awaitSheet;
+import static com.evrano.android.Screens.sheet;
+import static com.evrano.android.Screens.turn;
 import static com.evrano.android.Screens.visibleViews;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -85,5 +88,18 @@ public class AnswerTest {
         TestApp.idleUntil(() -> !StubServer.store().posts.containsKey(post.id));
         TestApp.idleUntil(() -> !Community.shows(main, "Welcher Dünger für Walderdbeeren?"));
         assertFalse(StubServer.store().posts.containsKey(post.id));
+    }
+
+    @Test
+    public void theEditSheetClosesWhenThePhoneTurns() {
+        Store.User anna = TestApp.signIn("turnEditAnna");
+        Store.Post post = Community.post(anna, "Wann Tomaten pflanzen?", false);
+        MainActivity main = Community.open();
+        TestApp.idleUntil(() -> Community.shows(main, "Wann Tomaten pflanzen?"));
+        visibleViews(main.getWindow().getDecorView(), R.id.iv_community_post_option).get(0).performClick();
+        Community.pickInPopup(main.getString(R.string.all_edit));
+        awaitSheet(main, EditQuestionAnswerBottomSheetDialog.class);
+        assertNull(sheet(turn(main), EditQuestionAnswerBottomSheetDialog.class));
+        assertEquals("Wann Tomaten pflanzen?", post.text);
     }
 }

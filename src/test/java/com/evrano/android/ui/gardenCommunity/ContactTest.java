@@ -2,6 +2,8 @@ package com.evrano.android.ui.gardenCommunity;
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
@@ -23,14 +25,17 @@ import stubserver.StubServer;
 
 import java.time.Duration;
 
+import static com.evrano.android.Screens.alertMessage;
 import static com.evrano.android.Screens.awaitSheet;
 import static com.evrano.android.Screens.currentScreen;
 import static com.evrano.android.Screens.find;
 import static com.evrano.android.Screens.selectInBottomNavigation;
 import static com.evrano.android.Screens.tap;
+import static com.evrano.android.Screens.tapView;
 import static com.evrano.android.Screens.visibleViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Another gardener's profile (add as contact, message), managing my contacts and finding new ones. */
@@ -115,5 +120,50 @@ public class ContactTest {
         tap(main, main.getString(R.string.community_tab_images));
         TestApp.idle(Duration.ofSeconds(2));
         assertEquals(0, feedPhotos(main));
+    }
+
+    private static MainActivity openProfile() {
+        MainActivity main = Community.open();
+        selectInBottomNavigation(main, R.id.bottom_nav_community_profile);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityProfileFragment);
+        return main;
+    }
+
+    @Test
+    public void aContactListThatCannotBeHadSaysSo() {
+        Store.User ben = TestApp.signIn("failingBen");
+        MainActivity main = openProfile();
+        StubServer.store().tokens.values().removeIf(u -> u == ben);
+        tap(main, main.getString(R.string.community_myContacts));
+        View sheet = awaitSheet(main, MyContactListBottomSheetDialog.class).getView();
+        TestApp.idleUntil(() -> sheet.findViewById(R.id.progressbar_generic_contactList).getVisibility() == View.GONE);
+        assertNotNull(alertMessage());
+    }
+
+    @Test
+    public void aNameTypedAtOnceStillShowsWhoIsAContactAndClosingDropsTheSearch() {
+        Store.User carl = TestApp.account("typedCarl");
+        Store.User ben = TestApp.signIn("typedBen");
+        ben.contacts.add(carl.id);
+        MainActivity main = openProfile();
+        View find;
+        // typed before my contacts have come
+        synchronized (StubServer.store()) {
+            tap(main, main.getString(R.string.community_newContacts));
+            find = awaitSheet(main, FindMoreContactsBottomSheetDialog.class).getView();
+            EditText field = find.findViewById(R.id.editText_generic_moreContacts_searchContact);
+            field.requestFocus();
+            field.setText("typedCa");
+        }
+        TestApp.idleUntil(() -> !visibleViews(find, R.id.check_box_recycler_item_generic_selectable_contact).isEmpty());
+        CompoundButton box = (CompoundButton) visibleViews(find, R.id.check_box_recycler_item_generic_selectable_contact).get(0);
+        assertTrue(box.isChecked());
+        assertFalse(box.isEnabled());
+
+        // closed before the search of a new name runs
+        ((EditText) find.findViewById(R.id.editText_generic_moreContacts_searchContact)).setText("typedC");
+        tapView(find, R.id.button_generic_moreContacts_close);
+        TestApp.idle(Duration.ofSeconds(4));
+        assertTrue(currentScreen(main) instanceof CommunityProfileFragment);
     }
 }

@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
+import static com.evrano.android.Screens.alertMessage;
 import static com.evrano.android.Screens.awaitSheet;
 import static com.evrano.android.Screens.currentScreen;
 import static com.evrano.android.Screens.find;
@@ -105,6 +106,14 @@ public class MessageTest {
         assertEquals(1, unread(anna));
         TestApp.idleUntil(() -> visibleViews(main, R.id.text_view_community_message_body).stream()
                 .anyMatch(v -> ((android.widget.TextView) v).getText().toString().equals("Gern \uD83C\uDF3B")));
+
+        // a blank message is refused: the server's reason is shown, and the send button works again
+        field.setText(" ");
+        main.findViewById(R.id.imageView_message_window_send).performClick();
+        TestApp.idleUntil(() -> alertMessage() != null);
+        assertEquals("Die Nachricht ist leer.", alertMessage());
+        assertTrue(main.findViewById(R.id.imageView_message_window_send).isEnabled());
+        assertEquals(" ", field.getText().toString());
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.gardenTageBuch.bottomSheetDialog.AlbumDetailOptionBottomSheetDialog;
 import com.evrano.android.ui.gardenTageBuch.bottomSheetDialog.PresentationDetailOptionBottomSheetDialog;
 import com.evrano.android.ui.gardenTageBuch.bottomSheetDialog.RenameAlbumPresentationBottomSheetDialog;
+import com.evrano.android.ui.generic.evranoPlus.ManageShareBottomSheetDialog;
 import com.evrano.android.ui.generic.evranoPlus.SelectContactsBottomSheetDialog;
 import com.evrano.android.ui.generic.evranoPlus.ShareWithContactsBottomSheetDialog;
 
@@ -38,10 +39,12 @@ import static com.evrano.android.Screens.sheet;
 import static com.evrano.android.Screens.tap;
 import static com.evrano.android.Screens.tapView;
 import static com.evrano.android.Screens.text;
+import static com.evrano.android.Screens.turn;
 import static com.evrano.android.Screens.visibleViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -199,6 +202,35 @@ public class ManageTest {
     }
 
     @Test
+    public void aRenameSentRightBeforeClosingTheSheetIsStillShown() throws Exception {
+        Store.User anna = TestApp.signIn("closeAnna");
+        int show = TestApp.gallery(anna, true, "Frühling", Diary.photo(anna, "Rose", 4));
+        MainActivity main = openGallery(true, "Frühling", PresentationDetailFragment.class);
+        presentationOption(main, PresentationDetailOptionBottomSheetDialog.class, R.string.myGardenArchive_renamePresentation);
+        View rename = awaitSheet(main, RenameAlbumPresentationBottomSheetDialog.class).getView();
+        ((EditText) rename.findViewById(R.id.editText_genericOneInputField_bottomSheet_Input)).setText("Frühjahr");
+        rename.findViewById(R.id.button_genericOneInputField_bottomSheet_Save).performClick();
+        rename.findViewById(R.id.button_genericOneInputField_bottomSheet_Cancel).performClick();
+        TestApp.idleUntil(() -> find(main.findViewById(R.id.recycleView_AlbumPresentationView), "Frühjahr") != null);
+        assertEquals("Frühjahr", StubServer.store().presentations.get(show).name);
+    }
+
+    @Test
+    public void aPresentationsSheetsCloseWhenThePhoneTurns() throws Exception {
+        Store.User anna = TestApp.signIn("turnAnna");
+        TestApp.gallery(anna, true, "Frühling", Diary.photo(anna, "Rose", 4));
+        MainActivity main = openGallery(true, "Frühling", PresentationDetailFragment.class);
+        presentationOption(main, PresentationDetailOptionBottomSheetDialog.class, R.string.myGardenArchive_renamePresentation);
+        awaitSheet(main, RenameAlbumPresentationBottomSheetDialog.class);
+        MainActivity turned = turn(main);
+        assertNull(sheet(turned, RenameAlbumPresentationBottomSheetDialog.class));
+
+        presentationOption(turned, PresentationDetailOptionBottomSheetDialog.class, R.string.myGardenArchive_manageShare);
+        awaitSheet(turned, ManageShareBottomSheetDialog.class);
+        assertNull(sheet(turn(turned), ManageShareBottomSheetDialog.class));
+    }
+
+    @Test
     public void playsAPresentationAsASlideshow() throws Exception {
         Store.User anna = TestApp.signIn("slideAnna");
         int rose = Diary.photo(anna, "Rose", 4);
@@ -262,5 +294,18 @@ public class ManageTest {
         assertEquals("Bitte gib einen Namen ein.", alertMessage());
         assertEquals("Beet", StubServer.store().albums.get(beet).name);
         assertNotNull(sheet(main, RenameAlbumPresentationBottomSheetDialog.class));
+    }
+
+    @Test
+    public void theShareSheetClosedBeforeItsContactsCameLeavesTheAlbumOpen() throws Exception {
+        Store.User anna = TestApp.signIn("quickAnna");
+        TestApp.gallery(anna, false, "Beet", Diary.photo(anna, "Rose", 4));
+        MainActivity main = openGallery(false, "Beet", AlbumDetailFragment.class);
+        synchronized (StubServer.store()) {
+            main.findViewById(R.id.imageButton_albumPresentationDetail_share).performClick();
+            tapView(awaitSheet(main, ShareWithContactsBottomSheetDialog.class).getView(), R.id.button_gardenArchive_albumPresentation_share_close);
+        }
+        TestApp.idle(java.time.Duration.ofSeconds(1));
+        assertTrue(currentScreen(main) instanceof AlbumDetailFragment);
     }
 }

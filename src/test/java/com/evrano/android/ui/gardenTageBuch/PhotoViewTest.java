@@ -116,4 +116,20 @@ public class PhotoViewTest {
         full.findViewById(R.id.imageView_archive_image_close).performClick();
         assertTrue(full.isFinishing());
     }
+
+    @Test
+    public void changesThePhotosAssignedDate() throws Exception {
+        Store.User anna = TestApp.signIn("dateAnna");
+        int rose = Diary.photo(anna, "Rose", 3);
+        Store.Img img = StubServer.store().images.get(rose);
+        img.description = img.tags = img.author = "";
+        MainActivity main = openPhoto();
+        tap(main, main.getString(R.string.myGardenArchive_photoAssignedDate));
+        GenericOneInputFieldBottomSheetDialog edit = awaitSheet(main, GenericOneInputFieldBottomSheetDialog.class);
+        tapView(edit.getView(), R.id.imageButton_genericOneInputField_bottomSheet_text);
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), 2024, 4, 1);
+        tapView(edit.getView(), R.id.button_genericOneInputField_bottomSheet_Save);
+        TestApp.idleUntil(() -> img.inserted.toLocalDate().equals(java.time.LocalDate.of(2024, 5, 1)));
+    }
 }

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
 import com.evrano.android.ui.MainActivity;
+import com.evrano.android.ui.gardenTageBuch.bottomSheetDialog.CreateAlbumPresentationBottomSheetDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,12 +24,16 @@ import stubserver.StubServer;
 import java.io.File;
 import java.nio.file.Files;
 
+import static com.evrano.android.Screens.awaitSheet;
 import static com.evrano.android.Screens.currentScreen;
+import static com.evrano.android.Screens.sheet;
+import static com.evrano.android.Screens.turn;
 import static com.evrano.android.Screens.find;
 import static com.evrano.android.Screens.tap;
 import static com.evrano.android.Screens.tapView;
 import static com.evrano.android.Screens.visibleViews;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,5 +110,23 @@ public class UploadTest {
         assertEquals("com.android.volley.AuthFailureError", ShadowToast.getTextOfLatestToast());
         assertSame(upload, currentScreen(main));
         for (Store.Img img : StubServer.store().images.values()) assertTrue(img.owner != anna);
+    }
+
+    @Test
+    public void theNewAlbumSheetClosesWhenThePhoneTurns() throws Exception {
+        TestApp.signIn("turnUploadAnna");
+        MainActivity main = Diary.open();
+        tapView(main.findViewById(R.id.recycleView_myGardenArchive), R.id.image_button_add_photo);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof ArchivePhotoUploadFragment);
+        tap(main, main.getString(R.string.myGardenArchive_chooseFromGallery));
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        File picked = new File(main.getCacheDir(), "Rose.jpg");
+        Files.write(picked.toPath(), TestApp.jpeg());
+        currentScreen(main).onActivityResult(1001, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        String createAlbum = main.getString(R.string.myGardenArchive_photoCreateNewAlbum);
+        TestApp.idleUntil(() -> find(main, createAlbum) != null);
+        tap(main, createAlbum);
+        awaitSheet(main, CreateAlbumPresentationBottomSheetDialog.class);
+        assertNull(sheet(turn(main), CreateAlbumPresentationBottomSheetDialog.class));
     }
 }

@@ -6,8 +6,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
@@ -197,9 +195,7 @@ public class MyGardenTest {
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         // the phone turned while the sheet is open: the sheet comes back and still copies
-        main.recreate();
-        TestApp.idle(Duration.ofMillis(300));
-        MainActivity turned = (MainActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
+        MainActivity turned = com.evrano.android.Screens.turn(main);
         android.view.View again = currentScreen(turned).getChildFragmentManager().findFragmentByTag("ShareGardenPhotos").requireView();
         assertEquals(link, ((TextView) again.findViewById(R.id.editText_shareGarden_bottomSheet_Input)).getText().toString());
         clipboard.clearPrimaryClip();

@@ -243,10 +243,7 @@ public class SettingsTest {
         openSettings();
         main.findViewById(R.id.button_settings_delete).performClick();
         TestApp.settle(main);
-        main.recreate();
-        TestApp.idle(java.time.Duration.ofMillis(300));
-        MainActivity turned = (MainActivity) androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).iterator().next();
+        MainActivity turned = com.evrano.android.Screens.turn(main);
         assertNull(currentScreen(turned).getChildFragmentManager().findFragmentByTag("BottomSheet"));
         assertTrue(StubServer.store().users.containsKey(user.id));
     }
