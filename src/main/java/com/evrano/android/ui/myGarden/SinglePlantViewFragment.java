@@ -143,6 +143,8 @@ public class SinglePlantViewFragment extends Fragment {
     }
 
     private void onSuccess(PlantDetail plantDetail, RequestData requestData) {
+        // As in onError, the response can arrive after the fragment has left the screen.
+        if (!isAdded()) return;
         myGarden.getUserPlant().setTodoVideos(plantDetail.getTodoVideos());
         groupAdapter.add(new Section(new GardenCardItem(0, requireContext(), myGarden, this.onPlantClickListener, photoUploadListener)));
     }
@@ -435,9 +437,10 @@ public class SinglePlantViewFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (persistDataViewModel != null) {
+        if (persistDataViewModel != null && !requireActivity().isChangingConfigurations()) {
             // Clears the shared plant so the next opening of this fragment falls back to its
-            // PLANT_ID argument instead of showing a stale plant.
+            // PLANT_ID argument instead of showing a stale plant. A turned phone's new screen
+            // shows the same plant, so it is kept for that.
             persistDataViewModel.setMyGardenLiveData(null);
         }
     }
