@@ -209,8 +209,11 @@ public class ManageTest {
         presentationOption(main, PresentationDetailOptionBottomSheetDialog.class, R.string.myGardenArchive_renamePresentation);
         View rename = awaitSheet(main, RenameAlbumPresentationBottomSheetDialog.class).getView();
         ((EditText) rename.findViewById(R.id.editText_genericOneInputField_bottomSheet_Input)).setText("Frühjahr");
-        rename.findViewById(R.id.button_genericOneInputField_bottomSheet_Save).performClick();
-        rename.findViewById(R.id.button_genericOneInputField_bottomSheet_Cancel).performClick();
+        // the sheet is gone before the server answers
+        synchronized (StubServer.store()) {
+            rename.findViewById(R.id.button_genericOneInputField_bottomSheet_Save).performClick();
+            tapView(rename, R.id.button_genericOneInputField_bottomSheet_Cancel);
+        }
         TestApp.idleUntil(() -> find(main.findViewById(R.id.recycleView_AlbumPresentationView), "Frühjahr") != null);
         assertEquals("Frühjahr", StubServer.store().presentations.get(show).name);
     }

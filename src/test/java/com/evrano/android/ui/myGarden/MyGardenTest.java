@@ -182,6 +182,20 @@ public class MyGardenTest {
     }
 
     @Test
+    public void aGardenPlantStaysShownWhenThePhoneTurns() {
+        Store.User user = TestApp.signIn("plantTurner");
+        plant(user, 2, 1, 0);
+        MainActivity main = openFromHome(R.string.home_myGarden);
+        RecyclerView garden = openGarden(main);
+        TestApp.idleUntil(() -> texts(garden).contains("Echter Salbei"));
+        row(garden, "Echter Salbei").findViewById(R.id.image_view_my_garden_plant_item_plant_image).performClick();
+        TestApp.idleUntil(() -> currentScreen(main) instanceof SinglePlantViewFragment);
+        MainActivity turned = com.evrano.android.Screens.turn(main);
+        RecyclerView card = turned.findViewById(R.id.recycleView_myGarden_single_plant_view);
+        TestApp.idleUntil(() -> texts(card).contains("Echter Salbei"));
+    }
+
+    @Test
     public void theLinkToMyGardenPhotosIsShownAndCopied() {
         TestApp.signIn("photoSharer");
         MainActivity main = openFromHome(R.string.home_myGarden);
