@@ -182,7 +182,8 @@ public class EditQuestionAnswerBottomSheetDialog extends BottomSheetDialogFragme
     }
 
     private void OnError(VolleyError error) {
-        UiUtils.showErrorDialogNetworkParsed(getContext(), error);
+        if (isAdded())
+            UiUtils.showErrorDialogNetworkParsed(getContext(), error);
     }
 
     /**
@@ -191,7 +192,9 @@ public class EditQuestionAnswerBottomSheetDialog extends BottomSheetDialogFragme
      */
     public void onSuccessRefresh(String response) {
         String displayMsg = type.equals("post") ? "Frage bearbeitet!" : "Antwort bearbeitet!";
-        UiUtils.displayAlertDialog(getContext(), displayMsg);
+        // The sheet may have been closed before the reply; the listener still gets the edit.
+        if (isAdded())
+            UiUtils.displayAlertDialog(getContext(), displayMsg);
 
         if (type.equals("post")) {
             postWithAnswer.getPost().setQuestionText(editTextInput.getText().toString());
@@ -200,7 +203,8 @@ public class EditQuestionAnswerBottomSheetDialog extends BottomSheetDialogFragme
             communityAnswer.setAnswerText(editTextInput.getText().toString());
             onAnswerSavedListener.onSaved(communityAnswer);
         }
-        dismiss();
+        if (isAdded())
+            dismiss();
     }
 
     public void onSuccessClose() {

@@ -162,18 +162,19 @@ public class CreateAlbumPresentationBottomSheetDialog extends BottomSheetDialogF
      * A failed POST only shows an error dialog. The sheet stays open, so the user can save again.
      */
     private void OnError(VolleyError volleyError) {
-        UiUtils.showErrorDialogNetworkParsed(getContext(), volleyError);
+        if (isAdded())
+            UiUtils.showErrorDialogNetworkParsed(getContext(), volleyError);
     }
 
     /**
      * Runs only after the POST succeeded. The confirmation dialog uses this fragment's context
-     * while it is still attached.
+     * while it is still attached; a sheet closed before the reply shows none.
      */
     public void onSuccessRefresh(String response) {
         //Album or presentation saved
-        if (type.equals("album")) {
+        if (isAdded() && type.equals("album")) {
             UiUtils.displayAlertDialog(getContext(), getString(R.string.myGardenArchive_albumSaved));
-        } else {
+        } else if (isAdded()) {
             UiUtils.displayAlertDialog(getContext(), getString(R.string.myGardenArchive_presentationSaved));
         }
 
@@ -194,7 +195,8 @@ public class CreateAlbumPresentationBottomSheetDialog extends BottomSheetDialogF
         // The listener runs as soon as the reload requests are queued, before their responses
         // arrive. It gets only the type, not the refreshed list.
         onAlbumSavedListener.onSaved(type);
-        dismiss();
+        if (isAdded())
+            dismiss();
     }
 
     /**

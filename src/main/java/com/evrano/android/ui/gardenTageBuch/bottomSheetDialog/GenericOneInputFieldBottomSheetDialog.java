@@ -510,7 +510,8 @@ public class GenericOneInputFieldBottomSheetDialog extends BottomSheetDialogFrag
     }
 
     private void OnError(VolleyError e) {
-        UiUtils.showErrorDialogNetworkParsed(getContext(), e);
+        if (isAdded())
+            UiUtils.showErrorDialogNetworkParsed(getContext(), e);
     }
 
     /**
@@ -518,13 +519,16 @@ public class GenericOneInputFieldBottomSheetDialog extends BottomSheetDialogFrag
      * closes.
      */
     public void onSuccessRefresh(String response) {
-        UiUtils.displayAlertDialog(getContext(), "Bild Gespeichert");
+        // The sheet may have been closed before the reply; the listener still gets the image.
+        if (isAdded())
+            UiUtils.displayAlertDialog(getContext(), "Bild Gespeichert");
         Intent intentReceiver = new Intent("ALBUM_SAVED");
         boolean isAlbumSaved = true;
         intentReceiver.putExtra("isAlbumSaved", isAlbumSaved);
 
         onImageSavedListener.onSaved(entryImage);
-        dismiss();
+        if (isAdded())
+            dismiss();
 
     }
 
