@@ -19,6 +19,7 @@ import stubserver.StubServer;
 
 import static com.evrano.android.Screens.awaitSheet;
 import static com.evrano.android.Screens.sheet;
+import static com.evrano.android.Screens.tapView;
 import static com.evrano.android.Screens.turn;
 import static com.evrano.android.Screens.visibleViews;
 import static org.junit.Assert.assertEquals;
@@ -101,5 +102,24 @@ public class AnswerTest {
         awaitSheet(main, EditQuestionAnswerBottomSheetDialog.class);
         assertNull(sheet(turn(main), EditQuestionAnswerBottomSheetDialog.class));
         assertEquals("Wann Tomaten pflanzen?", post.text);
+    }
+
+    @Test
+    public void anEditSavedRightBeforeClosingTheSheetIsStillShown() {
+        Store.User anna = TestApp.signIn("quickEditAnna");
+        Store.Post post = Community.post(anna, "Wann Tomaten pflanzen?", false);
+        MainActivity main = Community.open();
+        TestApp.idleUntil(() -> Community.shows(main, "Wann Tomaten pflanzen?"));
+        visibleViews(main.getWindow().getDecorView(), R.id.iv_community_post_option).get(0).performClick();
+        Community.pickInPopup(main.getString(R.string.all_edit));
+        View sheet = awaitSheet(main, EditQuestionAnswerBottomSheetDialog.class).getView();
+        ((EditText) sheet.findViewById(R.id.editText_communityEdit_bottomSheet_Input)).setText("Wann Tomaten auspflanzen?");
+        // the sheet is gone before the server answers
+        synchronized (StubServer.store()) {
+            sheet.findViewById(R.id.button_communityEdit_bottomSheet_Save).performClick();
+            tapView(sheet, R.id.button_communityEdit_bottomSheet_Cancel);
+        }
+        TestApp.idleUntil(() -> Community.shows(main, "Wann Tomaten auspflanzen?"));
+        assertEquals("Wann Tomaten auspflanzen?", post.text);
     }
 }

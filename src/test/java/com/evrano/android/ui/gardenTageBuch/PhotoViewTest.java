@@ -129,7 +129,13 @@ public class PhotoViewTest {
         tapView(edit.getView(), R.id.imageButton_genericOneInputField_bottomSheet_text);
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), 2024, 4, 1);
-        tapView(edit.getView(), R.id.button_genericOneInputField_bottomSheet_Save);
+        // saved, then closed before the server answers
+        synchronized (StubServer.store()) {
+            edit.getView().findViewById(R.id.button_genericOneInputField_bottomSheet_Save).performClick();
+            tapView(edit.getView(), R.id.button_genericOneInputField_bottomSheet_Cancel);
+        }
         TestApp.idleUntil(() -> img.inserted.toLocalDate().equals(java.time.LocalDate.of(2024, 5, 1)));
+        TestApp.idle(java.time.Duration.ofSeconds(1));
+        assertNotNull(find(main, "01.05.2024"));
     }
 }

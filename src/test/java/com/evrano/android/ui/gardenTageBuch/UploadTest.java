@@ -112,10 +112,8 @@ public class UploadTest {
         for (Store.Img img : StubServer.store().images.values()) assertTrue(img.owner != anna);
     }
 
-    @Test
-    public void theNewAlbumSheetClosesWhenThePhoneTurns() throws Exception {
-        TestApp.signIn("turnUploadAnna");
-        MainActivity main = Diary.open();
+    /** The upload screen with a photo picked, then its "new album" item: the sheet. */
+    private static View newAlbumSheet(MainActivity main) throws Exception {
         tapView(main.findViewById(R.id.recycleView_myGardenArchive), R.id.image_button_add_photo);
         TestApp.idleUntil(() -> currentScreen(main) instanceof ArchivePhotoUploadFragment);
         tap(main, main.getString(R.string.myGardenArchive_chooseFromGallery));
@@ -126,7 +124,28 @@ public class UploadTest {
         String createAlbum = main.getString(R.string.myGardenArchive_photoCreateNewAlbum);
         TestApp.idleUntil(() -> find(main, createAlbum) != null);
         tap(main, createAlbum);
-        awaitSheet(main, CreateAlbumPresentationBottomSheetDialog.class);
+        return awaitSheet(main, CreateAlbumPresentationBottomSheetDialog.class).getView();
+    }
+
+    @Test
+    public void theNewAlbumSheetClosesWhenThePhoneTurns() throws Exception {
+        TestApp.signIn("turnUploadAnna");
+        MainActivity main = Diary.open();
+        newAlbumSheet(main);
         assertNull(sheet(turn(main), CreateAlbumPresentationBottomSheetDialog.class));
+    }
+
+    @Test
+    public void anAlbumMadeRightBeforeClosingTheSheetIsOffered() throws Exception {
+        TestApp.signIn("quickAlbumAnna");
+        MainActivity main = Diary.open();
+        View sheet = newAlbumSheet(main);
+        ((EditText) sheet.findViewById(R.id.editText_createAlbumPresentation_bottomSheet_name)).setText("Teich");
+        // the sheet is gone before the server answers
+        synchronized (StubServer.store()) {
+            sheet.findViewById(R.id.button_garden_archive_album_save).performClick();
+            tapView(sheet, R.id.button_garden_archive_album_close);
+        }
+        TestApp.idleUntil(() -> find(main, "Teich") != null);
     }
 }
