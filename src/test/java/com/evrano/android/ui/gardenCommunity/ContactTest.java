@@ -141,6 +141,18 @@ public class ContactTest {
     }
 
     @Test
+    public void myContactsClosedBeforeTheyCameLeaveTheProfileOpen() {
+        TestApp.signIn("quickBen");
+        MainActivity main = openProfile();
+        synchronized (StubServer.store()) {
+            tap(main, main.getString(R.string.community_myContacts));
+            tapView(awaitSheet(main, MyContactListBottomSheetDialog.class).getView(), R.id.button_generic_contactList_close);
+        }
+        TestApp.idle(Duration.ofSeconds(1));
+        assertTrue(currentScreen(main) instanceof CommunityProfileFragment);
+    }
+
+    @Test
     public void aNameTypedAtOnceStillShowsWhoIsAContactAndClosingDropsTheSearch() {
         Store.User carl = TestApp.account("typedCarl");
         Store.User ben = TestApp.signIn("typedBen");
