@@ -67,6 +67,13 @@ public class AnswerTest {
                 .anyMatch(v -> ((android.widget.TextView) v).getText().toString().equals("Täglich ein wenig \uD83C\uDF31")));
     }
 
+    /** The edit sheet, opened from the options of the first post on the feed. */
+    private static View editSheet(MainActivity main) {
+        visibleViews(main.getWindow().getDecorView(), R.id.iv_community_post_option).get(0).performClick();
+        Community.pickInPopup(main.getString(R.string.all_edit));
+        return awaitSheet(main, EditQuestionAnswerBottomSheetDialog.class).getView();
+    }
+
     @Test
     public void editsAndDeletesMyQuestion() {
         Store.User anna = TestApp.signIn("editAnna");
@@ -75,9 +82,7 @@ public class AnswerTest {
         TestApp.idleUntil(() -> Community.shows(main, "Welcher Dünger für Erdbeeren?"));
         View root = main.getWindow().getDecorView();
 
-        visibleViews(root, R.id.iv_community_post_option).get(0).performClick();
-        Community.pickInPopup(main.getString(R.string.all_edit));
-        View sheet = awaitSheet(main, EditQuestionAnswerBottomSheetDialog.class).getView();
+        View sheet = editSheet(main);
         assertEquals("Welcher Dünger für Erdbeeren?", ((EditText) sheet.findViewById(R.id.editText_communityEdit_bottomSheet_Input)).getText().toString());
         ((EditText) sheet.findViewById(R.id.editText_communityEdit_bottomSheet_Input)).setText("Welcher Dünger für Walderdbeeren?");
         sheet.findViewById(R.id.button_communityEdit_bottomSheet_Save).performClick();
@@ -97,9 +102,7 @@ public class AnswerTest {
         Store.Post post = Community.post(anna, "Wann Tomaten pflanzen?", false);
         MainActivity main = Community.open();
         TestApp.idleUntil(() -> Community.shows(main, "Wann Tomaten pflanzen?"));
-        visibleViews(main.getWindow().getDecorView(), R.id.iv_community_post_option).get(0).performClick();
-        Community.pickInPopup(main.getString(R.string.all_edit));
-        awaitSheet(main, EditQuestionAnswerBottomSheetDialog.class);
+        editSheet(main);
         assertNull(sheet(turn(main), EditQuestionAnswerBottomSheetDialog.class));
         assertEquals("Wann Tomaten pflanzen?", post.text);
     }
@@ -110,9 +113,7 @@ public class AnswerTest {
         Store.Post post = Community.post(anna, "Wann Tomaten pflanzen?", false);
         MainActivity main = Community.open();
         TestApp.idleUntil(() -> Community.shows(main, "Wann Tomaten pflanzen?"));
-        visibleViews(main.getWindow().getDecorView(), R.id.iv_community_post_option).get(0).performClick();
-        Community.pickInPopup(main.getString(R.string.all_edit));
-        View sheet = awaitSheet(main, EditQuestionAnswerBottomSheetDialog.class).getView();
+        View sheet = editSheet(main);
         ((EditText) sheet.findViewById(R.id.editText_communityEdit_bottomSheet_Input)).setText("Wann Tomaten auspflanzen?");
         // the sheet is gone before the server answers
         synchronized (StubServer.store()) {
