@@ -32,6 +32,7 @@ import static com.evrano.android.Screens.openFromHome;
 import static com.evrano.android.Screens.row;
 import static com.evrano.android.Screens.tap;
 import static com.evrano.android.Screens.texts;
+import static com.evrano.android.Screens.turn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -190,7 +191,7 @@ public class MyGardenTest {
         TestApp.idleUntil(() -> texts(garden).contains("Echter Salbei"));
         row(garden, "Echter Salbei").findViewById(R.id.image_view_my_garden_plant_item_plant_image).performClick();
         TestApp.idleUntil(() -> currentScreen(main) instanceof SinglePlantViewFragment);
-        MainActivity turned = com.evrano.android.Screens.turn(main);
+        MainActivity turned = turn(main);
         RecyclerView card = turned.findViewById(R.id.recycleView_myGarden_single_plant_view);
         TestApp.idleUntil(() -> texts(card).contains("Echter Salbei"));
     }
@@ -209,7 +210,7 @@ public class MyGardenTest {
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         // the phone turned while the sheet is open: the sheet comes back and still copies
-        MainActivity turned = com.evrano.android.Screens.turn(main);
+        MainActivity turned = turn(main);
         android.view.View again = currentScreen(turned).getChildFragmentManager().findFragmentByTag("ShareGardenPhotos").requireView();
         assertEquals(link, ((TextView) again.findViewById(R.id.editText_shareGarden_bottomSheet_Input)).getText().toString());
         clipboard.clearPrimaryClip();

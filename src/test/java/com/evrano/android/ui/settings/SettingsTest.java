@@ -38,6 +38,7 @@ import static com.evrano.android.Screens.currentScreen;
 import static com.evrano.android.Screens.openFromDrawer;
 import static com.evrano.android.Screens.tap;
 import static com.evrano.android.Screens.text;
+import static com.evrano.android.Screens.turn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -243,7 +244,7 @@ public class SettingsTest {
         openSettings();
         main.findViewById(R.id.button_settings_delete).performClick();
         TestApp.settle(main);
-        MainActivity turned = com.evrano.android.Screens.turn(main);
+        MainActivity turned = turn(main);
         assertNull(currentScreen(turned).getChildFragmentManager().findFragmentByTag("BottomSheet"));
         assertTrue(StubServer.store().users.containsKey(user.id));
     }
