@@ -212,6 +212,8 @@ public class MyContactListBottomSheetDialog extends DialogFragment implements Vi
     }
 
     private void onContactDeleteSuccess(String response) {
+        // The sheet may have been closed before the reply.
+        if (!isAdded()) return;
         UiUtils.displayAlertDialog(getContext(), "Kontakt gelöscht");
         // Updates the local list and rebuilds without fetching contacts again.
         contactList.remove(contact);
