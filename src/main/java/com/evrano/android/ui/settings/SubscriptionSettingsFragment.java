@@ -137,6 +137,8 @@ public class SubscriptionSettingsFragment extends Fragment {
      * product id through this.subscription, not through its parameter.
      */
     private void onSuccessSubscriptionStatus(Subscription subscription, RequestData requestData) {
+        // The screen may have been left before the reply.
+        if (!isAdded()) return;
 
         this.subscription = subscription;
 
@@ -234,6 +236,7 @@ public class SubscriptionSettingsFragment extends Fragment {
      */
     private void onErrorSubscriptionValidation(Exception error, RequestData requestData) {
         Log.d(TAG, "onErrorSubscriptionValidation: " + error.getMessage());
+        if (!isAdded()) return;
         textViewNextPaymentDate.setText("-");
         textViewStatus.setText("Gekündigt");
         subStatusIcon.setVisibility(View.GONE);
