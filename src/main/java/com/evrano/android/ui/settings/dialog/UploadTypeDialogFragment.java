@@ -116,6 +116,8 @@ public class UploadTypeDialogFragment extends DialogFragment {
             listener.onProfileImageUpdated();
             dismissAllowingStateLoss();
         }, error -> {
+            // The dialog may have been closed while the upload ran.
+            if (!isAdded()) return;
             binding.progressBarDialog.setVisibility(View.GONE);
             UiUtils.showErrorDialogNetworkParsed(requireContext(), error);
         });
