@@ -135,6 +135,8 @@ public class PhotoViewShareBottomSheetDialog extends BottomSheetDialogFragment i
                                 .into(new CustomTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                        // The sheet may have been closed before the download.
+                                        if (!isAdded()) return;
                                         // The entry's full title becomes the name of the image
                                         // ImageUtils writes for this bitmap.
                                         Uri uri = ImageUtils.bitmapToUri(
@@ -169,6 +171,7 @@ public class PhotoViewShareBottomSheetDialog extends BottomSheetDialogFragment i
                     // Single-image path, taken only when entryImageList is empty.
                     uri = ImageUtils.bitmapToUri(requireContext(), imageBitmap, imageName);
                     imageUriList.add(uri);
+                    if (!isAdded()) return;
                     requireActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
