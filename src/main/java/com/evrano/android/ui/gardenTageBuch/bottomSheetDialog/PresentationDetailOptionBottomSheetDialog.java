@@ -32,9 +32,18 @@ public class PresentationDetailOptionBottomSheetDialog extends BottomSheetDialog
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (onOptionSelectedListener == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.fragment_garden_archive_presentation_detail_option_bottom_sheet, container, false);
         init(view);
         return view;
+    }
+
+    // Used by the framework when it recreates the sheet. The caller's listener is gone, so the
+    // sheet closes.
+    public PresentationDetailOptionBottomSheetDialog() {
     }
 
     /**
