@@ -63,6 +63,11 @@ public class GenericOneInputFieldBottomSheetDialog extends BottomSheetDialogFrag
     private int inputFieldStringId;
     private OnImageSavedListener onImageSavedListener;
 
+    // Used by the framework when it recreates the sheet. The caller's field id and listener are
+    // gone, so the sheet closes.
+    public GenericOneInputFieldBottomSheetDialog() {
+    }
+
     /**
      * stringId is a string resource id. It picks which image field the sheet edits and also
      * supplies its label. onImageSavedListener is called after a successful save.
@@ -75,6 +80,10 @@ public class GenericOneInputFieldBottomSheetDialog extends BottomSheetDialogFrag
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (onImageSavedListener == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.fragment_generic_one_input_field_bottom_sheet, container, false);
         init(view);
         return view;
