@@ -481,19 +481,18 @@ public class GenericOneInputFieldBottomSheetDialog extends BottomSheetDialogFrag
         myGardenArchivePersistDataViewModel.setEntryImageLiveData(entryImage);
 
 
-        // If any getter here returns null, the exception is caught and the remaining keys are left
-        // out. The PUT below still goes out with the keys added so far. Note is the only field
-        // that falls back to an empty string.
+        // A text field that the image doesn't hold goes out as null. Note is the only field that
+        // falls back to an empty string.
         try {
             paramsImage.put("Id", entryImage.getId().toString());
-            paramsImage.put("ImageTitle", entryImage.getFullTitle().toString());
-            paramsImage.put("Description", entryImage.getFullDescription().toString());
+            paramsImage.put("ImageTitle", entryImage.getFullTitle());
+            paramsImage.put("Description", entryImage.getFullDescription());
             paramsImage.put("Note", entryImage.getNote()!= null ? entryImage.getNote().toString() : "");
-            paramsImage.put("Tags", entryImage.getTags().toString());
+            paramsImage.put("Tags", entryImage.getTags());
             paramsImage.put("TakenDate", entryImage.getTakenDate());
             paramsImage.put("InsertDate", entryImage.getInsertDate());
             paramsImage.put("IsOwnImage", String.valueOf(entryImage.getIsOwnImage()));
-            paramsImage.put("Author", entryImage.getAuthor().toString());
+            paramsImage.put("Author", entryImage.getAuthor());
 
 
         } catch (NullPointerException npe) {
