@@ -481,6 +481,8 @@ public class CommunityGardenFragment extends Fragment {
                 }
 
                 private void onErrorPosts(Exception err, RequestData data) {
+                    // The screen may have been left before the reply.
+                    if (!isAdded()) return;
                     UiUtils.displayAlertDialog(requireContext(), getResources().getString(R.string.community_noResult));
                     progressBar.setVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
@@ -530,6 +532,7 @@ public class CommunityGardenFragment extends Fragment {
     }
 
     private void onErrorFirstTake(Exception err, RequestData data) {
+        if (!isAdded()) return;
         UiUtils.displayAlertDialog(requireContext(), getResources().getString(R.string.community_noResult));
         progressBar.setVisibility(View.GONE);
     }
