@@ -155,6 +155,7 @@ public class CommunityGardenFragment extends Fragment {
             searchQuery = searchQueryParam;
             communityDataViewModel.setPostSearchQueryLiveData(searchQuery);
             loadPostsFromApiInfiniteScroll();
+            recyclerView.addOnScrollListener(infiniteScrollListener);
             loadFirstTake();
         }
 
@@ -163,6 +164,7 @@ public class CommunityGardenFragment extends Fragment {
             searchQuery = null;
             communityDataViewModel.setPostSearchQueryLiveData(searchQuery);
             loadPostsFromApiInfiniteScroll();
+            recyclerView.addOnScrollListener(infiniteScrollListener);
             loadFirstTake();
         }
     };
@@ -510,6 +512,9 @@ public class CommunityGardenFragment extends Fragment {
         CommunityGardenFragment.this.communityDataViewModel.setPostRecyclerViewPositionLiveData(null);
         String entryWithAnswersUrl = APP_URL.COMMUNITY_API + "getAllEntryWithAnswers";
         String entryWithAnswersPageUrl = getBuilderModifiedUrl(entryWithAnswersUrl, 0);
+        // The scroll listener's pages go on from the posts that this first take shows.
+        requestedPagesList.add(entryWithAnswersPageUrl);
+        hasPostLoaded = true;
         RequestQueueSingleton.getInstance(requireContext()).typedRequest(
                 entryWithAnswersPageUrl,
                 this::onSuccessFirstTake,
