@@ -368,7 +368,9 @@ public class CommunityGardenFragment extends Fragment {
 
 
     public void onErrorImage(Exception error, RequestData requestData) {
-        initializeAdapter();
+        // Shown as on success, without the user's picture. populateAdapter clears the adapter.
+        progressBar.setVisibility(View.GONE);
+        populateAdapter(postList);
     }
 
     private void populateAdapter(List<PostWithAnswer> postWithAnswerList) {
