@@ -125,7 +125,8 @@ public class CommunityProfileFragment extends Fragment implements View.OnClickLi
     private MyGardenArchivePersistDataViewModel myGardenArchivePersistDataViewModel;
     private CommunityPersistDataViewModel communityPersistDataViewModel;
     /**
-     * Set when the contact list is opened. onResume reopens the list while this is set.
+     * Set when the contact list is opened, and kept on leaving this screen only while the list is
+     * still open. onResume reopens the list while this is set.
      */
     private boolean isContactsShowing = false;
     private GenericButton askQuestionButtons;
@@ -948,10 +949,15 @@ public class CommunityProfileFragment extends Fragment implements View.OnClickLi
     //endregion
 
     @Override
+    public void onPause() {
+        super.onPause();
+        // A contact tapped in the list leaves this screen before the list closes.
+        isContactsShowing = getActivity().getSupportFragmentManager().findFragmentByTag("ModalBottomSheet") instanceof MyContactListBottomSheetDialog;
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
-        // The flag is never cleared in this class, so once the contact list has been opened it
-        // comes back on every resume.
         if(isContactsShowing) {
             showContacts();
         }
