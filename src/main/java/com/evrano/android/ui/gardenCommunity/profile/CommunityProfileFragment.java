@@ -283,7 +283,12 @@ public class CommunityProfileFragment extends Fragment implements View.OnClickLi
         }
         if(albumList.size() == 0) {
             String url = APP_URL.IMAGE_API + "album";
-            RequestQueueSingleton.getInstance(getContext()).typedRequest(url, this::onSuccessAlbum, null, Album[].class, new RequestData(RequestType.Album));
+            RequestQueueSingleton.getInstance(getContext()).typedRequest(url, this::onSuccessAlbum, (error, data) -> {
+                // Without the albums, the presentations are shown and the spinner stops.
+                isLoading = false;
+                requestView();
+                OnError(error);
+            }, Album[].class, new RequestData(RequestType.Album));
         }
 
 
