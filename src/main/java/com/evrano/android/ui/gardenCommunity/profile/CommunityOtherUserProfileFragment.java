@@ -242,6 +242,8 @@ public class CommunityOtherUserProfileFragment extends Fragment implements View.
     }
 
     private void requestView() {
+        // The albums or presentations can come after this screen was left.
+        if (!isAdded()) return;
         progressBar.setVisibility(View.VISIBLE);
         // Each rebuild removes the previous section before adding a new one. This stops repeated
         // calls from stacking duplicate headers. Removal happens only when the section is

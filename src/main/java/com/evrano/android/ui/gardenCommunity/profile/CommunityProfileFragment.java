@@ -325,6 +325,8 @@ public class CommunityProfileFragment extends Fragment implements View.OnClickLi
      * currentView.
      */
     private void requestView() {
+        // The albums or presentations can come after this screen was left.
+        if (!isAdded()) return;
         progressBar.setVisibility(View.VISIBLE);
         // getAdapterPosition returns -1 for a section that is not in the adapter, so the first
         // build removes nothing.
