@@ -144,7 +144,11 @@ public class SelectContactsBottomSheetDialog extends DialogFragment implements V
         RequestQueueSingleton.getInstance(getContext()).typedRequest(
                 uri,
                 this::onSuccessContact,
-                null, Contact[].class, new RequestData(RequestType.Album));
+                (error, data) -> {
+                    progressBar.setVisibility(View.GONE);
+                    if (isVisible())
+                        UiUtils.showErrorDialogNetworkParsed(getContext(), error);
+                }, Contact[].class, new RequestData(RequestType.Album));
     }
 
 
