@@ -1,5 +1,6 @@
 package com.evrano.android.ui.generic.evranoPlus;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -193,7 +194,7 @@ public class FindMoreContactsBottomSheetDialog extends DialogFragment implements
             groupAdapterContacts.remove(payloadSectionContacts);
         }
         progressBar.setVisibility(View.VISIBLE);
-        String url = APP_URL.ACCOUNT_API + "getotheruserbyusername/" + searchText;
+        String url = APP_URL.ACCOUNT_API + "getotheruserbyusername/" + Uri.encode(searchText);
         RequestQueueSingleton.getInstance(getContext()).typedRequest(url
                 , this::onSuccessUsers, this::onErrorUsers, ContactResult[].class, new RequestData(RequestType.Album));
 
@@ -287,7 +288,7 @@ public class FindMoreContactsBottomSheetDialog extends DialogFragment implements
 
                 // Puts the cursor at the end of the current text.
                 editTextName.setSelection(editTextName.getText().toString().length());
-                String url = APP_URL.ACCOUNT_API + "getotheruserbyusername/" + searchText;
+                String url = APP_URL.ACCOUNT_API + "getotheruserbyusername/" + Uri.encode(searchText);
                 RequestQueueSingleton.getInstance(getContext()).typedRequest(url
                         , this::onSuccessSearch, this::onErrorSearch, ContactResult[].class, new RequestData(RequestType.Album));
 
