@@ -323,7 +323,7 @@ class MyEvranoOverviewFragment : Fragment() {
         }
     }
 
-    private fun updatePlantSearchHistorySection(plantList: MutableList<Plant>) {
+    internal fun updatePlantSearchHistorySection(plantList: MutableList<Plant>) {
         // The favourite flag on each history card depends on List.contains, and so on how Plant
         // defines equality.
         val plantFavList = myEvranoDataViewModel?.plantSearchFavListLiveData?.value

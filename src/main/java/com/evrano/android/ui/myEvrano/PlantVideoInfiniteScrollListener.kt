@@ -107,8 +107,15 @@ class PlantVideoInfiniteScrollListener(
         // A non-empty page is routed by subCategory. An empty page only hides the spinner, since
         // nothing is appended.
         if (plantSearchList.isNotEmpty()) {
-            // Only the "Pflanzen" category routes results. For category "Pflanzensuche" the
-            // response is logged but not displayed.
+            // Category "Pflanzensuche" pages its favourites or its recently viewed plants.
+            if (fragment.category.equals("Pflanzensuche")) {
+                if (fragment.subCategory.equals("Favoriten")) {
+                    fragment.updatePlantSection(plantSearchList)
+                }
+                if (fragment.subCategory.equals("Zuletzt besucht")) {
+                    fragment.updatePlantSearchHistorySection(plantSearchList)
+                }
+            }
             if (fragment.category.equals("Pflanzen")) {
                 if (fragment.subCategory.equals("Pflanzensuche")) {
                     fragment.updatePlantSection(plantSearchList)
