@@ -274,12 +274,16 @@ public class CommunityAskQuestionFragment extends Fragment {
             StringBuilder imageIds = new StringBuilder();
             HashMap newPost = new HashMap();
 
-            String url = APP_URL.BASE_ROUTE_API + "CommunityAPI/newEntry";
+            // A post being edited is updated under its own id instead of being posted again.
+            String url = APP_URL.BASE_ROUTE_API + (isUpdate ? "CommunityAPI/editEntry" : "CommunityAPI/newEntry");
             String questionText = editTextQuestion.getText().toString();
+            if (isUpdate) {
+                newPost.put("PostId", String.valueOf(postWithAnswer.getPost().getQuestionId()));
+            }
             newPost.put("QuestionAuthorId", PreferencesUtility.getUser(getContext()).getUserId());
             newPost.put("QuestionText", questionText);
             newPost.put("IsOnlyExpert", String.valueOf(isOnlyExpert));
-            newPost.put("Thema", "thema");
+            newPost.put("Thema", isUpdate ? postWithAnswer.getPost().getThema() : "thema");
             // Ids are joined with commas, e.g. [12, 7, 30] becomes "12,7,30". The field is left
             // out when no photo was picked.
             if (!imageIdToBeAddedArrayList.isEmpty()) {
@@ -293,7 +297,9 @@ public class CommunityAskQuestionFragment extends Fragment {
             }
             try {
                 JSONObject jsonObject = new JSONObject(newPost);
-                RequestQueueSingleton.getInstance(getContext()).stringRequest(url, Request.Method.POST, this::onSuccessRefresh, error -> {
+                // New images of an edited post are uploaded against its id.
+                RequestQueueSingleton.getInstance(getContext()).stringRequest(url, isUpdate ? Request.Method.PUT : Request.Method.POST,
+                        response -> onSuccessRefresh(isUpdate ? String.valueOf(postWithAnswer.getPost().getQuestionId()) : response), error -> {
                     Toast.makeText(getContext(), error.toString(), Toast.LENGTH_SHORT).show();
                     buttonSendQuestion.setEnabled(true);
                     progressBar.setVisibility(View.GONE);
