@@ -62,6 +62,7 @@ import com.xwray.groupie.databinding.BindableItem;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.lang.ref.WeakReference;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -71,6 +72,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 
@@ -84,6 +86,7 @@ import org.json.JSONObject;
 public class ImageCardItem extends BindableItem<RecyclerViewCommunityPostItemBinding> {
 
     private static final String TAG = "ImageCardItem";
+    private static final Map<RecyclerViewCommunityPostItemBinding, WeakReference<ImageCardItem>> BOUND_ITEMS = new WeakHashMap<>();
     /**
      * Number of comment rows shown before "show all" is used.
      */
@@ -159,6 +162,7 @@ public class ImageCardItem extends BindableItem<RecyclerViewCommunityPostItemBin
     public void bind(@NonNull RecyclerViewCommunityPostItemBinding binding, int position) {
 
         vBinding = binding;
+        BOUND_ITEMS.put(binding, new WeakReference<>(this));
 
         // The response is expected to hold at least one image, because onSuccessImage reads
         // element 0.
@@ -323,7 +327,14 @@ public class ImageCardItem extends BindableItem<RecyclerViewCommunityPostItemBin
 
     }
 
+    private boolean isShownInBinding() {
+        WeakReference<ImageCardItem> shown = BOUND_ITEMS.get(vBinding);
+        return shown != null && shown.get() == this;
+    }
+
     public void onSuccessImage(EntryImage[] entryImages, RequestData requestData) {
+        // A row recycled for another photo before the reply keeps that photo's author.
+        if (!isShownInBinding()) return;
 
         String imageSrc = entryImages[0].getSrcAttr();
         String imageUrl = APP_URL.BASE_ROUTE + imageSrc;
@@ -332,6 +343,7 @@ public class ImageCardItem extends BindableItem<RecyclerViewCommunityPostItemBin
     }
 
     public void onErrorImage(Exception e, RequestData requestData) {
+        if (!isShownInBinding()) return;
         vBinding.imageViewCommunityUserImage.setImageResource(R.drawable.evrano_profile_avatar);
     }
 
@@ -341,6 +353,7 @@ public class ImageCardItem extends BindableItem<RecyclerViewCommunityPostItemBin
     }
 
     private void onSuccessUser(UserInfo userInfo, RequestData requestData) {
+        if (!isShownInBinding()) return;
 
         String fullName = null;
 
@@ -564,6 +577,7 @@ public class ImageCardItem extends BindableItem<RecyclerViewCommunityPostItemBin
     }
 
     public void onSuccessComments(ImageComment[] imageComments, RequestData requestData) {
+        if (!isShownInBinding()) return;
 
         commentList.clear();
         commentList.addAll(Arrays.asList(imageComments));
@@ -622,6 +636,8 @@ public class ImageCardItem extends BindableItem<RecyclerViewCommunityPostItemBin
      * later rows.
      */
     private void generateCommentRecursively(ImageComment imageComment) {
+        // The next row of a row recycled for another photo is not built there.
+        if (!isShownInBinding()) return;
 
         comment = imageComment;
         View view = inflater.inflate(R.layout.view_community_comment_row, null);
