@@ -588,6 +588,8 @@ public class CommunityGardenFragment extends Fragment {
     }
 
     private void onSuccessMessageCount(String response) {
+        // The count can come after the screen was left.
+        if (!isAdded()) return;
         setMessageCounter(Integer.parseInt(response));
     }
 
