@@ -56,6 +56,12 @@ final class Community {
         return main;
     }
 
+    /** Another app's screen comes over this one and goes again (a full-screen photo, say). */
+    static void leaveAndReturn() {
+        controller.pause().stop().restart().start().resume();
+        TestApp.idle(Duration.ofMillis(500));
+    }
+
     /** A question of the user on the stand-in, as if asked in the app. */
     static Store.Post post(Store.User author, String text, boolean onlyExpert) {
         Store store = StubServer.store();

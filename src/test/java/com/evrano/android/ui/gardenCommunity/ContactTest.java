@@ -30,12 +30,14 @@ import static com.evrano.android.Screens.awaitSheet;
 import static com.evrano.android.Screens.currentScreen;
 import static com.evrano.android.Screens.find;
 import static com.evrano.android.Screens.selectInBottomNavigation;
+import static com.evrano.android.Screens.sheet;
 import static com.evrano.android.Screens.tap;
 import static com.evrano.android.Screens.tapView;
 import static com.evrano.android.Screens.visibleViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Another gardener's profile (add as contact, message), managing my contacts and finding new ones. */
@@ -150,6 +152,64 @@ public class ContactTest {
         }
         TestApp.idle(Duration.ofSeconds(1));
         assertTrue(currentScreen(main) instanceof CommunityProfileFragment);
+    }
+
+    @Test
+    public void aContactDeletedRightBeforeClosingMyContactsIsStillGone() {
+        Store.User anna = TestApp.account("lateAnna");
+        Store.User ben = TestApp.signIn("lateBen");
+        ben.contacts.add(anna.id);
+        MainActivity main = openProfile();
+        tap(main, main.getString(R.string.community_myContacts));
+        View sheet = awaitSheet(main, MyContactListBottomSheetDialog.class).getView();
+        TestApp.idleUntil(() -> find(sheet, "lateAnna") != null);
+        visibleViews(sheet, R.id.image_view_recycler_item_generic_contact_list_delete_contact).get(0).performClick();
+        TestApp.idle(Duration.ofMillis(300));
+        AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        synchronized (StubServer.store()) {
+            tap(confirm.getWindow().getDecorView(), main.getString(R.string.all_yes));
+            tapView(sheet, R.id.button_generic_contactList_close);
+        }
+        TestApp.idleUntil(() -> !ben.contacts.contains(anna.id));
+        TestApp.idle(Duration.ofSeconds(1));
+        assertTrue(currentScreen(main) instanceof CommunityProfileFragment);
+    }
+
+    @Test
+    public void myContactsComeBackOnlyWhileTheyWereOpen() {
+        Store.User anna = TestApp.account("backAnna");
+        Store.User ben = TestApp.signIn("backBen");
+        ben.contacts.add(anna.id);
+        MainActivity main = openProfile();
+        tap(main, main.getString(R.string.community_myContacts));
+        View sheet = awaitSheet(main, MyContactListBottomSheetDialog.class).getView();
+        TestApp.idleUntil(() -> find(sheet, "backAnna") != null);
+        // a contact's profile, left at once for mine: the list is back
+        find(sheet, "backAnna").performClick();
+        TestApp.idleUntil(() -> Community.shows(main, main.getString(R.string.remove_contact)));
+        main.onBackPressed();
+        main.getSupportFragmentManager().executePendingTransactions();
+        TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityProfileFragment);
+        View again = awaitSheet(main, MyContactListBottomSheetDialog.class).getView();
+
+        // closed, it stays closed when I come back to my profile
+        tapView(again, R.id.button_generic_contactList_close);
+        TestApp.idle(Duration.ofMillis(300));
+        Community.leaveAndReturn();
+        assertNull(sheet(main, MyContactListBottomSheetDialog.class));
+    }
+
+    @Test
+    public void aContactIsFoundByHisFullName() {
+        Store.User jorg = TestApp.account("fullNameJoerg");
+        jorg.firstName = "Jörg";
+        jorg.lastName = "Gärtner";
+        TestApp.signIn("fullNameBen");
+        MainActivity main = openProfile();
+        tap(main, main.getString(R.string.community_newContacts));
+        View find = awaitSheet(main, FindMoreContactsBottomSheetDialog.class).getView();
+        Community.type(find.findViewById(R.id.editText_generic_moreContacts_searchContact), "Jörg Gärtner");
+        TestApp.idleUntil(() -> !visibleViews(find, R.id.check_box_recycler_item_generic_selectable_contact).isEmpty());
     }
 
     @Test

@@ -17,11 +17,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import stubserver.Store;
+import stubserver.StubServer;
 
+import java.time.Duration;
 import java.util.List;
 
 import static com.evrano.android.Screens.currentScreen;
 import static com.evrano.android.Screens.openFromHome;
+import static com.evrano.android.Screens.startMainActivity;
+import static com.evrano.android.Screens.tap;
+import static com.evrano.android.Screens.tapHomeButton;
 import static com.evrano.android.Screens.visibleViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -78,5 +83,35 @@ public class FeedTest {
         main.findViewById(R.id.nav_start).performClick();
         TestApp.idleUntil(() -> currentScreen(main) instanceof HomeFragment);
         assertTrue(menu.findItem(R.id.nav_controller_plant_search) != null);
+    }
+
+    @Test
+    public void theQuestionsShownBeforeStayWhenMyPictureCannotBeHad() {
+        Community.post(TestApp.account("cachedAnna"), "Wann schneide ich meine Rosen?", false);
+        Store.User ben = TestApp.signIn("cachedBen");
+        MainActivity main = Community.open();
+        TestApp.idleUntil(() -> Community.shows(main, "Wann schneide ich meine Rosen?"));
+        tap(main, main.getString(R.string.ask_question_community));
+        TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityAskQuestionFragment);
+        // the session ends while I'm away from the feed
+        StubServer.store().tokens.values().removeIf(u -> u == ben);
+        main.onBackPressed();
+        TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityMainFragment);
+        TestApp.idle(Duration.ofSeconds(2));
+        assertTrue(Community.shows(main, "Wann schneide ich meine Rosen?"));
+    }
+
+    @Test
+    public void theCommunityLeftBeforeItsAnswersCameLeavesTheAppRunning() {
+        TestApp.signIn("hastyBen");
+        MainActivity main = startMainActivity();
+        synchronized (StubServer.store()) {
+            tapHomeButton(main, R.string.evrano_community);
+            TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityMainFragment);
+            main.onBackPressed();
+            main.getSupportFragmentManager().executePendingTransactions();
+        }
+        TestApp.idle(Duration.ofSeconds(2));
+        assertTrue(currentScreen(main) instanceof HomeFragment);
     }
 }

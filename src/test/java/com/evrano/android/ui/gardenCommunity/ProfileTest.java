@@ -25,6 +25,7 @@ import stubserver.StubServer;
 import java.time.Duration;
 import java.util.List;
 
+import static com.evrano.android.Screens.alertMessage;
 import static com.evrano.android.Screens.awaitSheet;
 import static com.evrano.android.Screens.currentScreen;
 import static com.evrano.android.Screens.selectInBottomNavigation;
@@ -69,6 +70,33 @@ public class ProfileTest {
         main.findViewById(R.id.image_view_community_profile_user_image).performClick();
         TestApp.idle(Duration.ofMillis(300));
         assertNotNull(sheet(main, UploadTypeDialogFragment.class));
+    }
+
+    @Test
+    public void myProfileStopsLoadingWhenMyGalleriesCannotBeHad() {
+        Store.User anna = TestApp.signIn("failingProfileAnna");
+        MainActivity main = Community.open();
+        // the session has ended
+        StubServer.store().tokens.values().removeIf(u -> u == anna);
+        selectInBottomNavigation(main, R.id.bottom_nav_community_profile);
+        TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityProfileFragment);
+        View profile = currentScreen(main).getView();
+        TestApp.idleUntil(() -> profile.findViewById(R.id.progressbar_fragment_community).getVisibility() == View.GONE);
+        TestApp.idleUntil(() -> Community.shows(main, "Präsentationen (0)"));
+        assertNotNull(alertMessage());
+    }
+
+    @Test
+    public void myProfileLeftBeforeMyGalleriesCameLeavesTheAppRunning() {
+        TestApp.signIn("leavingProfileAnna");
+        MainActivity main = Community.open();
+        synchronized (StubServer.store()) {
+            selectInBottomNavigation(main, R.id.bottom_nav_community_profile);
+            TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityProfileFragment);
+            selectInBottomNavigation(main, R.id.bottom_nav_community_feed);
+        }
+        TestApp.idle(Duration.ofSeconds(1));
+        assertTrue(currentScreen(main) instanceof CommunityMainFragment);
     }
 
     private static void touch(View view, int action, float x, float y, long down) {

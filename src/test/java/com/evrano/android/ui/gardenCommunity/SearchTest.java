@@ -6,6 +6,7 @@ import android.widget.ListView;
 
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
+import com.evrano.android.ui.HomeFragment;
 import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.gardenCommunity.recyclerItem.ImageCardItem;
 import com.xwray.groupie.GroupAdapter;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import stubserver.Store;
+import stubserver.StubServer;
 
 import java.time.Duration;
 
@@ -78,5 +80,44 @@ public class SearchTest {
         int shown = 0;
         for (int i = 0; i < cards.getItemCount(); i++) if (cards.getItem(i) instanceof ImageCardItem) shown++;
         assertEquals(2, shown);
+    }
+
+    @Test
+    public void theQuestionsFoundByAWordPageOnScrolling() {
+        Store.User anna = TestApp.account("pagingAnna");
+        for (int i = 1; i <= 15; i++) Community.post(anna, "Schnecke Nummer " + i, false);
+        Community.post(anna, "Wann pflanze ich Tulpenzwiebeln?", false);
+        TestApp.signIn("pagingBen");
+        MainActivity main = Community.open();
+        android.view.View feed = Community.tab(main, CommunityGardenFragment.class);
+        EditText questionSearch = feed.findViewById(R.id.auto_complete_edit_text_search);
+        questionSearch.setText("schnecke");
+        questionSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApp.idleUntil(() -> !Community.shows(main, "Wann pflanze ich Tulpenzwiebeln?") && Community.shows(main, "Schnecke Nummer 15"));
+        RecyclerView list = feed.findViewById(R.id.recycler_view_fragment_community);
+        // the search field, the question buttons and the divider, then the first ten questions found
+        TestApp.idleUntil(() -> list.getAdapter().getItemCount() == 3 + 10);
+        list.scrollBy(0, 100_000);
+        TestApp.idleUntil(() -> list.getAdapter().getItemCount() == 3 + 15);
+        list.scrollBy(0, 100_000);
+        TestApp.idle(Duration.ofSeconds(1));
+        assertEquals(18, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSearchRefusedAfterTheCommunityWasLeftLeavesTheAppRunning() {
+        Store.User ben = TestApp.signIn("leavingBen");
+        MainActivity main = Community.open();
+        EditText questionSearch = Community.tab(main, CommunityGardenFragment.class).findViewById(R.id.auto_complete_edit_text_search);
+        // the session ends, and the search is refused only after the community was left
+        synchronized (StubServer.store()) {
+            StubServer.store().tokens.values().removeIf(u -> u == ben);
+            questionSearch.setText("rosen");
+            questionSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            main.onBackPressed();
+            main.getSupportFragmentManager().executePendingTransactions();
+        }
+        TestApp.idle(Duration.ofSeconds(2));
+        assertTrue(currentScreen(main) instanceof HomeFragment);
     }
 }

@@ -230,7 +230,12 @@ public class ManageTest {
 
         presentationOption(turned, PresentationDetailOptionBottomSheetDialog.class, R.string.myGardenArchive_manageShare);
         awaitSheet(turned, ManageShareBottomSheetDialog.class);
-        assertNull(sheet(turn(turned), ManageShareBottomSheetDialog.class));
+        MainActivity again = turn(turned);
+        assertNull(sheet(again, ManageShareBottomSheetDialog.class));
+
+        again.findViewById(R.id.linear_layout_album_presentation_detail_options).performClick();
+        awaitSheet(again, PresentationDetailOptionBottomSheetDialog.class);
+        assertNull(sheet(turn(again), PresentationDetailOptionBottomSheetDialog.class));
     }
 
     @Test
@@ -310,5 +315,21 @@ public class ManageTest {
         }
         TestApp.idle(java.time.Duration.ofSeconds(1));
         assertTrue(currentScreen(main) instanceof AlbumDetailFragment);
+    }
+
+    @Test
+    public void contactsToChooseThatCannotBeHadSaySo() throws Exception {
+        Store.User anna = TestApp.signIn("failingShareAnna");
+        TestApp.gallery(anna, false, "Beet", Diary.photo(anna, "Rose", 4));
+        MainActivity main = openGallery(false, "Beet", AlbumDetailFragment.class);
+        main.findViewById(R.id.imageButton_albumPresentationDetail_share).performClick();
+        ShareWithContactsBottomSheetDialog share = awaitSheet(main, ShareWithContactsBottomSheetDialog.class);
+        TestApp.idle(java.time.Duration.ofMillis(500));
+        // the session has ended
+        StubServer.store().tokens.values().removeIf(u -> u == anna);
+        tap(share.getView(), main.getString(R.string.myGardenArchive_shareWithSelectedContacts));
+        View choose = awaitSheet(main, SelectContactsBottomSheetDialog.class).getView();
+        TestApp.idleUntil(() -> choose.findViewById(R.id.progressbar_generic_moreContacts).getVisibility() == View.GONE);
+        assertNotNull(alertMessage());
     }
 }

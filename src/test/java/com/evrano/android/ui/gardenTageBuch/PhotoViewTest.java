@@ -23,11 +23,14 @@ import static com.evrano.android.Screens.awaitSheet;
 import static com.evrano.android.Screens.currentScreen;
 import static com.evrano.android.Screens.find;
 import static com.evrano.android.Screens.selectInBottomNavigation;
+import static com.evrano.android.Screens.sheet;
 import static com.evrano.android.Screens.tap;
 import static com.evrano.android.Screens.tapView;
+import static com.evrano.android.Screens.turn;
 import static com.evrano.android.Screens.visibleViews;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +100,16 @@ public class PhotoViewTest {
         Diary.photos(main).get(0).performClick();
         TestApp.idleUntil(() -> currentScreen(main) instanceof PhotoViewFragment);
         assertNotNull(find(main, "Wilde Rose"));
+    }
+
+    @Test
+    public void theEditSheetClosesWhenThePhoneTurns() throws Exception {
+        Store.User anna = TestApp.signIn("turnPhotoAnna");
+        Diary.photo(anna, "Rose", 3);
+        MainActivity main = openPhoto();
+        tap(main, "Rose");
+        awaitSheet(main, GenericOneInputFieldBottomSheetDialog.class);
+        assertNull(sheet(turn(main), GenericOneInputFieldBottomSheetDialog.class));
     }
 
     @Test

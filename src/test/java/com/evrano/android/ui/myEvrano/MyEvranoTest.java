@@ -109,6 +109,24 @@ public class MyEvranoTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h700dp")
+    public void thePlantsViewedInThePlantSearchPageOnScrolling() {
+        Store.User user = TestApp.signIn("viewedScroller");
+        for (int id = 1; id <= 25; id++) user.viewed.add(new Store.View(id, LocalDateTime.now().minusMinutes(id)));
+        MainActivity main = openFromHome(R.string.home_myEvrano);
+        RecyclerView cards = openMyLists(main);
+        TestApp.idleUntil(() -> thumbnails(row(cards, "Pflanzensuche")) == 3);
+        RecyclerView category = openCard(main, cards, "Pflanzensuche", MyEvranoDetailViewFragment.class);
+        TestApp.idleUntil(() -> texts(category).contains("Zuletzt besucht"));
+        RecyclerView list = openCard(main, category, "Zuletzt besucht", MyEvranoOverviewFragment.class);
+        // the header, the six plants my lists already hold and the next page
+        TestApp.idleUntil(() -> list.getAdapter().getItemCount() == 1 + 16);
+        list.scrollBy(0, 100_000);
+        TestApp.idleUntil(() -> list.getAdapter().getItemCount() == 1 + 25);
+        assertEquals(View.GONE, main.findViewById(R.id.progressBar_my_evrano).getVisibility());
+    }
+
+    @Test
     public void aFavouriteScannedPlantOpensAsACard() {
         Store.User user = TestApp.signIn("scanFan");
         user.favourites(1).add(4);

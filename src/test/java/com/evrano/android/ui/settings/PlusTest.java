@@ -10,6 +10,7 @@ import androidx.startup.InitializationProvider;
 
 import com.evrano.android.R;
 import com.evrano.android.TestApp;
+import com.evrano.android.ui.HomeFragment;
 import com.evrano.android.ui.MainActivity;
 import com.evrano.android.ui.RegisterSplashActivity;
 import com.evrano.android.ui.SplashScreenActivity;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.time.Duration;
 
 import stubserver.Store;
+import stubserver.StubServer;
 
 import static com.evrano.android.Screens.currentScreen;
 import static com.evrano.android.Screens.openFromDrawer;
@@ -71,6 +73,23 @@ public class PlusTest {
         main.findViewById(R.id.cardView_manage_subscription).performClick();
         TestApp.settle(main);
         assertTrue(dialog("ModalBottomSheet") instanceof PlusSubscriptionDialog);
+    }
+
+    @Test
+    public void theSubscriptionScreenLeftBeforeItsStatusCameLeavesTheAppRunning() {
+        PreferencesUtility.setShowedPlusAnnounceDialog(RuntimeEnvironment.getApplication(), true);
+        TestApp.signIn("thymus");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openFromDrawer(main, R.id.nav_my_profile);
+        synchronized (StubServer.store()) {
+            main.findViewById(R.id.text_view_settings_managePlusSubscription).performClick();
+            main.getSupportFragmentManager().executePendingTransactions();
+            assertTrue(currentScreen(main) instanceof SubscriptionSettingsFragment);
+            main.findViewById(R.id.nav_start).performClick();
+            main.getSupportFragmentManager().executePendingTransactions();
+        }
+        TestApp.idle(Duration.ofSeconds(1));
+        assertTrue(currentScreen(main) instanceof HomeFragment);
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -167,6 +168,32 @@ public class SettingsTest {
         Dialog again = sheet(R.id.cardView_settings_profileImage);
         again.findViewById(R.id.button_settings_profileImage_deleteProfil).performClick();
         TestApp.idleUntil(() -> !again.isShowing());
+        assertNull(user.profileImage);
+    }
+
+    @Test
+    public void aProfileImageThatFailsAfterItsDialogClosedLeavesTheSettingsOpen() throws IOException {
+        signIn("clematis");
+        openSettings();
+        Dialog sheet = sheet(R.id.cardView_settings_profileImage);
+        sheet.findViewById(R.id.button_settings_profileImage_uploadNewProfil).performClick();
+        TestApp.settle(main);
+        Dialog uploadType = ShadowDialog.getLatestDialog();
+        uploadType.findViewById(R.id.textView_settings_dialog_album).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        File picture = new File(main.getCacheDir(), "clematis.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // the session has ended, so the server refuses the upload, which it answers only after the dialog closed
+        synchronized (StubServer.store()) {
+            StubServer.store().tokens.values().removeIf(u -> u == user);
+            shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+            TestApp.idle(Duration.ofMillis(300));
+            uploadType.cancel();
+        }
+        TestApp.idle(Duration.ofSeconds(1));
+        assertTrue(currentScreen(main) instanceof SettingsFragment);
         assertNull(user.profileImage);
     }
 
