@@ -93,9 +93,7 @@ public class ContactTest {
         selectInBottomNavigation(main, R.id.bottom_nav_community_profile);
         TestApp.idleUntil(() -> currentScreen(main) instanceof CommunityProfileFragment);
 
-        tap(main, main.getString(R.string.community_myContacts));
-        View sheet = awaitSheet(main, MyContactListBottomSheetDialog.class).getView();
-        TestApp.idleUntil(() -> find(sheet, "contactAnna") != null);
+        View sheet = myContacts(main, "contactAnna");
         visibleViews(sheet, R.id.image_view_recycler_item_generic_contact_list_delete_contact).get(0).performClick();
         TestApp.idle(Duration.ofMillis(300));
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -122,6 +120,14 @@ public class ContactTest {
         tap(main, main.getString(R.string.community_tab_images));
         TestApp.idle(Duration.ofSeconds(2));
         assertEquals(0, feedPhotos(main));
+    }
+
+    /** My contacts, opened from my profile, once this contact is listed. */
+    private static View myContacts(MainActivity main, String contact) {
+        tap(main, main.getString(R.string.community_myContacts));
+        View sheet = awaitSheet(main, MyContactListBottomSheetDialog.class).getView();
+        TestApp.idleUntil(() -> find(sheet, contact) != null);
+        return sheet;
     }
 
     private static MainActivity openProfile() {
@@ -160,9 +166,7 @@ public class ContactTest {
         Store.User ben = TestApp.signIn("lateBen");
         ben.contacts.add(anna.id);
         MainActivity main = openProfile();
-        tap(main, main.getString(R.string.community_myContacts));
-        View sheet = awaitSheet(main, MyContactListBottomSheetDialog.class).getView();
-        TestApp.idleUntil(() -> find(sheet, "lateAnna") != null);
+        View sheet = myContacts(main, "lateAnna");
         visibleViews(sheet, R.id.image_view_recycler_item_generic_contact_list_delete_contact).get(0).performClick();
         TestApp.idle(Duration.ofMillis(300));
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -181,9 +185,7 @@ public class ContactTest {
         Store.User ben = TestApp.signIn("backBen");
         ben.contacts.add(anna.id);
         MainActivity main = openProfile();
-        tap(main, main.getString(R.string.community_myContacts));
-        View sheet = awaitSheet(main, MyContactListBottomSheetDialog.class).getView();
-        TestApp.idleUntil(() -> find(sheet, "backAnna") != null);
+        View sheet = myContacts(main, "backAnna");
         // a contact's profile, left at once for mine: the list is back
         find(sheet, "backAnna").performClick();
         TestApp.idleUntil(() -> Community.shows(main, main.getString(R.string.remove_contact)));

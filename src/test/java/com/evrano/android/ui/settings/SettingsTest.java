@@ -144,24 +144,35 @@ public class SettingsTest {
         assertEquals("narcissa", user.userName);
     }
 
-    @Test
-    public void profileImageIsUploadedFromTheAlbumAndDeleted() throws IOException {
-        signIn("hortensia");
-        openSettings();
-
+    /** The profile image's sheet, "upload new", then the album: the upload dialog, which has started the picking. */
+    private Dialog chooseTheAlbumForANewProfileImage() {
         Dialog sheet = sheet(R.id.cardView_settings_profileImage);
         sheet.findViewById(R.id.button_settings_profileImage_uploadNewProfil).performClick();
         TestApp.settle(main);
         Dialog uploadType = ShadowDialog.getLatestDialog();
         uploadType.findViewById(R.id.textView_settings_dialog_album).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        return uploadType;
+    }
 
-        File picture = new File(main.getCacheDir(), "garden.png");
+    /** A small picture in the app's cache, as the gallery hands it back. */
+    private Intent picture(String name) throws IOException {
+        File picture = new File(main.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        return new Intent().setData(Uri.fromFile(picture));
+    }
+
+    @Test
+    public void profileImageIsUploadedFromTheAlbumAndDeleted() throws IOException {
+        signIn("hortensia");
+        openSettings();
+
+        Dialog uploadType = chooseTheAlbumForANewProfileImage();
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, picture("garden.png"));
         TestApp.idleUntil(() -> user.profileImage != null && !uploadType.isShowing());
         assertNotNull(stubserver.StubServer.store().files.get(user.profileImage));
 
@@ -175,20 +186,12 @@ public class SettingsTest {
     public void aProfileImageThatFailsAfterItsDialogClosedLeavesTheSettingsOpen() throws IOException {
         signIn("clematis");
         openSettings();
-        Dialog sheet = sheet(R.id.cardView_settings_profileImage);
-        sheet.findViewById(R.id.button_settings_profileImage_uploadNewProfil).performClick();
-        TestApp.settle(main);
-        Dialog uploadType = ShadowDialog.getLatestDialog();
-        uploadType.findViewById(R.id.textView_settings_dialog_album).performClick();
+        Dialog uploadType = chooseTheAlbumForANewProfileImage();
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
-        File picture = new File(main.getCacheDir(), "clematis.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
         // the session has ended, so the server refuses the upload, which it answers only after the dialog closed
         synchronized (StubServer.store()) {
             StubServer.store().tokens.values().removeIf(u -> u == user);
-            shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+            shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, picture("clematis.png"));
             TestApp.idle(Duration.ofMillis(300));
             uploadType.cancel();
         }
