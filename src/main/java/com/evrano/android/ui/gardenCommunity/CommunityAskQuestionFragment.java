@@ -312,8 +312,8 @@ public class CommunityAskQuestionFragment extends Fragment {
     }
 
     /**
-     * Runs first with the new post id from newEntry. After the last image upload it runs again
-     * with that response, finds imagesArrayList empty and closes the screen.
+     * Runs first with the new post id from newEntry, or the edited post's id. After the last image
+     * upload it runs again with that response, finds imagesArrayList empty and closes the screen.
      */
     public void onSuccessRefresh(String response) {
         postID = response;

@@ -467,7 +467,7 @@ public class CommunityGardenFragment extends Fragment {
                 public void onLoadMore(int pageCount) {
                     Log.d("TAG", "pageCount : " + pageCount);
                     int offsetCount = ApiUtils.startCountFromZero(pageCount);
-                    // With cached posts, continue from the number of posts already shown
+                    // With cached posts or a first take, continue from the number of posts already shown
                     int pageLimit =    CommunityGardenFragment.this.hasPostLoaded ? postList.size() / POST_TAKE_COUNT : offsetCount;
                     String entryWithAnswersUrl = APP_URL.COMMUNITY_API + "getAllEntryWithAnswers";
                     String entryWithAnswersPageUrl = getBuilderModifiedUrl(entryWithAnswersUrl, POST_TAKE_COUNT * pageLimit);
