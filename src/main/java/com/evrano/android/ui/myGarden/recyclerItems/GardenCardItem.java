@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.evrano.android.R;
 import com.evrano.android.data.general.Image;
 import com.evrano.android.data.myGarden.MyGarden;
@@ -22,7 +23,7 @@ import java.util.List;
 /**
  * One plant of my garden in full: its picture and names, how many stand in the garden, in pots
  * and indoors, the note, and three slots for the user's own photos. A slot that already shows an
- * own photo is disabled; an empty one asks the upload listener for a photo.
+ * own photo is disabled; an empty one shows the add icon and asks the upload listener for a photo.
  */
 public class GardenCardItem extends BindableItem<ItemGardenCardBinding> {
     private final Context context;
@@ -50,6 +51,8 @@ public class GardenCardItem extends BindableItem<ItemGardenCardBinding> {
         if (plant.getImages() != null && !plant.getImages().isEmpty()) {
             UiUtils.loadImageUsingGlide(context, APP_URL.BASE_ROUTE_INTERN + plant.getImages().get(0).getSrcAttr(),
                     binding.imageViewMyGardenPlantItemPlantImage);
+        } else {
+            UiUtils.loadImageUsingGlide(context, null, binding.imageViewMyGardenPlantItemPlantImage);
         }
         binding.textViewItemGardenCardCounts.setText(context.getString(R.string.myGarden_counts,
                 plant.getCountGarden(), plant.getCountPot(), plant.getCountRoom()));
@@ -66,6 +69,8 @@ public class GardenCardItem extends BindableItem<ItemGardenCardBinding> {
                 UiUtils.loadImageUsingGlide(context, APP_URL.BASE_ROUTE + ownImages.get(i).getSrcAttr(), slot);
                 slot.setEnabled(false);
             } else {
+                Glide.with(context).clear(slot);
+                slot.setImageResource(R.drawable.circle_add_icon);
                 slot.setEnabled(true);
                 slot.setOnClickListener(v -> onPhotoUploadListener.onUpload(myGarden, binding, slot));
             }
